@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base adding nothing to KeyCodeConverter.
+ */
+public abstract class BaseCodec extends KeyCodeConverter {}

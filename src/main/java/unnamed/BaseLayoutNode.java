@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond KeyCodeConverter and serves only as a shared supertype.
+ */
+public abstract class BaseLayoutNode extends KeyCodeConverter {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for settings screens; it adds nothing to m2.
+ */
+public abstract class BaseSettingsActivity extends m2 {
+}

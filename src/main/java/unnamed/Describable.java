@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations return a text description of themselves.
+ */
+public interface Describable {
+    String describe();
+}

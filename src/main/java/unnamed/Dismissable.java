@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Dismissable extends DismissCheck {
+    @Override
+    default boolean isDismissed() {
+        return false;
+    }
+}

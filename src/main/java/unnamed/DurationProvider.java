@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface DurationProvider extends Dismissable {
+    int getMillis();
+
+    int getSeconds();
+
+    @Override
+    default long duration(Moment timeUs, Moment format, Moment bitrateEstimate) {
+        int millis = this.getMillis();
+        return (getSeconds() + millis) * 1000000L;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Outcome callback. Neither method carries a payload.
+ */
+public interface ItemsListener {
+    void onError();
+
+    void onSuccess();
+}

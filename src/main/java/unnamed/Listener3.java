@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ListenerBase.
+ */
+public interface Listener3 extends ListenerBase {
+}

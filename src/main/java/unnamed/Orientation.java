@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Axis along which a layout scrolls or pages.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

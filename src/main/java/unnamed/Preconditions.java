@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Each method always throws and never returns normally.
+ */
+public abstract class Preconditions {
+
+    public static final void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

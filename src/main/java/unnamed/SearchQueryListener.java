@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Handles text changes and submissions from a search field.
+ */
+public interface SearchQueryListener {
+    boolean onQueryTextChange(String str);
+
+    /**
+     * Called when the query is submitted, as opposed to every edit.
+     */
+    boolean onQueryTextSubmit(String str);
+}

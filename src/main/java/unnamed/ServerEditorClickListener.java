@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.model.Server;
+import com.melrobex.tempus.ui.activity.MainActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+/**
+ * One listener serves several editor controls, and $callType picks the action. Entries in
+ * serverList are addressed by selectedIndex.
+ */
+public final class ServerEditorClickListener implements View.OnClickListener {
+    public final int $callType;
+    public final ServerEditor host;
+
+    public ServerEditorClickListener(ServerEditor serverEditor, int n) {
+        this.$callType = n;
+        this.host = serverEditor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Used as the field text when the stored server value is null.
+        String string = "";
+        ServerEditor fragment = this.host;
+        switch ($callType) {
+            // Closes this activity and opens MainActivity with an extra asking for the legacy
+            // login screen.
+            default: {
+                fragment.requireActivity().finish();
+                Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
+                intent.putExtra("LOGIN_ACTIVITY_INTENT", "open_legacy_login_fragment");
+                fragment.startActivity(intent);
+                break;
+            }
+            // Custom headers switch. When on, it shows the field prefilled from the selected
+            // server. When off, it hides the field and empties it.
+            case 5: {
+                boolean bl = ((MaterialSwitch) fragment.formBinding.customHeadersSwitch).isChecked();
+                ServerFormViews serverFormViews = fragment.formBinding;
+                if (bl) {
+                    ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(0);
+                    TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.customHeadersInput;
+                    ArrayList<Server> arrayList = fragment.serverList;
+                    if (arrayList != null) {
+                        String customHeaders = arrayList.get(fragment.selectedIndex).getCustomHeaders();
+                        textInputEditText.setText(customHeaders != null ? customHeaders : string);
+                        break;
+                    }
+                    // A null serverList ends in an exception here.
+                    ObjectUtils.throwUninitialized("serverList");
+                    throw null;
+                }
+                ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(8);
+                ((TextInputEditText) fragment.formBinding.customHeadersInput).setText("");
+                break;
+            }
+            // Client certificate switch, following the same show-and-prefill or hide-and-clear
+            // pattern as the headers switch.
+            case 4: {
+                boolean bl = ((MaterialSwitch) fragment.formBinding.clientCertSwitch).isChecked();
+                ServerFormViews serverFormViews = fragment.formBinding;
+                if (bl) {
+                    ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(0);
+                    TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.clientCertInput;
+                    ArrayList<Server> arrayList = fragment.serverList;
+                    if (arrayList != null) {
+                        String clientCert = arrayList.get(fragment.selectedIndex).getClientCert();
+                        textInputEditText.setText(clientCert != null ? clientCert : string);
+                        break;
+                    }
+                    ObjectUtils.throwUninitialized("serverList");
+                    throw null;
+                }
+                ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(8);
+                ((TextInputEditText) fragment.formBinding.clientCertInput).setText("");
+                break;
+            }
+            // Connection test. Nothing happens unless the form passes isValid.
+            case 3: {
+                if (!fragment.isValid()) break;
+                ((MaterialButton) fragment.formBinding.testConnectionButton).setEnabled(false);
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_connection_testing), 0).show();
+                ArrayList<Server> arrayList = fragment.serverList;
+                if (arrayList != null) {
+                    Server server = fragment.buildServer(arrayList.get(fragment.selectedIndex).getServerId());
+                    // Both the main and local addresses are tested, together with the server's
+                    // custom headers.
+                    TestTarget testTarget = new TestTarget(FeatureFlags2.asList(new String[]{server.getAddress(), server.getLocalAddress()}), server.getCustomHeaders());
+                    // Each test gets a new number, which is passed to the callback along with its
+                    // target.
+                    int n = ++fragment.testCounter;
+                    // A static slot, so each new test overwrites the previous pending target.
+                    ConnectionTestHolder.pending = testTarget;
+                    App app = App.instance;
+                    String string2 = server.getAddress();
+                    String string3 = server.getUsername();
+                    String string4 = server.getPassword();
+                    boolean bl = server.isLowSecurity();
+                    ClientConfig config = new ClientConfig();
+                    config.address = string2;
+                    config.username = string3;
+                    // The ping uses the values just built for this test. Nothing is saved.
+                    config.configure(string4, null, bl, null);
+                    ApiClient apiClient = new ApiClient(config);
+                    ConnectionCallback callback = new ConnectionCallback(fragment, n, testTarget, 6);
+                    // Asynchronous: onClick returns before the ping result arrives.
+                    apiClient.getApi().ping().enqueue(new CallbackHolder(26, callback));
+                    break;
+                }
+                ObjectUtils.throwUninitialized("serverList");
+                throw null;
+            }
+            // Local address switch, following the same pattern as the headers and certificate
+            // switches.
+            case 2: {
+                boolean bl = ((MaterialSwitch) fragment.formBinding.localAddressSwitch).isChecked();
+                ServerFormViews serverFormViews = fragment.formBinding;
+                if (bl) {
+                    ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(0);
+                    TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.localAddressInput;
+                    ArrayList<Server> arrayList = fragment.serverList;
+                    if (arrayList != null) {
+                        String localAddress = arrayList.get(fragment.selectedIndex).getLocalAddress();
+                        textInputEditText.setText(localAddress != null ? localAddress : string);
+                        break;
+                    }
+                    ObjectUtils.throwUninitialized("serverList");
+                    throw null;
+                }
+                ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(8);
+                ((TextInputEditText) fragment.formBinding.localAddressInput).setText("");
+                break;
+            }
+            // Save. Index 0 creates a new server and any other index updates the selected one.
+            case 1: {
+                if (!fragment.isValid()) break;
+                int n = fragment.selectedIndex;
+                ArrayList<Server> arrayList = fragment.serverList;
+                String serverId;
+                if (n == 0) {
+                    if (arrayList == null) {
+                        ObjectUtils.throwUninitialized("serverList");
+                        throw null;
+                    }
+                    // A new id is the list size plus one. For example, three stored servers give
+                    // "4".
+                    serverId = String.valueOf(arrayList.size() + 1);
+                } else {
+                    if (arrayList == null) {
+                        ObjectUtils.throwUninitialized("serverList");
+                        throw null;
+                    }
+                    serverId = arrayList.get(n).getServerId();
+                }
+                Server server = fragment.buildServer(serverId);
+                n = fragment.selectedIndex;
+                ServerViewModel viewModel = fragment.serverViewModel;
+                if (n == 0) {
+                    if (viewModel != null) {
+                        CallbackHolder repositoryHolder = viewModel.repositoryHolder;
+                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 1);
+                        // The repository write runs on a new thread, so onClick doesn't block on
+                        // it.
+                        new Thread(task).start();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_created), 0).show();
+                        fragment.reloadServers();
+                        break;
+                    }
+                    ObjectUtils.throwUninitialized("serverViewModel");
+                    throw null;
+                }
+                if (viewModel != null) {
+                    CallbackHolder repositoryHolder = viewModel.repositoryHolder;
+                    ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 2);
+                    new Thread(task).start();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_updated), 0).show();
+                    fragment.reloadServers();
+                    break;
+                }
+                ObjectUtils.throwUninitialized("serverViewModel");
+                throw null;
+            }
+            // Deletes the selected server on a background thread, then reloads the list.
+            case 0: {
+                ServerViewModel viewModel = fragment.serverViewModel;
+                if (viewModel != null) {
+                    ArrayList<Server> arrayList = fragment.serverList;
+                    if (arrayList != null) {
+                        Server server = arrayList.get(fragment.selectedIndex);
+                        CallbackHolder repositoryHolder = viewModel.repositoryHolder;
+                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 0);
+                        new Thread(task).start();
+                        fragment.reloadServers();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_deleted), 0).show();
+                        break;
+                    }
+                    ObjectUtils.throwUninitialized("serverList");
+                    throw null;
+                }
+                ObjectUtils.throwUninitialized("serverViewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.subsonic.models.Share;
+import com.melrobex.tempus.viewmodel.ShareViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Date;
+import java.util.Objects;
+
+public class ShareUpdateDialogFragment
+extends BaseDialogFragment {
+    public String description;
+    public String expiration;
+    public long expiresTime;
+    public DialogHelper dialogHelper;
+    public DialogShareUpdateBinding binding;
+    public ShareViewModel viewModel;
+    public ShareDetailsViewModel shareViewModel;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        WindowHost windowHost = this.requireActivity();
+        ViewModelStore viewModelStore = windowHost.getViewModelStore();
+        ViewModelProviderFactory factory = ViewModelUtils.getOwner(windowHost);
+        CreationExtras creationExtras = Defaults.creationExtras(windowHost, factory);
+        SubscriptionHandle subscriptionHandle = new SubscriptionHandle(viewModelStore, factory, creationExtras);
+        ModelClass modelClass = Classes.of(ShareViewModel.class);
+        String string = modelClass.getName();
+        if (string == null) {
+            // Local and anonymous classes have no canonical name, so no key can be built for them.
+            FragmentLog.fail("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        // The key mirrors the default ViewModelProvider key, so the same instance is returned as
+        // for other default lookups.
+        this.viewModel = (ShareViewModel)subscriptionHandle.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(string));
+        WindowHost windowHost1 = this.requireActivity();
+        ViewModelStore viewModelStore1 = windowHost1.getViewModelStore();
+        ViewModelProviderFactory factory1 = ViewModelUtils.getOwner(windowHost1);
+        CreationExtras creationExtras1 = Defaults.creationExtras(windowHost1, factory1);
+        subscriptionHandle = new SubscriptionHandle(viewModelStore1, factory1, creationExtras1);
+        ModelClass modelClass1 = Classes.of(ShareDetailsViewModel.class);
+        String string1 = modelClass1.getName();
+        if (string1 == null) {
+            FragmentLog.fail("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        this.shareViewModel = (ShareDetailsViewModel)subscriptionHandle.get(modelClass1, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(string1));
+        View view = this.getLayoutInflater().inflate(R.layout.dialog_share_update, null, false);
+        int n = R.id.share_description_text_view;
+        TextInputEditText descriptionText = (TextInputEditText)ViewUtils.findView(view, R.id.share_description_text_view);
+        // Both inputs are required; if either is missing, n names the missing id for the error
+        // message.
+        if (descriptionText != null) {
+            n = R.id.share_expiration_text_view;
+            TextInputEditText expirationText = (TextInputEditText)ViewUtils.findView(view, R.id.share_expiration_text_view);
+            if (expirationText != null) {
+                this.binding = new DialogShareUpdateBinding((LinearLayout)view, descriptionText, expirationText);
+                AlertBuilder builder = new AlertBuilder(this.requireContext(), 0).setView((LinearLayout)this.binding.root);
+                builder.setTitle(R.string.share_update_dialog_title);
+                return builder.setPositiveButton(R.string.share_update_dialog_positive_button, new DialogAction(3))
+                        .setNegativeButton(R.string.share_update_dialog_negative_button, new DialogAction(12)).create();
+            }
+        }
+        FragmentLog.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding so the destroyed view hierarchy is no longer referenced.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Share share = this.shareViewModel.share;
+        if (share != null) {
+            ((TextInputEditText)this.binding.descriptionInput).setText(share.getDescription());
+        }
+        // Dereferences share without the null check above, so a null share fails here.
+        this.expiresTime = this.shareViewModel.share.getExpires().getTime();
+        Date date = new Date(this.expiresTime);
+        String string = ComponentBase.formatDate(date);
+        ((TextInputEditText)this.binding.expirationInput).setText(string);
+        ((TextInputEditText)this.binding.expirationInput).setFocusable(false);
+        ((TextInputEditText)this.binding.expirationInput).setOnLongClickListener(null);
+        DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
+        ((TextInputEditText)this.binding.expirationInput).setOnClickListener(dialogClickListener);
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        dialogClickListener = new DialogClickListener(this, 1);
+        ((ScreenHost)dialog).getButton(-1).setOnClickListener(dialogClickListener);
+    }
+}

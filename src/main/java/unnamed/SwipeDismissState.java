@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two swipe directions plus Settled.
+ */
+public enum SwipeDismissState {
+    StartToEnd,
+    EndToStart,
+    Settled
+}
