@@ -1,0 +1,53 @@
+package com.melrobex.tempus.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.ui.fragment.LoginFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start: the manifest's App, then MainActivity, whose first screen is the login screen. Also the
+ * README's start command: it leaves a picture of that screen in target/screens/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    @Test
+    public void startsOnTheLoginScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Fragment shown = activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof LoginFragment);
+        assertEquals(R.id.loginFragment, activity.navController.getCurrentDestination().getId());
+        MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(activity.getString(R.string.login_title), toolbar.getTitle().toString());
+
+        screenshot(activity.getWindow().getDecorView(), "start");
+    }
+
+    static void screenshot(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
