@@ -100,7 +100,7 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                 ArtistSync artistSync2 = new ArtistSync(11);
                 ArtistID3 artistID32 = artistBottomSheetDialog.artist;
                 ObservableResult observableResult2 = new ObservableResult();
-                App.getComponent(false).getSubsonicApi().getArtist(artistID32.getId()).enqueue(new CacheEntry(artistSync2, artistID32, observableResult2, 2));
+                App.getSubsonicClient(false).getSubsonicApi().getArtist(artistID32.getId()).enqueue(new CacheEntry(artistSync2, artistID32, observableResult2, 2));
                 // The artist result is observed with the dialog's view lifecycle owner.
                 observableResult2.observe(artistBottomSheetDialog.getViewLifecycleOwner(), new DialogObserver(3, artistBottomSheetDialog));
                 break;

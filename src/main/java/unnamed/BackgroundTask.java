@@ -370,7 +370,7 @@ public final class BackgroundTask implements Runnable {
                 while (morePages) {
                     morePages = false;
                     try {
-                        final ApiClient apiClient = App.getApiClient(false);
+                        final ApiClient apiClient = App.getSubsonicClient(false);
                         // The search client is created on first use and cached on the shared API
                         // client.
                         if (apiClient.searchingClient == null) {

@@ -781,7 +781,7 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
                 String pTitle = LinkUtils.title(asset);
                 ContentRepository repository = (ContentRepository) this.second;
                 LiveResult playlist = new LiveResult();
-                PlaylistClient client = App.getClientInstance(false).getPlaylistClient();
+                PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
                 Log.d("BrowsingClient", "getPlaylist()");
                 ((PlaylistService) client.service).getPlaylist(((RequestParams) client.credentials).getParams(), id)
                         .enqueue(new PlaylistResponseHandler(repository, playlist, id, 10));
@@ -858,7 +858,7 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
             new Thread(new DispatchTask2(repository, playlistId, finalName, 23)).start();
             ArrayList finalIds = (ArrayList) this.entries;
             if (finalIds != null && !finalIds.isEmpty()) {
-                PlaylistClient client = App.getClientInstance(false).getPlaylistClient();
+                PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
                 Log.d("BrowsingClient", "createPlaylist()");
                 ((PlaylistService) client.service).createPlaylist(((RequestParams) client.credentials).getParams(),
                         playlistId, null, finalIds).enqueue(new PlaylistClient(8, repository, listener, false));

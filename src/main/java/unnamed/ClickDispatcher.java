@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						PodcastRepository repository = pd.repository;
 						String id2 = pd.podcastChannel.getId();
 						Objects.requireNonNull(repository);
-						PodcastClient client = App.getClientInstance(false).getPodcastClient();
+						PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
 						Objects.requireNonNull(client);
 						Log.d("PodcastClient", "deletePodcastChannel()");
 						((PodcastService)client.service).deletePodcastChannel(((SubsonicSession)client.subsonic).getParams(), id2).enqueue(new CallbackDispatcher(18, pd));
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					viewModel.loading.setValue(Boolean.FALSE);
 					PodcastRepository repository = viewModel.repository;
 					Objects.requireNonNull(repository);
-					PodcastClient client = App.getClientInstance(false).getPodcastClient();
+					PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
 					Objects.requireNonNull(client);
 					Log.d("PodcastClient", "createPodcastChannel()");
 					((PodcastService)client.service).createPodcastChannel(((SubsonicSession)client.subsonic).getParams(), txt_title).enqueue(new CallbackDispatcher(19, viewModel));

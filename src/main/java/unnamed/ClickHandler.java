@@ -14,7 +14,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.model.Download;
-import com.melrobex.tempus.radiobrowser.RadioBrowserStation;
+import com.branelia.tempo.radiobrowser.RadioBrowserStation;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.AlbumInfo;
 import com.melrobex.tempus.subsonic.models.ArtistID3;

@@ -201,7 +201,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         return;
                     } else {
                         PendingTrackAction action = new PendingTrackAction(0, trackListHolder, trackItem);
-                        App.getClient(false).getBrowsingService().getAlbum2(albumId).enqueue(new MultiRoleHolder(2, new SimpleTask(3, action), action));
+                        App.getSubsonicClient(false).getBrowsingService().getAlbum2(albumId).enqueue(new MultiRoleHolder(2, new SimpleTask(3, action), action));
                         return;
                     }
                 }

@@ -50,7 +50,7 @@ public final class CreatePlaylistCallback implements ListConsumer {
         contentRepository.getClass();
         // Creates a playlist with the given name, holding the song ids in their new order.
         // FieldRef receives the combined list.
-        ServiceClient client = App.getSubsonic(false).getPlaylistClient();
+        ServiceClient client = App.getSubsonicClient(false).getPlaylistClient();
         client.getClass();
         Log.d("BrowsingClient", "createPlaylist()");
         ((PlaylistService) client.service).createPlaylist(((AuthProvider) client.params).getParams(), this.playlistName, null, songIds).enqueue(new ServiceClient(8, contentRepository, fieldRef, false));

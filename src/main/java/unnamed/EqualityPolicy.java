@@ -93,7 +93,7 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
         ObservableResult result = new ObservableResult();
         // This returns at once with an empty result that the callback fills later. Callers must
         // observe it and not read it right away.
-        App.getClient(false).getBrowsingClient().getItem(name).enqueue(new ResultCallback(result, 1));
+        App.getSubsonicClient(false).getBrowsingClient().getItem(name).enqueue(new ResultCallback(result, 1));
         return result;
     }
 
@@ -101,7 +101,7 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
         ObservableResult result = new ObservableResult();
         CallbackWrapper wrapper = new CallbackWrapper(2, result);
         SimpleTask task = new SimpleTask(3, wrapper);
-        App.getClient(false)
+        App.getSubsonicClient(false)
            .getBrowsingClient()
            .getItem(query)
            .enqueue(new ResponseCallback(2, task, wrapper));
@@ -111,13 +111,13 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
     public static ObservableResult fetchSearchPage(String query, int page, Integer from, Integer to) {
         // Seeding with an empty list lets observers see an empty page before the response arrives.
         ObservableResult result = new ObservableResult(new ArrayList());
-        App.getClient(false).getAlbumClient().getAlbumList(query, page, 0, from, to).enqueue(new ResultCallback(result, 0));
+        App.getSubsonicClient(false).getAlbumClient().getAlbumList(query, page, 0, from, to).enqueue(new ResultCallback(result, 0));
         return result;
     }
 
     public static ObservableResult fetchByIndex(int index, boolean flag) {
         ObservableResult result = new ObservableResult(new ArrayList());
-        App.getClient(false).getAlbumClient().listAll().enqueue(new ListResultCallback(flag, result, index, 0));
+        App.getSubsonicClient(false).getAlbumClient().listAll().enqueue(new ListResultCallback(flag, result, index, 0));
         return result;
     }
 
@@ -469,7 +469,7 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
     public final ObservableResult fetchByYear() {
         ObservableResult result = new ObservableResult();
         ResultCallback callback = new ResultCallback(3, result, this);
-        App.getClient(false).getAlbumClient()
+        App.getSubsonicClient(false).getAlbumClient()
                .getAlbumList("byYear", 1, 0, 1900, Calendar.getInstance().get(1))
                .enqueue(new CallbackAdapter(12, callback));
         return result;

@@ -81,7 +81,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 } else {
                     String query = text.toString();
                     ObservableResult observableResult = new ObservableResult();
-                    ApiClient subsonicClient = App.getApiClient(false);
+                    ApiClient subsonicClient = App.getSubsonicClient(false);
                     // The search client is created lazily once and reused for later queries.
                     if (subsonicClient.searchClient == null) {
                         subsonicClient.searchClient = new SubsonicClient(subsonicClient, 9);

@@ -176,7 +176,7 @@ public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, E
       // This returns at once with an empty list. The same result object is handed to the enqueued
       // callback.
       ObservableResult result = new ObservableResult(new ArrayList());
-      PodcastClient client = App.getApiClient(false).getPodcastClient();
+      PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
       Log.d("PodcastClient", "getNewestPodcasts()");
       ((PodcastService)client.service).getNewestPodcasts(((ClientConfig)client.config).getParams(), 20).enqueue(new LiveDataCallback(result, 14));
       return result;
@@ -184,7 +184,7 @@ public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, E
 
    public static ObservableResult getPodcasts2(final String query, final boolean flag) {
       ObservableResult result = new ObservableResult(new ArrayList());
-      PodcastClient client = App.getApiClient(false).getPodcastClient();
+      PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
       Log.d("PodcastClient", "getPodcasts()");
       ((PodcastService)client.service).getPodcasts(((ClientConfig)client.config).getParams(), flag, query).enqueue(new LiveDataCallback(result, 13));
       return result;

@@ -173,7 +173,7 @@ class MultiTypeWrapper :
             // Tracked as starred before the request is sent, so the callback can match the
             // response to this entry.
             val entry = findEntry(mediaTitle, artist, true, album)
-            val client = App.getApiClients(false).getMediaAnnotationClient()
+            val client = App.getSubsonicClient(false).getMediaAnnotationClient()
             Log.d("MediaAnnotationClient", "star()")
             (client.secondary as MediaAnnotationService)
                 .star((client.primary as ApiSession).requestParams(), mediaTitle, artist, album)
@@ -189,7 +189,7 @@ class MultiTypeWrapper :
         ) {
             // Same as starring but tracked with starred = false.
             val entry = findEntry(mediaTitle, artist, false, album)
-            val client = App.getApiClients(false).getMediaAnnotationClient()
+            val client = App.getSubsonicClient(false).getMediaAnnotationClient()
             Log.d("MediaAnnotationClient", "unstar()")
             (client.secondary as MediaAnnotationService)
                 .unstar((client.primary as ApiSession).requestParams(), mediaTitle, artist, album)

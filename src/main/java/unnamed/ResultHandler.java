@@ -512,7 +512,7 @@ public final class ResultHandler implements Runnable {
                 if (!resolvedFlag.equals(flag)) {
                     resolvedFlag = contentRepository.resolveFlag(playlistId);
                 }
-                App.getSubsonic(false).getPlaylistClient().updatePlaylist(playlistId, null, resolvedFlag, addedIds, null).enqueue(new RepositoryCallback(contentRepository, 1));
+                App.getSubsonicClient(false).getPlaylistClient().updatePlaylist(playlistId, null, resolvedFlag, addedIds, null).enqueue(new RepositoryCallback(contentRepository, 1));
                 return;
             case 19:
                 ContentRepository removeRepository = (ContentRepository) this.first;
@@ -522,7 +522,7 @@ public final class ResultHandler implements Runnable {
                 removeRepository.getClass();
                 // Removal path: the flag is always resolved, and the ids go in the last argument
                 // as removals.
-                App.getSubsonic(false).getPlaylistClient().updatePlaylist(targetId, null, removeRepository.resolveFlag(targetId), null, removedIds).enqueue(new SubsonicClient(5, removeRepository, resultListener));
+                App.getSubsonicClient(false).getPlaylistClient().updatePlaylist(targetId, null, removeRepository.resolveFlag(targetId), null, removedIds).enqueue(new SubsonicClient(5, removeRepository, resultListener));
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.first;

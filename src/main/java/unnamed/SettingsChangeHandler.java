@@ -133,9 +133,9 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
 
                     String profileText = builder.toString();
 
-                    App.b().getClass();
+                    App.getInstance().getClass();
                     // Profile text and name are stored together so the two stay matched.
-                    App.c().edit().putString("parametric_eq_profile", profileText).putString("parametric_eq_name", name).apply();
+                    App.getPreferences().edit().putString("parametric_eq_profile", profileText).putString("parametric_eq_name", name).apply();
 
                     pr eq = fragment.v0;
                     // With no equalizer yet, the flag asks for the profile to be applied later.
@@ -221,8 +221,8 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 if (newValue instanceof Integer) {
                     // The value arrives as an Integer and is stored as an int.
                     float preamp = ((Integer) newValue).intValue();
-                    App.b().getClass();
-                    App.c().edit().putInt("loudness_preamp", (int) preamp).apply();
+                    App.getInstance().getClass();
+                    App.getPreferences().edit().putInt("loudness_preamp", (int) preamp).apply();
                     // The preamp is applied at once only when loudness is on and the equalizer
                     // exists.
                     if (fragment.w0) {
@@ -373,7 +373,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 dq3 repository = viewModel.c;
                 z94 scanCallback = new z94(result, 0);
                 repository.getClass();
-                en4 client = App.f(false);
+                ApiClient client = App.getSubsonicClient(false);
                 // The scanning client is created once and reused.
                 if (client.k == null) {
                     client.k = new MediaLibraryScanningClient(client, 0);

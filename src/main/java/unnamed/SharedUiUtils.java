@@ -734,7 +734,7 @@ public abstract class SharedUiUtils {
     }
 
     public static void fetchApiResponse(Consumer consumer) {
-        App.getApiClient(false).getService().createRequest().enqueue(new CallbackHolder(16, consumer));
+        App.getSubsonicClient(false).getService().createRequest().enqueue(new CallbackHolder(16, consumer));
     }
 
     public static void forEachAsync(Context context, List list, int i, BiConsumer biConsumer) {

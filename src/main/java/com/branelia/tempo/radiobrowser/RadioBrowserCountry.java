@@ -1,14 +1,14 @@
 package com.branelia.tempo.radiobrowser;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RadioBrowserCountry {
     public String name;
-    @JsonKey("iso_3166_1")
+    @SerializedName("iso_3166_1")
     public String isoCode;
     /**
      * Maps the JSON key "stationcount"; a missing key leaves the int at zero rather than null.
      */
-    @JsonKey("stationcount")
+    @SerializedName("stationcount")
     public int stationCount;
 }

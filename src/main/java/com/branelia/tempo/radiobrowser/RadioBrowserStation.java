@@ -1,9 +1,9 @@
 package com.branelia.tempo.radiobrowser;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RadioBrowserStation {
-    @JsonKey("stationuuid")
+    @SerializedName("stationuuid")
     public String stationUuid;
     public String name;
     public String url;
@@ -11,10 +11,10 @@ public class RadioBrowserStation {
      * Filled from "url_resolved", kept apart from url so both the listed and resolved addresses
      * stay available.
      */
-    @JsonKey("url_resolved")
+    @SerializedName("url_resolved")
     public String urlResolved;
     public String country;
-    @JsonKey("countrycode")
+    @SerializedName("countrycode")
     public String countryCode;
     public String language;
     public String tags;
@@ -22,11 +22,11 @@ public class RadioBrowserStation {
     public int bitrate;
     public String favicon;
     public String homepage;
-    @JsonKey("votes")
+    @SerializedName("votes")
     public int votes;
     /**
      * Absent JSON counts default to zero, as with votes.
      */
-    @JsonKey("clickcount")
+    @SerializedName("clickcount")
     public int clickCount;
 }

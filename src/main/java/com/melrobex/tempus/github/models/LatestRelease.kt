@@ -1,6 +1,6 @@
 package com.melrobex.tempus.github.models
 
-import unnamed.StringKey
+import com.google.gson.annotations.SerializedName as StringKey
 
 data class LatestRelease(
     @StringKey("url") var url: String? = null,
