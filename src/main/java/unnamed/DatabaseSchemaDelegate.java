@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.melrobex.tempus.database.AppDatabase_Impl;
 
 import java.util.Arrays;
@@ -13,7 +19,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * validates the thirteen entity tables. The DDL in createAllTables and the expectations in
  * onValidateSchema must describe the same schema, or validation fails after a fresh create.
  */
-public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
+public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
    public final AppDatabase_Impl database;
 
    public DatabaseSchemaDelegate(AppDatabase_Impl impl) {
@@ -27,7 +33,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
    }
 
    @Override
-   public final void createAllTables(SupportDatabase db) {
+   public final void createAllTables(SQLiteConnection db) {
       // The primary key is track_order, not id. One id can therefore appear several times at
       // different queue positions, and two rows can never share a position.
       FeatureFlags2.execSQL(db, "CREATE TABLE IF NOT EXISTS `queue` (`id` TEXT NOT NULL, `track_order` INTEGER NOT NULL, `last_play` INTEGER NOT NULL, `playing_changed` INTEGER NOT NULL, `stream_id` TEXT, `parent_id` TEXT, `is_dir` INTEGER NOT NULL, `title` TEXT, `album` TEXT, `artist` TEXT, `track` INTEGER, `year` INTEGER, `genre` TEXT, `cover_art_id` TEXT, `size` INTEGER, `content_type` TEXT, `suffix` TEXT, `transcoding_content_type` TEXT, `transcoded_suffix` TEXT, `duration` INTEGER, `bitrate` INTEGER, `sampling_rate` INTEGER, `bit_depth` INTEGER, `path` TEXT, `is_video` INTEGER NOT NULL, `user_rating` INTEGER, `average_rating` REAL, `play_count` INTEGER, `disc_number` INTEGER, `created` INTEGER, `starred` INTEGER, `album_id` TEXT, `artist_id` TEXT, `type` TEXT, `bookmark_position` INTEGER, `original_width` INTEGER, `original_height` INTEGER, `album_artist` TEXT, `rg_track_gain` REAL, `rg_album_gain` REAL, `rg_track_peak` REAL, `rg_album_peak` REAL, `rg_base_gain` REAL, `rg_fallback_gain` REAL, PRIMARY KEY(`track_order`))");
@@ -64,7 +70,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
    }
 
    @Override
-   public final void dropAllTables(SupportDatabase db) {
+   public final void dropAllTables(SQLiteConnection db) {
       FeatureFlags2.execSQL(db, "DROP TABLE IF EXISTS `queue`");
       FeatureFlags2.execSQL(db, "DROP TABLE IF EXISTS `server`");
       FeatureFlags2.execSQL(db, "DROP TABLE IF EXISTS `recent_search`");
@@ -83,79 +89,25 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
    }
 
    @Override
-   public final void onCreate(SupportDatabase db) {}
+   public final void onCreate(SQLiteConnection db) {}
 
    @Override
-   public final void onOpen(SupportDatabase db) {
+   public final void onOpen(SQLiteConnection db) {
       // SQLite foreign keys are off by default per connection, so this must run on every open for
       // the playlist_song constraint to hold.
       FeatureFlags2.execSQL(db, "PRAGMA foreign_keys = ON");
-      TrackerHolder tracker = this.database.getInvalidationTracker();
-      TrackerState trackerState = tracker.trackerState;
-      // A query-only connection cannot set up the modification log
-      Cursor cursor = db.prepare("PRAGMA query_only");
-      boolean queryOnly;
-      try {
-         cursor.step();
-         if (cursor.getLong(0) != 0L) {
-            queryOnly = true;
-         } else {
-            queryOnly = false;
-         }
-      } catch (Throwable throwable) {
-         try {
-            throw throwable;
-         } finally {
-            CursorUtil.closeFinally(cursor, throwable);
-         }
-      }
-
-      CursorUtil.closeFinally(cursor, null);
-      // All of the following statements write or change state, and they would fail on a read-only
-      // connection.
-      if (!queryOnly) {
-         FeatureFlags2.execSQL(db, "PRAGMA temp_store = MEMORY");
-         FeatureFlags2.execSQL(db, "PRAGMA recursive_triggers = 1");
-         // Dropping first clears any log left over on this connection, so every open starts with
-         // no stale invalidation flags.
-         FeatureFlags2.execSQL(db, "DROP TABLE IF EXISTS room_table_modification_log");
-         // With useTempTable the log lives in temp storage, which temp_store = MEMORY keeps in
-         // memory. Otherwise "TEMP" is removed from the statement and the log becomes an ordinary
-         // table.
-         if (trackerState.useTempTable) {
-            FeatureFlags2.execSQL(db, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-         } else {
-            FeatureFlags2.execSQL(
-               db,
-               StringUtil.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "")
-            );
-         }
-
-         // needsSync is set while holding the table-states lock, so the tracker sees the flag
-         // together with the freshly recreated log and re-establishes its triggers.
-         TableStates tableStates = trackerState.tableStates;
-         ReentrantLock lock = (ReentrantLock) tableStates.lock;
-         lock.lock();
-
-         try {
-            tableStates.needsSync = true;
-         } finally {
-            lock.unlock();
-         }
-      }
-
-      synchronized (tracker.syncLock) {
-      }
+      // Room sets up its modification log on the connection, unless it is query-only.
+      this.database.initInvalidationTracker(db);
    }
 
    @Override
-   public final void onPostMigrate(SupportDatabase db) {
+   public final void onPostMigrate(SQLiteConnection db) {
    }
 
    @Override
-   public final void onPreMigrate(SupportDatabase db) {
+   public final void onPreMigrate(SQLiteConnection db) {
       MutableListBuilder triggerNames = FeatureFlags2.newListBuilder();
-      Cursor cursor = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      SQLiteStatement cursor = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
       while (true) {
          try {
@@ -198,7 +150,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
    }
 
    @Override
-   public final ValidationResult onValidateSchema(SupportDatabase db) {
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
       // The first ColumnInfo argument is the column's position in the primary key, and 0 means not
       // part of it. For example, here track_order is 1 and id is 0, which matches PRIMARY
       // KEY(`track_order`).
@@ -254,7 +206,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       // with a changed default makes equals fail.
       TableInfo queueFound = TableInfo.read(db, "queue");
       if (!queueExpected.equals(queueFound)) {
-         return new ValidationResult("queue(com.melrobex.tempus.model.Queue).\n Expected:\n" + queueExpected + "\n Found:\n" + queueFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "queue(com.melrobex.tempus.model.Queue).\n Expected:\n" + queueExpected + "\n Found:\n" + queueFound);
       }
 
       HashMap serverColumns = new HashMap(10);
@@ -274,7 +226,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo serverExpected = new TableInfo("server", serverColumns, serverForeignKeys, serverIndices);
       TableInfo serverFound = TableInfo.read(db, "server");
       if (!serverExpected.equals(serverFound)) {
-         return new ValidationResult("server(com.melrobex.tempus.model.Server).\n Expected:\n" + serverExpected + "\n Found:\n" + serverFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "server(com.melrobex.tempus.model.Server).\n Expected:\n" + serverExpected + "\n Found:\n" + serverFound);
       }
 
       HashMap recentSearchColumns = new HashMap(2);
@@ -285,7 +237,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo recentSearchExpected = new TableInfo("recent_search", recentSearchColumns, recentSearchForeignKeys, recentSearchIndices);
       TableInfo recentSearchFound = TableInfo.read(db, "recent_search");
       if (!recentSearchExpected.equals(recentSearchFound)) {
-         return new ValidationResult("recent_search(com.melrobex.tempus.model.RecentSearch).\n Expected:\n" + recentSearchExpected + "\n Found:\n" + recentSearchFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "recent_search(com.melrobex.tempus.model.RecentSearch).\n Expected:\n" + recentSearchExpected + "\n Found:\n" + recentSearchFound);
       }
 
       HashMap downloadColumns = new HashMap(44);
@@ -340,7 +292,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo downloadExpected = new TableInfo("download", downloadColumns, downloadForeignKeys, downloadIndices);
       TableInfo downloadFound = TableInfo.read(db, "download");
       if (!downloadExpected.equals(downloadFound)) {
-         return new ValidationResult("download(com.melrobex.tempus.model.Download).\n Expected:\n" + downloadExpected + "\n Found:\n" + downloadFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "download(com.melrobex.tempus.model.Download).\n Expected:\n" + downloadExpected + "\n Found:\n" + downloadFound);
       }
 
       HashMap chronologyColumns = new HashMap(42);
@@ -391,7 +343,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo chronologyExpected = new TableInfo("chronology", chronologyColumns, chronologyForeignKeys, chronologyIndices);
       TableInfo chronologyFound = TableInfo.read(db, "chronology");
       if (!chronologyExpected.equals(chronologyFound)) {
-         return new ValidationResult("chronology(com.melrobex.tempus.model.Chronology).\n Expected:\n" + chronologyExpected + "\n Found:\n" + chronologyFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "chronology(com.melrobex.tempus.model.Chronology).\n Expected:\n" + chronologyExpected + "\n Found:\n" + chronologyFound);
       }
 
       HashMap favoriteColumns = new HashMap(5);
@@ -405,7 +357,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo favoriteExpected = new TableInfo("favorite", favoriteColumns, favoriteForeignKeys, favoriteIndices);
       TableInfo favoriteFound = TableInfo.read(db, "favorite");
       if (!favoriteExpected.equals(favoriteFound)) {
-         return new ValidationResult("favorite(com.melrobex.tempus.model.Favorite).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "favorite(com.melrobex.tempus.model.Favorite).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
       }
 
       HashMap sessionMediaItemColumns = new HashMap(41);
@@ -458,9 +410,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
          new TableInfo("session_media_item", sessionMediaItemColumns, sessionMediaItemForeignKeys, sessionMediaItemIndices);
       TableInfo sessionMediaItemFound = TableInfo.read(db, "session_media_item");
       if (!sessionMediaItemExpected.equals(sessionMediaItemFound)) {
-         return new ValidationResult(
-            "session_media_item(com.melrobex.tempus.model.SessionMediaItem).\n Expected:\n" + sessionMediaItemExpected + "\n Found:\n" + sessionMediaItemFound,
-            false
+         return new RoomOpenDelegate.ValidationResult(false, "session_media_item(com.melrobex.tempus.model.SessionMediaItem).\n Expected:\n" + sessionMediaItemExpected + "\n Found:\n" + sessionMediaItemFound
          );
       }
 
@@ -482,7 +432,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo playlistExpected = new TableInfo("playlist", playlistColumns, playlistForeignKeys, playlistIndices);
       TableInfo playlistFound = TableInfo.read(db, "playlist");
       if (!playlistExpected.equals(playlistFound)) {
-         return new ValidationResult("playlist(com.melrobex.tempus.subsonic.models.Playlist).\n Expected:\n" + playlistExpected + "\n Found:\n" + playlistFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "playlist(com.melrobex.tempus.subsonic.models.Playlist).\n Expected:\n" + playlistExpected + "\n Found:\n" + playlistFound);
       }
 
       HashMap pinnedPlaylistColumns = new HashMap(1);
@@ -492,9 +442,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo pinnedPlaylistExpected = new TableInfo("pinned_playlist", pinnedPlaylistColumns, pinnedPlaylistForeignKeys, pinnedPlaylistIndices);
       TableInfo pinnedPlaylistFound = TableInfo.read(db, "pinned_playlist");
       if (!pinnedPlaylistExpected.equals(pinnedPlaylistFound)) {
-         return new ValidationResult(
-            "pinned_playlist(com.melrobex.tempus.model.PinnedPlaylist).\n Expected:\n" + pinnedPlaylistExpected + "\n Found:\n" + pinnedPlaylistFound,
-            false
+         return new RoomOpenDelegate.ValidationResult(false, "pinned_playlist(com.melrobex.tempus.model.PinnedPlaylist).\n Expected:\n" + pinnedPlaylistExpected + "\n Found:\n" + pinnedPlaylistFound
          );
       }
 
@@ -510,7 +458,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo lyricsCacheExpected = new TableInfo("lyrics_cache", lyricsCacheColumns, lyricsCacheForeignKeys, lyricsCacheIndices);
       TableInfo lyricsCacheFound = TableInfo.read(db, "lyrics_cache");
       if (!lyricsCacheExpected.equals(lyricsCacheFound)) {
-         return new ValidationResult("lyrics_cache(com.melrobex.tempus.model.LyricsCache).\n Expected:\n" + lyricsCacheExpected + "\n Found:\n" + lyricsCacheFound, false);
+         return new RoomOpenDelegate.ValidationResult(false, "lyrics_cache(com.melrobex.tempus.model.LyricsCache).\n Expected:\n" + lyricsCacheExpected + "\n Found:\n" + lyricsCacheFound);
       }
 
       HashMap radioCacheColumns = new HashMap(6);
@@ -526,12 +474,10 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo radioCacheExpected = new TableInfo("internet_radio_station_cache", radioCacheColumns, radioCacheForeignKeys, radioCacheIndices);
       TableInfo radioCacheFound = TableInfo.read(db, "internet_radio_station_cache");
       if (!radioCacheExpected.equals(radioCacheFound)) {
-         return new ValidationResult(
-            "internet_radio_station_cache(com.melrobex.tempus.model.InternetRadioStationCache).\n Expected:\n"
+         return new RoomOpenDelegate.ValidationResult(false, "internet_radio_station_cache(com.melrobex.tempus.model.InternetRadioStationCache).\n Expected:\n"
                + radioCacheExpected
                + "\n Found:\n"
-               + radioCacheFound,
-            false
+               + radioCacheFound
          );
       }
 
@@ -561,8 +507,7 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo playlistSongExpected = new TableInfo("playlist_song", playlistSongColumns, playlistSongForeignKeys, playlistSongIndices);
       TableInfo playlistSongFound = TableInfo.read(db, "playlist_song");
       if (!playlistSongExpected.equals(playlistSongFound)) {
-         return new ValidationResult(
-            "playlist_song(com.melrobex.tempus.model.PlaylistSong).\n Expected:\n" + playlistSongExpected + "\n Found:\n" + playlistSongFound, false
+         return new RoomOpenDelegate.ValidationResult(false, "playlist_song(com.melrobex.tempus.model.PlaylistSong).\n Expected:\n" + playlistSongExpected + "\n Found:\n" + playlistSongFound
          );
       }
 
@@ -575,11 +520,10 @@ public final class DatabaseSchemaDelegate extends SchemaDelegateBase {
       TableInfo syncedPlaylistExpected = new TableInfo("synced_playlist", syncedPlaylistColumns, syncedPlaylistForeignKeys, syncedPlaylistIndices);
       TableInfo syncedPlaylistFound = TableInfo.read(db, "synced_playlist");
       if (!syncedPlaylistExpected.equals(syncedPlaylistFound)) {
-         return new ValidationResult(
-            "synced_playlist(com.melrobex.tempus.model.SyncedPlaylist).\n Expected:\n" + syncedPlaylistExpected + "\n Found:\n" + syncedPlaylistFound, false
+         return new RoomOpenDelegate.ValidationResult(false, "synced_playlist(com.melrobex.tempus.model.SyncedPlaylist).\n Expected:\n" + syncedPlaylistExpected + "\n Found:\n" + syncedPlaylistFound
          );
       }
 
-      return new ValidationResult((String)null, true);
+      return new RoomOpenDelegate.ValidationResult(true, (String)null);
    }
 }
