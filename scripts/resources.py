@@ -101,8 +101,12 @@ def symbols(path):
 def write_r(package, names, table):
     body = {}
     for typ, name in names:
-        if (typ, name) in table:
-            kind, value = table[(typ, name)]
+        # aapt v1 drops newer android: attributes (ColorStateListItem's android:lStar), but library
+        # code still reads their index: it gets the index of the library's own attribute instead.
+        own = (typ, name.replace('_android_', '_', 1))
+        key = (typ, name) if (typ, name) in table else own if typ == 'styleable' and own in table else None
+        if key:
+            kind, value = table[key]
             body.setdefault(typ, []).append(f'    public static final {kind} {name} = {value};')
     path = f'{GEN}/{package.replace(".", "/")}/R.java'
     os.makedirs(os.path.dirname(path), exist_ok=True)
