@@ -56,7 +56,7 @@ public abstract class CoverArtHelper {
 
         HashMap<String, String> params = App.getSubsonicClient(false).getParams();
         StringBuilder paramStringBuilder = new StringBuilder();
-        paramStringBuilder.append(App.getSubsonicClient(false).getUrl()).append("getCoverArt");
+        paramStringBuilder.append(App.getSubsonicClient(false).getServerUrl()).append("getCoverArt");
 
         if (params.containsKey("u") && params.get("u") != null) {
             paramStringBuilder.append("?u=");
