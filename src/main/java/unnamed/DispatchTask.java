@@ -249,7 +249,7 @@ public final class DispatchTask implements DatabaseTask {
                             Integer bitrateBoxed = bitrate;
                             list.add(new Child(id, null, false, title, album, artist, null, null, null, cover, null, null, suffixOrNull,
                                     null, null, durationBoxed, bitrateBoxed, null, null, null, false, null, null, null, null,
-                                    null, null, albumIdOrNull, artistIdOrNull, null, null, null, null, null, null, -402756154, 7, null));
+                                    null, null, albumIdOrNull, artistIdOrNull, null, null, null, null, null, null));
                         }
                         // Fetches another page only while the last page was non-empty and fewer
                         // items are held than the reported count, capped at 500; for example,

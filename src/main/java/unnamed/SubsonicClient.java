@@ -857,7 +857,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
         BrowsingApi play = (BrowsingApi) this.second;
         ApiClient apiClient = (ApiClient) this.first;
         String username = apiClient.getUsername();
-        Call<ApiResponse> response = play.ping(username);
+        Call<ApiResponse> response = play.ping(apiClient.getParams());
         String serverUrl = apiClient.getServerUrl();
         String local = FeatureFlags2.getLocalUrl();
         boolean matches = TimeoutConfig.matches(serverUrl, local);
