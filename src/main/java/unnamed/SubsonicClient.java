@@ -856,7 +856,6 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
         int timeout = FeatureFlags2.getPingTimeout();
         BrowsingApi play = (BrowsingApi) this.second;
         ApiClient apiClient = (ApiClient) this.first;
-        String username = apiClient.getUsername();
         Call<ApiResponse> response = play.ping(apiClient.getParams());
         String serverUrl = apiClient.getServerUrl();
         String local = FeatureFlags2.getLocalUrl();

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 import com.melrobex.tempus.subsonic.models.Child;
 
@@ -14,15 +13,8 @@ import com.melrobex.tempus.subsonic.models.Child;
  * A song in the listening history, one row of the {@code chronology} table: the song's fields,
  * when it was played and on which server. Parcelled as id, timestamp and server only.
  */
-@Entity(tableName = "chronology")
+@Entity(tableName = "chronology", primaryKeys = "id")
 public class Chronology extends Child {
-    // Declared again here so that it is the first column, not null, and the key; Child keeps its
-    // own copy in step through the constructor and setId.
-    @NonNull
-    @PrimaryKey
-    @ColumnInfo(name = "id")
-    private String id;
-
     @ColumnInfo(name = "timestamp")
     private final long timestamp;
 
@@ -43,21 +35,8 @@ public class Chronology extends Child {
 
     public Chronology(@NonNull String id, long timestamp, String server) {
         super(id);
-        this.id = id;
         this.timestamp = timestamp;
         this.server = server;
-    }
-
-    @NonNull
-    @Override
-    public String getId() {
-        return id;
-    }
-
-    @Override
-    public void setId(@NonNull String id) {
-        super.setId(id);
-        this.id = id;
     }
 
     public long getTimestamp() {
@@ -75,7 +54,7 @@ public class Chronology extends Child {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(id);
+        parcel.writeString(getId());
         parcel.writeLong(timestamp);
         parcel.writeString(server);
     }

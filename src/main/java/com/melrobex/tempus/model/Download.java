@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 
 import com.melrobex.tempus.subsonic.models.Child;
 
@@ -16,15 +15,8 @@ import com.melrobex.tempus.subsonic.models.Child;
  * fields, the playlist it was downloaded with, its state (0 queued, 1 downloaded) and, when it
  * was saved to a user-chosen folder, the file's URI. Parcelled as its own five columns only.
  */
-@Entity(tableName = "download")
+@Entity(tableName = "download", primaryKeys = "id")
 public class Download extends Child {
-    // Declared again here so that it is the first column, not null, and the key; Child keeps its
-    // own copy in step through the constructor and setId.
-    @NonNull
-    @PrimaryKey
-    @ColumnInfo(name = "id")
-    private String id;
-
     @ColumnInfo(name = "playlist_id")
     private final String playlistId;
 
@@ -51,7 +43,6 @@ public class Download extends Child {
 
     public Download(@NonNull String id, String playlistId, String playlistName, int downloadState, String downloadUri) {
         super(id);
-        this.id = id;
         this.playlistId = playlistId;
         this.playlistName = playlistName;
         this.downloadState = downloadState;
@@ -65,18 +56,6 @@ public class Download extends Child {
     public Download(Child song) {
         this(song.getId(), null, null, 1, "");
         SongFields.copy(song, this);
-    }
-
-    @NonNull
-    @Override
-    public String getId() {
-        return id;
-    }
-
-    @Override
-    public void setId(@NonNull String id) {
-        super.setId(id);
-        this.id = id;
     }
 
     public String getPlaylistId() {
@@ -102,7 +81,7 @@ public class Download extends Child {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(id);
+        parcel.writeString(getId());
         parcel.writeString(playlistId);
         parcel.writeString(playlistName);
         parcel.writeInt(downloadState);

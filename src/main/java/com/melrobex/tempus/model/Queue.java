@@ -16,12 +16,6 @@ import com.melrobex.tempus.subsonic.models.PodcastEpisode;
  */
 @Entity(tableName = "queue")
 public class Queue extends Child {
-    // Declared again here so that it is the first column and not null; Child keeps its own copy
-    // in step through the constructor and setId.
-    @NonNull
-    @ColumnInfo(name = "id")
-    private String id;
-
     @PrimaryKey
     @ColumnInfo(name = "track_order")
     private int trackOrder;
@@ -37,7 +31,6 @@ public class Queue extends Child {
 
     public Queue(@NonNull String id, int trackOrder, long lastPlay, long playingChanged, String streamId) {
         super(id);
-        this.id = id;
         this.trackOrder = trackOrder;
         this.lastPlay = lastPlay;
         this.playingChanged = playingChanged;
@@ -51,18 +44,6 @@ public class Queue extends Child {
     public Queue(Child song) {
         this(song.getId(), 0, 0L, 0L, song instanceof PodcastEpisode ? ((PodcastEpisode) song).getStreamId() : null);
         SongFields.copy(song, this);
-    }
-
-    @NonNull
-    @Override
-    public String getId() {
-        return id;
-    }
-
-    @Override
-    public void setId(@NonNull String id) {
-        super.setId(id);
-        this.id = id;
     }
 
     public int getTrackOrder() {
