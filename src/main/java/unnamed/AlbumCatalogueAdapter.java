@@ -57,7 +57,7 @@ public final class AlbumCatalogueAdapter extends RecyclerAdapter implements Filt
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         TrackViewHolder trackViewHolder = (TrackViewHolder) holder;
         AlbumID3 album = this.albums.get(position);
-        AlbumItemBinding binding = trackViewHolder.binding;
+        AlbumItemBinding binding = (AlbumItemBinding) trackViewHolder.binding;
 
         binding.albumName.setText(album.getName());
         binding.artistName.setText(album.getArtist());
@@ -73,7 +73,7 @@ public final class AlbumCatalogueAdapter extends RecyclerAdapter implements Filt
         ImageRequest request = PreferenceReader.loadCover(context,
                 coverArtId,
                 2,
-                com.bumptech.glide.a.c(context),
+                com.bumptech.glide.Glide.with(context),
                 coverArtId != null
                         ? CoverArtHelper.buildCoverArtUrl(FeatureFlags2.coverSize(), coverArtId)
                         : null)

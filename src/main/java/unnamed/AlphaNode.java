@@ -4,10 +4,10 @@ package unnamed;
  * The only constructor fixes alpha at 1.0, so instances differ only by target.
  */
 final class AlphaNode extends NodeFactory2 {
-    public final AlphaTarget target;
+    public final FillDirection target;
     public final float alpha;
 
-    public AlphaNode(AlphaTarget target) {
+    public AlphaNode(FillDirection target) {
         this.target = target;
         this.alpha = 1.0f;
     }

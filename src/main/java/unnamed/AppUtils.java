@@ -54,27 +54,27 @@ public abstract class AppUtils {
     public static final SemanticsKey CREDENTIAL_REQUEST;
 
     static {
-        ComposableContent content5 = new ComposableContent(5);
+        ComposableSingleton content5 = new ComposableSingleton(5);
         lambda1 = new KeyedLambda(-751322100, false, content5);
         DefaultComposableContent defaultContent = new DefaultComposableContent();
         lambda2 = new KeyedLambda(769034163, false, defaultContent);
-        ComposableContent content8 = new ComposableContent(8);
+        ComposableSingleton content8 = new ComposableSingleton(8);
         lambda3 = new KeyedLambda(1292284193, false, content8);
-        ComposableContent content9 = new ComposableContent(9);
+        ComposableSingleton content9 = new ComposableSingleton(9);
         lambda4 = new KeyedLambda(-165690934, false, content9);
-        ComposableContent content10 = new ComposableContent(10);
+        ComposableSingleton content10 = new ComposableSingleton(10);
         lambda5 = new KeyedLambda(-1490139571, false, content10);
-        ComposableContent content11 = new ComposableContent(11);
+        ComposableSingleton content11 = new ComposableSingleton(11);
         lambda6 = new KeyedLambda(1893618433, false, content11);
-        ComposableContent content12 = new ComposableContent(12);
+        ComposableSingleton content12 = new ComposableSingleton(12);
         lambda7 = new KeyedLambda(408797892, false, content12);
-        ComposableContent content13 = new ComposableContent(13);
+        ComposableSingleton content13 = new ComposableSingleton(13);
         lambda8 = new KeyedLambda(632810306, false, content13);
-        ComposableContent content14 = new ComposableContent(14);
+        ComposableSingleton content14 = new ComposableSingleton(14);
         lambda9 = new KeyedLambda(-852010235, false, content14);
-        ComposableContent content6 = new ComposableContent(6);
+        ComposableSingleton content6 = new ComposableSingleton(6);
         lambda10 = new KeyedLambda(-65353947, false, content6);
-        ComposableContent content7 = new ComposableContent(7);
+        ComposableSingleton content7 = new ComposableSingleton(7);
         lambda11 = new KeyedLambda(1356579816, false, content7);
         NULL_SYMBOL = new NamedSymbol(7, "NULL");
         TEST_TAGS_AS_RESOURCE_ID = new SemanticsKey("TestTagsAsResourceId", false, new KeyMergePolicy(23));
@@ -185,7 +185,7 @@ public abstract class AppUtils {
                     preampMatch = new RegexMatch(matcher, line);
                 }
                 if (preampMatch != null) {
-                    preamp = Double.parseDouble((String) ((GroupValues) preampMatch.getGroupValues()).get(1));
+                    preamp = Double.parseDouble((String) ((GroupValues) preampMatch.groupValues()).get(1));
                     if (Math.abs(preamp) > 20.0) {
                         return result;
                     }
@@ -202,11 +202,11 @@ public abstract class AppUtils {
                     filterMatch = new RegexMatch(filterMatcher, line);
                 }
                 if (filterMatch == null
-                        || StringChecks.equalsText((String) ((GroupValues) filterMatch.getGroupValues()).get(1), "OFF",
+                        || StringChecks.equalsText((String) ((GroupValues) filterMatch.groupValues()).get(1), "OFF",
                                 true)) {
                     continue;
                 }
-                String filterCode = ((String) ((GroupValues) filterMatch.getGroupValues()).get(2))
+                String filterCode = ((String) ((GroupValues) filterMatch.groupValues()).get(2))
                         .toUpperCase(Locale.ROOT);
                 int hashCode = filterCode.hashCode();
                 FilterType peak = FilterType.PEAK;
@@ -259,9 +259,9 @@ public abstract class AppUtils {
                     default:
                         continue;
                 }
-                double frequency = Double.parseDouble((String) ((GroupValues) filterMatch.getGroupValues()).get(3));
-                double gain = Double.parseDouble((String) ((GroupValues) filterMatch.getGroupValues()).get(4));
-                double q = Double.parseDouble((String) ((GroupValues) filterMatch.getGroupValues()).get(5));
+                double frequency = Double.parseDouble((String) ((GroupValues) filterMatch.groupValues()).get(3));
+                double gain = Double.parseDouble((String) ((GroupValues) filterMatch.groupValues()).get(4));
+                double q = Double.parseDouble((String) ((GroupValues) filterMatch.groupValues()).get(5));
                 // Frequency and Q must be finite; NaN fails the abs check. Frequency must be at
                 // least 10 and Q at least 0.01, with a gain magnitude of at most 20. Shelf filters
                 // also need Q of at most 10, while PK has no upper Q limit.
@@ -609,7 +609,7 @@ public abstract class AppUtils {
         float progress = event.getProgress();
         int swipeEdge = event.getSwipeEdge();
         // getFrameTimeMillis exists only from API 36; earlier versions report 0.
-        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? (Long) Reflect.call(event, "getFrameTimeMillis") : 0L;
         return new BackGesture(progress, touchX, touchY, swipeEdge, frameTimeMillis);
     }
 
@@ -836,7 +836,7 @@ public abstract class AppUtils {
         Object result = store.update(key, new StoreUpdate(10), continuation);
         // The suspension marker must be returned as it is so the caller suspends. Any completed
         // result is replaced by Unit.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSuspension.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
@@ -1069,7 +1069,7 @@ public abstract class AppUtils {
 
     public void onInitialize() {}
 
-    public void registerComponents(Context context, com.bumptech.glide.a glide, ComponentRegistry registry) {}
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {}
 
     public void applyOptions(Context context, ModuleOptionsBuilder builder) {}
 
@@ -1084,4 +1084,15 @@ public abstract class AppUtils {
     public abstract Constructor getConstructor(Class clazz);
 
     public abstract String[] getComponentNames(Class clazz);
+
+    /** Clips the modifier's content to the shape. */
+    public static UiModifier withBackground(UiModifier modifier, LayerShape shape) {
+        return graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
+    }
+
+    /** The profile in the saved AutoEq text ("Preamp: ..." and "Filter n: ON ..." lines), or null if it doesn't parse. */
+    public static ParametricEqProfile parseEqProfile(String text) {
+        sa3 profile = gc.J(text);
+        return profile == null ? null : new ParametricEqProfile(profile.a, profile.b);
+    }
 }

@@ -24,7 +24,7 @@ public final class ArtistViewHolder extends BaseViewHolder {
         Bundle bundle = new Bundle();
         ArtistAdapter artistAdapter = this.adapter;
         // Sends the strippedForNav form of the artist at the current position under ARTIST_OBJECT.
-        bundle.putParcelable("ARTIST_OBJECT", ((ArtistID3) artistAdapter.artists.get(adapterPosition())).strippedForNav());
+        bundle.putParcelable("ARTIST_OBJECT", ((ArtistID3) artistAdapter.artists.get(getAdapterPosition())).strippedForNav());
         artistAdapter.clickListener.onArtistLongClick(bundle);
         // Returns true, reporting the long click as handled.
         return true;

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.LruCache;
 import android.view.Surface;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.preference.Preference;
 
 import com.melrobex.degoogled.tempus.R;
@@ -26,7 +27,8 @@ import com.melrobex.tempus.subsonic.models.Playlist;
 import com.melrobex.tempus.subsonic.models.PlaylistWithSongs;
 import com.melrobex.tempus.subsonic.models.SearchResult3;
 import com.melrobex.tempus.ui.fragment.SearchFragment;
-import com.melrobex.tempus.util.Preferences$ShortcutItem;
+import com.melrobex.tempus.ui.fragment.SettingsFragment;
+import com.melrobex.tempus.util.Preferences;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
@@ -120,7 +123,7 @@ public final class BackgroundTask implements Runnable {
                 final Context context = (Context)this.secondArg;
                 try {
                     if (downloadSession.isDone()) {
-                        final PlaybackController controller = (PlaybackController)downloadSession.get();
+                        final PlaybackController controller = (PlaybackController)((Future)downloadSession).get();
                         final TrackItem item = controller.getCurrentItem();
                         String title = null;
                         String album;
@@ -314,7 +317,7 @@ public final class BackgroundTask implements Runnable {
                 final Surface newSurface = new Surface(surfaceTexture);
                 surfaceHolder.surfaceTexture = surfaceTexture;
                 surfaceHolder.surface = newSurface;
-                for (final SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>)surfaceHolder.listeners) {
+                for (final SurfacePlayerListener listener : (CopyOnWriteArrayList<SurfacePlayerListener>)surfaceHolder.listeners) {
                     listener.player.setVideoSurface(newSurface);
                 }
                 if (oldTexture != null) {
@@ -345,7 +348,7 @@ public final class BackgroundTask implements Runnable {
                 final SettingsFragment settingsFragment = (SettingsFragment)this.firstArg;
                 final Preference preference = (Preference)this.secondArg;
                 final ArrayList<String> list = new ArrayList<String>();
-                for (final Preferences$ShortcutItem item : (List<Preferences$ShortcutItem>)FeatureFlags2.getShortcutItems("shortcuts_pinned")) {
+                for (final Preferences.ShortcutItem item : (List<Preferences.ShortcutItem>)FeatureFlags2.getShortcutItems("shortcuts_pinned")) {
                     list.add(item.getName());
                 }
                 CharSequence summary;
@@ -355,7 +358,7 @@ public final class BackgroundTask implements Runnable {
                 else {
                     summary = TextUtils.join(", ", list);
                 }
-                preference.x(summary);
+                preference.setSummary(summary);
                 return;
             }
             // Pages through song search 1000 at a time until a short page. Example: 2350 songs are
@@ -410,7 +413,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 5: {
-                ((TypefaceHolder)this.firstArg).applyTypeface((Typeface)this.secondArg);
+                ((ResourcesCompat.FontCallback)this.firstArg).onFontRetrieved((Typeface)this.secondArg);
                 return;
             }
             // Gain is applied at once only when the prefetched item is still the current track and
@@ -442,7 +445,7 @@ public final class BackgroundTask implements Runnable {
             case 3: {
                 final List stations = (List)this.firstArg;
                 final ResultHandler3 resultHandler3 = (ObservableResult)this.secondArg;
-                final List storedStations = (List)((List)DbUtils.runBlocking((AppDatabase_Impl)AppDatabase.getInstance().stationDao().database, true, false, new ExceptionFormatter(1)))
+                final List storedStations = (List)((List)DbUtils.runBlocking((AppDatabase_Impl)AppDatabase.getInstance().radioStationDao().database, true, false, new ExceptionFormatter(1)))
                         .stream().map(new FieldExtractor(1)).collect(Collectors.toList());
                 final ArrayList merged = new ArrayList<>(stations);
                 merged.addAll(storedStations);
@@ -456,7 +459,7 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 final String stationId = (String)this.secondArg;
                 final UiCallback callback = (UiCallback)this.firstArg;
-                DbUtils.runBlocking((AppDatabase_Impl)AppDatabase.getInstance().stationDao().database, false, true, new DaoQuery(7, stationId));
+                DbUtils.runBlocking((AppDatabase_Impl)AppDatabase.getInstance().radioStationDao().database, false, true, new DaoQuery(7, stationId));
                 CoverArtCache.executor.execute(new KeyedTask(22, stationId));
                 new Handler(Looper.getMainLooper()).post(callback);
                 return;
@@ -479,7 +482,7 @@ public final class BackgroundTask implements Runnable {
                         buildCoverArtUrl = url;
                     }
                     else {
-                        buildCoverArtUrl = CoverArtHelper.buildCoverArtUrl(FeatureFlags2.getServerUrl(), url);
+                        buildCoverArtUrl = CoverArtHelper.buildCoverArtUrl(FeatureFlags2.coverSize(), url);
                     }
                     if (buildCoverArtUrl.contains("/rest/getCoverArt")) {
                         CoverArtCache.downloadFromServer(buildCoverArtUrl, cacheFileForStation);
@@ -499,7 +502,7 @@ public final class BackgroundTask implements Runnable {
                 final String itemId = (String)this.secondArg;
                 final DatabaseHolder dao = queueRepository.dao;
                 final long currentTimeMillis = System.currentTimeMillis();
-                DbUtils.runBlocking((BaseDatabase)dao.database, false, true, new TimestampQuery(2, currentTimeMillis, itemId));
+                DbUtils.runBlocking((AppDatabase)dao.database, false, true, new TimestampQuery(2, currentTimeMillis, itemId));
                 return;
             }
         }

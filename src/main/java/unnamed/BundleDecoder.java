@@ -18,7 +18,7 @@ import java.util.UUID;
  * One class serves several unrelated interfaces; the kind fixed at construction picks which branch
  * of apply and onPreferenceChange runs.
  */
-public final class BundleDecoder implements ValueFunction, ResultHandler, HostEventListener, ResultConsumer, PreferenceChangeHandler {
+public final class BundleDecoder implements ValueFunction, HostEventListener, ResultConsumer, PreferenceChangeHandler {
     public final int kind;
 
     public BundleDecoder(final int kind) {

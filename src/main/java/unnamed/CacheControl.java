@@ -7,11 +7,11 @@ import android.net.NetworkInfo;
 import com.melrobex.tempus.App;
 
 /**
- * The app's HTTP cache setting: {@code a} is how stale, in seconds, a cached response may be when
+ * The app's HTTP cache setting: {@code maxAgeSeconds} is how stale, in seconds, a cached response may be when
  * the device is offline; b() tells whether a network is connected.
  */
 public final class CacheControl {
-    public int a;
+    public int maxAgeSeconds;
 
     /** Whether the active network is connected, as ConnectivityManager reports it. */
     public static boolean b() {

@@ -13,7 +13,7 @@ public final class CacheInterceptor implements Interceptor {
       Request request = chain.request;
       if (!CacheControl.b()) {
          RequestBuilder builder = request.a();
-         builder.header("Cache-Control", "public, only-if-cached, max-stale=" + cacheConfig.a);
+         builder.header("Cache-Control", "public, only-if-cached, max-stale=" + cacheConfig.maxAgeSeconds);
          builder.headers.removeAll("Pragma");
          request = new Request(builder);
       }

@@ -53,7 +53,7 @@ import retrofit2.Response
  * fails with a ClassCastException.
  */
 class CallbackHolder : ValueFlow, Callback<Any>, QueryTextListener, CacheKeyBuilder, FloatDecaySpec, DataEncoder,
-    CodecInputQueue, SourceFactory, FlingPerformer, ConnectionDriver, ActionCallback, CompletionListener, ViewCommand {
+    CodecInputQueue, SourceHandleFactory, FlingPerformer, ConnectionDriver, ActionCallback, CompletionListener, ViewCommand {
     var kind: Int
     var target: Any?
 

@@ -753,12 +753,12 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
      * A null asset is ignored. Song, album, artist and playlist links resolve asynchronously and
      * are observed on the activity. Genre and year links open the song list directly.
      */
-    public void handleLink(RadioStationDao asset) {
+    public void handleLink(FilterEntry asset) {
         MainActivity activity = (MainActivity) this.source;
 
         if (asset == null) return;
-        String id = (String) asset.id;
-        String action = (String) asset.type;
+        String id = (String) asset.value;
+        String action = (String) asset.kind;
 
         switch (action) {
             case "song": {
@@ -1046,21 +1046,21 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
                 if (colorBox == null) {
                     break;
                 }
-                int upper = colorBox.upperIndex;
-                int lower = colorBox.lowerIndex;
+                int upper = colorBox.lastIndex;
+                int lower = colorBox.firstIndex;
                 // A box holding a single color cannot be split, so quantizing stops with fewer
                 // boxes than requested.
                 if (upper + 1 - lower <= 1) {
                     break;
                 }
-                ChildCallback owner = colorBox.owner;
+                ChildCallback owner = colorBox.histogram;
                 if (upper + 1 - lower <= 1) {
                     Failures.raise("Can not split a box with only 1 color");
                     throw null;
                 }
-                int rLength = colorBox.maxRed - colorBox.minRed;
-                int gLength = colorBox.maxGreen - colorBox.minGreen;
-                int bLength = colorBox.maxBlue - colorBox.minBlue;
+                int rLength = colorBox.maxR - colorBox.minR;
+                int gLength = colorBox.maxG - colorBox.minG;
+                int bLength = colorBox.maxB - colorBox.minB;
                 int dimension;
                 if (rLength >= gLength && rLength >= bLength) {
                     dimension = -3;
@@ -1075,15 +1075,15 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
                 // channel is rotated into the top five bits, the range is sorted, and the rotation
                 // is undone. Red is already on top and needs no rotation.
                 rotateColorBits(colors, dimension, lower, upper);
-                Arrays.sort(colors, lower, colorBox.upperIndex + 1);
-                rotateColorBits(colors, dimension, lower, colorBox.upperIndex);
+                Arrays.sort(colors, lower, colorBox.lastIndex + 1);
+                rotateColorBits(colors, dimension, lower, colorBox.lastIndex);
                 // The split point is where the running pixel count first reaches half the box
                 // population.
-                int cumulatedMax = colorBox.population / 2;
+                int cumulatedMax = colorBox.sum / 2;
                 int cumulatedCount = 0;
                 int index = lower;
                 while (true) {
-                    int upperIndex = colorBox.upperIndex;
+                    int upperIndex = colorBox.lastIndex;
                     if (index > upperIndex) {
                         break;
                     }
@@ -1096,9 +1096,9 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
                     }
                     index++;
                 }
-                ColorBox colorBox2 = new ColorBox(owner, lower + 1, colorBox.upperIndex);
-                colorBox.upperIndex = lower;
-                colorBox.fitBox();
+                ColorBox colorBox2 = new ColorBox(owner, lower + 1, colorBox.lastIndex);
+                colorBox.lastIndex = lower;
+                colorBox.fit();
                 pq.offer(colorBox2);
                 pq.offer(colorBox);
             }
@@ -1107,14 +1107,14 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
             // bits. For example, red 10 with count 3 and red 20 with count 1 gives 50 / 4 = 12.5,
             // which rounds to 13.
             for (ColorBox colorBox : pq) {
-                ChildCallback owner = colorBox.owner;
+                ChildCallback owner = colorBox.histogram;
                 int[] colors = (int[]) owner.source;
                 int[] frequencies = (int[]) owner.values;
                 int redSum = 0;
                 int population = 0;
                 int greenSum = 0;
                 int blueSum = 0;
-                for (int index = colorBox.lowerIndex; index <= colorBox.upperIndex; index++) {
+                for (int index = colorBox.firstIndex; index <= colorBox.lastIndex; index++) {
                     int color = colors[index];
                     int colorCount = frequencies[color];
                     population += colorCount;

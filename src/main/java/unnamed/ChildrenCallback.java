@@ -22,6 +22,7 @@ import android.os.ResultReceiver;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaLibraryService;
 
 import com.melrobex.tempus.model.Queue;
@@ -38,6 +39,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
 
 /**
  * Runs one of many unrelated tasks picked by opcode. target and argument are cast to whatever that
@@ -90,7 +92,7 @@ public final class ChildrenCallback implements Runnable {
             // A callback that is already in the set is only warned about; it is not registered a
             // second time with the framework controller or the remote session.
             if (!((Set) registration.callbacks).add(callback)) {
-               FeatureFlags2.warn("MediaControllerCompat", "the callback has already been registered");
+               FeatureFlags2.logWarning("MediaControllerCompat", "the callback has already been registered");
             } else {
                if (handler == null) {
                   // With no host handler, a new Handler binds to the current thread's looper.
@@ -119,7 +121,7 @@ public final class ChildrenCallback implements Runnable {
                         // binder is logged and skips it.
                         callback.postEvent(13, null);
                      } catch (RemoteException | SecurityException e) {
-                        FeatureFlags2.error("MediaControllerCompat", "Dead object in registerCallback.", e);
+                        FeatureFlags2.logError("MediaControllerCompat", "Dead object in registerCallback.", e);
                      }
                   } else {
                      callback.remoteCallback = null;
@@ -148,7 +150,7 @@ public final class ChildrenCallback implements Runnable {
                callback.sendResult(result.extras);
                return;
             } catch (CancellationException | ExecutionException | InterruptedException e) {
-               FeatureFlags2.logFailure("MLSLegacyStub", "Custom action failed", e);
+               FeatureFlags2.warnWithCause("MLSLegacyStub", "Custom action failed", e);
             }
 
             // Reached only when get() fails or is cancelled; a successful result returns above.
@@ -259,7 +261,7 @@ public final class ChildrenCallback implements Runnable {
 
                QueueRepository repository = new QueueRepository();
                Executor executor = QueueRepository.executor;
-               DatabaseHolder database = repository.database;
+               DatabaseHolder database = repository.dao;
                Objects.requireNonNull(database);
                // The database task is queued only after play() has been called.
                executor.execute(new TaskRunnable2(21, database));
@@ -346,10 +348,10 @@ public final class ChildrenCallback implements Runnable {
                result = (SessionResult) future.get();
                IoUtils.checkNotNullWithMessage(result, "SessionResult must not be null");
             } catch (CancellationException e) {
-               FeatureFlags2.logFailure("MediaSessionLegacyStub", "Custom command cancelled", e);
+               FeatureFlags2.warnWithCause("MediaSessionLegacyStub", "Custom command cancelled", e);
                result = new SessionResult(1);
             } catch (ExecutionException | InterruptedException e) {
-               FeatureFlags2.logFailure("MediaSessionLegacyStub", "Custom command failed", e);
+               FeatureFlags2.warnWithCause("MediaSessionLegacyStub", "Custom command failed", e);
                result = new SessionResult(-1);
             }
 
@@ -359,7 +361,7 @@ public final class ChildrenCallback implements Runnable {
          case 20: {
             MediaBrowserHelper helper = (MediaBrowserHelper) this.target;
             Intent intent = (Intent) this.argument;
-            int serviceFlag = MediaLibraryService.r;
+            int serviceFlag = 0;
             ClientInfo client = helper.getCurrentClient();
             if (client == null) {
                ComponentName component = intent.getComponent();
@@ -369,7 +371,7 @@ public final class ChildrenCallback implements Runnable {
             }
 
             if (!helper.handleMediaButtonIntent(client, intent)) {
-               FeatureFlags2.info("MSessionService", "Ignored unrecognized media button intent.");
+               FeatureFlags2.logInfo("MSessionService", "Ignored unrecognized media button intent.");
             }
 
             return;
@@ -557,7 +559,7 @@ public final class ChildrenCallback implements Runnable {
                   ids.add(playlist.getId());
                }
 
-               String tag = FeatureFlags2.getTag();
+               String tag = FeatureFlags2.currentServer();
                for (Playlist playlist : (List<Playlist>) cached) {
                   // A cached playlist missing from the incoming list is removed: its song links,
                   // its playlist-song rows, its registry entry (only when a tag exists), then the

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 
 import androidx.media3.ui.PlayerControlView;
 import androidx.navigation.fragment.NavHostFragment;
@@ -58,16 +59,16 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 0:
 			{
 				PlayerControlView view1 = ((TrackOptionHolder)target).controlView;
-				ControlledPlayer player = view1.B0;
+				ControlledPlayer player = ControlledPlayer.of(view1.getPlayer());
 				// Command 29 must be available before track parameters are changed; without it the
 				// click does nothing.
 				if (player != null && player.isCommandAvailable(29))
 				{
-					TrackParameters parameters = view1.B0.getTrackParameters();
+					TrackParameters parameters = player.getTrackParameters();
 					// Type 3 overrides and the text language, role and flag choices are cleared,
 					// then the settings dialog is closed.
-					view1.B0.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextLanguage().resetTextRoles().resetTextFlags().build());
-					view1.C.dismiss();
+					player.setTrackParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextLanguage().resetTextRoles().resetTextFlags().build());
+					((PopupWindow) Reflect.get(view1, "settingsWindow")).dismiss();
 				}
 				break;
 			}
@@ -118,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						Child child = (Child)list.remove(position);
 						// The adapter is told of the single removed row so the list animates
 						// without a full rebind.
-						fragment.trackAdapter.observable.notifyItemRangeRemoved(position, 1);
+						fragment.trackAdapter.notifyItemRangeRemoved(position, 1);
 
 						MainActivity activity = (MainActivity)fragment.requireActivity();
 						MainBinding binding = activity.binding;
@@ -140,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 4:
 			{
 				PlaylistEditorFragment fragment = (PlaylistEditorFragment)target;
-				NavHostFragment.findNavController(fragment).o();
+				NavHostFragment.findNavController(fragment).navigateUp();
 				break;
 			}
 			case 5:
@@ -148,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				PlaylistPageFragment fragment1 = (PlaylistPageFragment)target;
 				InputMethodManager manager = (InputMethodManager)fragment1.requireActivity().getSystemService("input_method");
 				manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-				fragment1.activity.navController.o();
+				fragment1.activity.navController.navigateUp();
 				break;
 			}
 			case 6:
@@ -190,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			{
 				PodcastChannelCatalogueFragment fragment15 = (PodcastChannelCatalogueFragment)target;
 				fragment15.hideKeyboard(view);
-				fragment15.activity.navController.o();
+				fragment15.activity.navController.navigateUp();
 				break;
 			}
 			case 9:
@@ -198,16 +199,16 @@ public final class ClickDispatcher implements View.OnClickListener
 				PodcastChannelEditorDialog editorDialog = (PodcastChannelEditorDialog)target;
 				Editable editable = ((TextInputEditText)editorDialog.binding.urlInput).getText();
 				Objects.requireNonNull(editable);
-				editorDialog.channelUrl = editable.toString().trim();
+				editorDialog.podcastUrl = editable.toString().trim();
 				// A blank URL only marks the field as required and leaves the dialog open.
-				if (TextUtils.isEmpty(editorDialog.channelUrl))
+				if (TextUtils.isEmpty(editorDialog.podcastUrl))
 				{
 					((TextInputEditText)editorDialog.binding.urlInput).setError(editorDialog.getString(R.string.error_required));
 				}
 				else
 				{
 					PodcastChannelEditorViewModel viewModel = editorDialog.viewModel;
-					String txt_title = editorDialog.channelUrl;
+					String txt_title = editorDialog.podcastUrl;
 					// Clears the previous error before the create request is sent.
 					viewModel.errorMessage.setValue(null);
 					viewModel.loading.setValue(Boolean.FALSE);
@@ -249,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 11:
 			{
 				SettingsFragment fragment = (SettingsFragment)target;
-				fragment.activity.navController.o();
+				fragment.activity.navController.navigateUp();
 				break;
 			}
 			case 12:

@@ -13,6 +13,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.interfaces.StarCallback;
 import com.melrobex.tempus.model.Download;
 import com.branelia.tempo.radiobrowser.RadioBrowserStation;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
@@ -117,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener
             case 5: {
                 final DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity)owner;
                 final ClassPairHolder classPairHolder = (ClassPairHolder)data;
-                final int i = DefaultErrorActivity.L;
+                final int i = 0;
                 CrashRecovery.restart(defaultErrorActivity, classPairHolder);
                 return;
             }
@@ -197,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener
                             final String id = child.getId();
                             final StarCallback callback = new StarCallback(viewModel, child, 0);
                             repository.getClass();
-                            MultiTypeWrapper.unstar2(id, null, null, callback);
+                            MultiTypeWrapper.stringWithHps(id, null, null, callback);
                             child.setStarred(null);
                         }
                     }
@@ -209,13 +210,13 @@ public final class ClickHandler implements View.OnClickListener
                         final String id2 = child.getId();
                         final StarCallback callback2 = new StarCallback(viewModel, child, 1);
                         repository.getClass();
-                        MultiTypeWrapper.star2(id2, null, null, callback2);
+                        MultiTypeWrapper.getAlbum(id2, null, null, callback2);
                         child.setStarred(new Date());
                         App.getInstance().getClass();
                         // Only online starring can queue a download. It needs
                         // sync_starred_tracks_for_offline_use, which defaults to false, and a null
                         // getDownloadLocation().
-                        if (App.getPreferences().getBoolean("sync_starred_tracks_for_offline_use", false) && FeatureFlags2.getDownloadLocation() == null) {
+                        if (App.getPreferences().getBoolean("sync_starred_tracks_for_offline_use", false) && Preferences.getCustomDownloadLocation() == null) {
                             MediaComponents.getDownloadTracker(context2).download(IoUtils.toMediaItem(child), new Download(child));
                         }
                     }
@@ -236,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener
                 final PlaybackControl control = (PlaybackControl)data;
                 final CallbackDialog callbackDialog = new CallbackDialog();
                 callbackDialog.callback = new TaskCallbacks(playerControllerFragment5, control);
-                callbackDialog.show(playerControllerFragment5.requireActivity().getSupportManager(), null);
+                callbackDialog.show(playerControllerFragment5.requireActivity().getSupportFragmentManager(), null);
                 return;
             }
             case 14: {

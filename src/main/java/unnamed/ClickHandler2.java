@@ -10,8 +10,10 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerControlView;
 
 import com.melrobex.degoogled.tempus.R;
@@ -25,6 +27,7 @@ import com.melrobex.tempus.ui.fragment.GenreCatalogueFragment;
 import com.melrobex.tempus.ui.fragment.IndexFragment;
 import com.melrobex.tempus.ui.fragment.LoginFragment;
 import com.melrobex.tempus.ui.login.LoginActivity;
+import com.melrobex.tempus.ui.fragment.SettingsFragment;
 import com.melrobex.tempus.util.ClickablePreferenceCategory;
 
 import java.util.ArrayList;
@@ -78,8 +81,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TrackViewHolder trackViewHolder = (TrackViewHolder) obj;
                 Bundle bundle3 = new Bundle();
                 AlbumCatalogueAdapter albumCatalogueAdapter = trackViewHolder.adapter;
-                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.items.get(trackViewHolder.getBindingPosition()).strippedForNav());
-                albumCatalogueAdapter.clickListener.onAlbumClick(bundle3);
+                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.filteredAlbums.get(trackViewHolder.getBindingPosition()).strippedForNav());
+                albumCatalogueAdapter.fragment.onAlbumClick(bundle3);
                 return;
             case 3:
                 AlbumListHolder albumListHolder = (AlbumListHolder) obj;
@@ -261,7 +264,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 loginFragment.startActivity(intent);
                 return;
             case 23:
-                ((LambdaTask) obj).run();
+                ((LambdaTask) obj).a();
                 return;
             case 24:
                 DatePickerHolder datePickerHolder = (DatePickerHolder) obj;
@@ -316,15 +319,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 27:
                 PlayerControlView playerControlView = (PlayerControlView) obj;
-                String descriptionWhenOn = playerControlView.A0;
-                Drawable drawableWhenOn = playerControlView.y0;
-                String descriptionWhenOff = playerControlView.z0;
-                Drawable drawableWhenOff = playerControlView.x0;
-                boolean wasOn = playerControlView.C0;
+                String descriptionWhenOn = (String) Reflect.get(playerControlView, "fullScreenEnterContentDescription");
+                Drawable drawableWhenOn = (Drawable) Reflect.get(playerControlView, "fullScreenEnterDrawable");
+                String descriptionWhenOff = (String) Reflect.get(playerControlView, "fullScreenExitContentDescription");
+                Drawable drawableWhenOff = (Drawable) Reflect.get(playerControlView, "fullScreenExitDrawable");
+                boolean wasOn = (Boolean) Reflect.get(playerControlView, "isFullScreen");
                 boolean toggled = !wasOn;
                 if (wasOn != toggled) {
-                    playerControlView.C0 = toggled;
-                    ImageView imageView = playerControlView.P;
+                    Reflect.set(playerControlView, "isFullScreen", toggled);
+                    ImageView imageView = (ImageView) Reflect.get(playerControlView, "fullScreenButton");
                     if (imageView != null) {
                         // Both image views get the same drawable and description, chosen by the
                         // value read before the flip.
@@ -336,7 +339,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             imageView.setContentDescription(descriptionWhenOff);
                         }
                     }
-                    ImageView secondImageView = playerControlView.Q;
+                    ImageView secondImageView = (ImageView) Reflect.get(playerControlView, "minimalFullScreenButton");
                     if (secondImageView != null) {
                         if (wasOn) {
                             secondImageView.setImageDrawable(drawableWhenOn);
@@ -353,17 +356,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 28:
                 PlayerControlView playerControlView2 = ((PlayerViewHolder) obj).controlView;
-                PlaybackHandle player = playerControlView2.B0;
+                Player player = playerControlView2.getPlayer();
                 // Nothing changes unless a player is set and reports command 29; otherwise the
                 // menu stays open.
-                if (player != null && player.hasCommand(29)) {
+                if (player != null && player.isCommandAvailable(29)) {
                     String deviceInfo = BuildInfo.DESCRIPTION;
                     // Overrides for type 1 are cleared and that type is re-enabled, then entry 1
                     // of descriptions gets the auto label so the menu text matches.
-                    playerControlView2.B0.setTrackParameters(playerControlView2.B0.getTrackParameters().toBuilder().clearOverrides(1).setTypeDisabled(1, false).build());
-                    TrackSelectionAdapter trackSelectionAdapter = playerControlView2.x;
+                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+                    TrackSelectionAdapter trackSelectionAdapter = TrackSelectionAdapter.of(Reflect.get(playerControlView2, "settingsAdapter"));
                     trackSelectionAdapter.descriptions[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.C.dismiss();
+                    ((PopupWindow) Reflect.get(playerControlView2, "settingsWindow")).dismiss();
                     return;
                 }
                 return;
@@ -371,20 +374,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ControlViewHolder controlViewHolder = (ControlViewHolder) obj;
                 PlayerControlView playerControlView3 = controlViewHolder.controlView;
                 int holderPosition = controlViewHolder.getBindingPosition();
-                View view3 = playerControlView3.R;
+                View view3 = (View) Reflect.get(playerControlView3, "settingsButton");
                 // Positions 0 and 1 each call d with a different member; any other position
                 // dismisses C.
                 if (holderPosition == 0) {
                     // getClass throws NullPointerException when R is null, before d is called.
                     view3.getClass();
-                    playerControlView3.d(playerControlView3.y, view3);
+                    Reflect.call(playerControlView3, "displaySettingsWindow", Reflect.get(playerControlView3, "playbackSpeedAdapter"), view3);
                     return;
                 } else if (holderPosition == 1) {
                     view3.getClass();
-                    playerControlView3.d(playerControlView3.A, view3);
+                    Reflect.call(playerControlView3, "displaySettingsWindow", Reflect.get(playerControlView3, "audioTrackSelectionAdapter"), view3);
                     return;
                 } else {
-                    playerControlView3.C.dismiss();
+                    ((PopupWindow) Reflect.get(playerControlView3, "settingsWindow")).dismiss();
                     return;
                 }
         }

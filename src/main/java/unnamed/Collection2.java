@@ -35,6 +35,7 @@ import androidx.appcompat.widget.SearchView;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.Bookmarks;
 import com.melrobex.tempus.ui.fragment.AlbumListPageFragment;
 
@@ -59,6 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -66,7 +68,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One instance plays one of several roles chosen by kind. The meaning of primary and secondary
  * depends on that role, so calling a method meant for another role fails on a cast.
  */
-public class Collection2 implements SearchQueryListener, ResultCallback, HelperProvider, SpanAttacher, Applicable {
+public class Collection2 implements SearchQueryListener, FutureResultCallback, HelperProvider, SpanAttacher, Applicable {
     /**
      * Order matters: initSeekBarDrawables reads the indeterminate drawable at index 0 and the
      * progress drawable at index 1.
@@ -79,6 +81,8 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
     public int kind;
     public Object primary;
     public Object secondary;
+    // Kind 0: inserts lyrics_cache rows.
+    public Object insertAdapter;
 
     /**
      * Builds a Retrofit service for the client's server. Kind 23 creates ApiService, and any other
@@ -168,7 +172,7 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
                 builder.baseUrl(base);
                 builder.addConverterFactory(
                         GsonConverterFactory.create(
-                                gsonConfig
+                                gsonConfig.gson
                         )
                 );
                 CachePolicy cachePolicy = new CachePolicy();
@@ -276,7 +280,7 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
                 builder2.baseUrl(base);
                 builder2.addConverterFactory(
                         GsonConverterFactory.create(
-                                gsonConfig
+                                gsonConfig.gson
                         )
                 );
                 CachePolicy cachePolicy2 = new CachePolicy();
@@ -311,6 +315,16 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
                 break;
             }
         }
+    }
+
+    /** Kind 23: a page of size albums of the given list type from offset; the years may be null. */
+    public Call<ApiResponse> getAlbumList2(String type, int size, int offset, Integer fromYear, Integer toYear) {
+        return ((ApiService) secondary).getAlbumList2(((ApiClient) primary).getParams(), type, size, offset, fromYear, toYear);
+    }
+
+    /** Kind 23: the starred artists, albums and songs. */
+    public Call<ApiResponse> getStarred2() {
+        return ((ApiService) secondary).getStarred2(((ApiClient) primary).getParams());
     }
 
     /**
@@ -349,6 +363,7 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
         this.kind = 0;
         this.primary = database;
         this.secondary = new ObjectCache(5);
+        this.insertAdapter = new EntityInsertionAdapter(new TableInsertAdapter(5));
     }
 
     /**
@@ -691,7 +706,7 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
             case 7:
                 List items2 = (List)object;
                 MediaService mediaService = (MediaService)this.primary;
-                Handler handler = mediaService.mainHandler;
+                Handler handler = new Handler(mediaService.getMainLooper());
                 PlayerRef player = (PlayerRef) this.secondary;
                 Runnable dispatchTaskRunnable = new DispatchTask2(mediaService, items2, player, 4);
                 // The update runs on the service's main handler thread, not on the thread
@@ -862,7 +877,7 @@ public class Collection2 implements SearchQueryListener, ResultCallback, HelperP
     @Override
     public boolean onQueryTextChange(String query) {
         AlbumListPageFragment fragmentObj = (AlbumListPageFragment) this.secondary;
-        ((FilterAdapter)fragmentObj.albumList.adapter).filter(query);
+        ((FilterAdapter)fragmentObj.albumList.getAdapter()).filter(query);
         return false;
     }
 

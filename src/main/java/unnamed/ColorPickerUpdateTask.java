@@ -19,9 +19,9 @@ public final class ColorPickerUpdateTask implements Runnable {
         // through to the end.
         switch (this.mode) {
             case 0: {
-                int i = ColorPickerView.F;
+                int i = 0;
                 try {
-                    this.view.i(this.value);
+                    this.view.selectByHsvColor(this.value);
                     return;
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -29,9 +29,9 @@ public final class ColorPickerUpdateTask implements Runnable {
                 }
             }
             default: {
-                int i = ColorPickerView.F;
+                int i = 0;
                 try {
-                    this.view.i(this.value);
+                    this.view.selectByHsvColor(this.value);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                     return;

@@ -148,7 +148,7 @@ public abstract class CompatUtils {
             decodeOptions.inSampleSize = 1;
         }
         if (bitmap == null) {
-            throw ParserException.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
         r21 exif;
         // EXIF is parsed from the whole data array, regardless of length.
@@ -821,11 +821,11 @@ public abstract class CompatUtils {
                 } catch (HttpDataSource.InvalidResponseCodeException exception) {
                     // Follow at most five 307/308 redirects by hand.
                     String redirectUrl = null;
-                    int responseCode = exception.n;
+                    int responseCode = exception.responseCode;
                     // Only 307 and 308 are followed here, since they keep method and body. Other
                     // codes, a sixth redirect or a missing Location header rethrow the error.
                     if ((responseCode == 307 || responseCode == 308) && authAttemptCount < 5) {
-                        Map responseHeaders = exception.o;
+                        Map responseHeaders = exception.headerFields;
                         if (responseHeaders != null) {
                             List list = (List) responseHeaders.get("Location");
                             if (list != null && !list.isEmpty()) {
@@ -847,7 +847,7 @@ public abstract class CompatUtils {
                 }
             }
         } catch (Exception e) {
-            throw new MediaDrmCallbackException(originalDataSpec, statsSource.n, statsSource.l.i(), statsSource.m, e);
+            throw new MediaDrmCallbackException(originalDataSpec.spec, statsSource.n, statsSource.l.i(), statsSource.m, e);
         }
     }
 

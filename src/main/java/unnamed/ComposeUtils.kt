@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.Window
+import androidx.lifecycle.ViewModelStoreOwner
 import com.melrobex.degoogled.tempus.R
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -16,6 +17,7 @@ import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Logger
+import unnamed.CornerShapes.RoundedShape
 import kotlin.coroutines.coroutineContext
 
 abstract class ComposeUtils : ViewTranslationProvider {
@@ -102,7 +104,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
         }
 
         @JvmStatic
-        fun appendModifier(au1: UiModifier, v22: NodeFactory): UiModifier {
+        fun appendModifier(au1: UiModifier, v22: UiNodeFactory): UiModifier {
             return au1.then(NodeFactoryElement(v22))
         }
 
@@ -401,7 +403,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
 
                 // Drag handle
                 val handleBoxPadding: UiModifier = LayoutModifiers.padding(fillWidth, 0.0f, 0.0f, 5)
-                val handleBoxPolicy: BoxPolicy = BoxPolicies.boxPolicy(ComposeSlots.topStart, false)
+                val handleBoxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(ComposeSlots.topStart, false)
                 val handleBoxKeyHash = java.lang.Long.hashCode(ze.compoundKeyHash)
                 val handleBoxLocals: LocalMap = ze.currentLocalMap()
                 val handleBoxModifier: UiModifier = ModifierSupport.materialize(ze, handleBoxPadding)
@@ -525,7 +527,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                     ((dirty shr 12) and 0xe) or 0x30c00030
                 )
 
-                val menuBoxPolicy: BoxPolicy = BoxPolicies.boxPolicy(ComposeSlots.center, false)
+                val menuBoxPolicy: LayoutPolicy = BoxPolicies.boxPolicy(ComposeSlots.center, false)
                 val menuBoxKeyHash = java.lang.Long.hashCode(ze.compoundKeyHash)
                 val menuBoxLocals: LocalMap = ze.currentLocalMap()
                 val menuBoxModifier: UiModifier = ModifierSupport.materialize(ze, emptyModifier)
@@ -601,7 +603,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
             val style: EdgeToEdgeStyle =
                 if (sdk >= 29) EdgeToEdgeStyle(11) else if (sdk >= 26) EdgeToEdgeStyle(10) else EdgeToEdgeStyle(9)
             val window: Window = yg1.window
-            val content: View = yg1.findViewById(android.R.id.content)
+            val content: View = yg1.findViewById(android.R.id.content)!!
             val theme: Resources.Theme = yg1.theme
             var isNightMode = false
             when (style.version) {
@@ -610,16 +612,16 @@ abstract class ComposeUtils : ViewTranslationProvider {
                     val resources = content.resources
                     val cache = ResourcesSupport.cache
                     window.statusBarColor = resources.getColor(android.R.color.transparent, theme)
-                    val keyboard = KeyboardHandle(content)
+                    val keyboard = CallbackHolder(content)
                     val api = Build.VERSION.SDK_INT
                     val controller: BarAppearanceController = if (api >= 35) {
-                        InsetsControllerApi35(window, keyboard)
+                        WindowInsetsControllerCompatImpl(window, keyboard)
                     } else if (api >= 30) {
                         InsetsControllerApi30(window, keyboard)
                     } else if (api >= 26) {
                         InsetsControllerApi26(window, keyboard)
                     } else {
-                        InsetsControllerApi20(window, keyboard)
+                        InsetsControllerBase(window, keyboard)
                     }
                     controller.setLightStatusBars(true)
                     window.addFlags(0x8000000)
@@ -632,17 +634,17 @@ abstract class ComposeUtils : ViewTranslationProvider {
                     val navigationColor: Int = resources.getColor(R.color.navigation_bar_scrim_light, theme)
                     window.statusBarColor = statusColor
                     window.navigationBarColor = navigationColor
-                    val keyboard = KeyboardHandle(content)
+                    val keyboard = CallbackHolder(content)
                     val api = Build.VERSION.SDK_INT
                     val controller: BarAppearanceController
                     if (api >= 35) {
-                        controller = InsetsControllerApi35(window, keyboard)
+                        controller = WindowInsetsControllerCompatImpl(window, keyboard)
                     } else if (api >= 30) {
                         controller = InsetsControllerApi30(window, keyboard)
                     } else if (api >= 26) {
                         controller = InsetsControllerApi26(window, keyboard)
                     } else {
-                        controller = InsetsControllerApi20(window, keyboard)
+                        controller = InsetsControllerBase(window, keyboard)
                     }
                     // On this path, both bar icon sets are always light and the navigation bar
                     // takes the light scrim color.
@@ -661,17 +663,17 @@ abstract class ComposeUtils : ViewTranslationProvider {
                     }
                     window.statusBarColor = color
                     window.navigationBarColor = color
-                    val keyboard = KeyboardHandle(content)
+                    val keyboard = CallbackHolder(content)
                     val api = Build.VERSION.SDK_INT
                     val controller: BarAppearanceController
                     if (api >= 35) {
-                        controller = InsetsControllerApi35(window, keyboard)
+                        controller = WindowInsetsControllerCompatImpl(window, keyboard)
                     } else if (api >= 30) {
                         controller = InsetsControllerApi30(window, keyboard)
                     } else if (api >= 26) {
                         controller = InsetsControllerApi26(window, keyboard)
                     } else {
-                        controller = InsetsControllerApi20(window, keyboard)
+                        controller = InsetsControllerBase(window, keyboard)
                     }
                     val lightBars = !isNightMode
                     controller.setLightStatusBars(lightBars)
@@ -748,8 +750,8 @@ abstract class ComposeUtils : ViewTranslationProvider {
         }
 
         @JvmStatic
-        fun withBackground(au1: UiModifier, va: ClipShape): UiModifier {
-            return GraphicsLayers.graphicsLayer(au1, 0.0f, 0.0f, 0.0f, 0.0f, 0L, va, true, 0L, 0L, 1042431)
+        fun withBackground(au1: UiModifier, va: LayerShape): UiModifier {
+            return AppUtils.graphicsLayer(au1, 0.0f, 0.0f, 0.0f, 0.0f, 0L, va, true, 0L, 0L, 1042431)
         }
 
         @JvmStatic
@@ -865,13 +867,13 @@ abstract class ComposeUtils : ViewTranslationProvider {
         }
 
         @JvmStatic
-        fun findViewTreeViewModelStoreOwner(view: View): StoreOwner? {
+        fun findViewTreeViewModelStoreOwner(view: View): ViewModelStoreOwner? {
             var current: View? = view
             // The view itself is checked first. The walk stops at the first parent that is not a
             // View.
             while (current != null) {
                 val tag = current.getTag(R.id.view_tree_view_model_store_owner)
-                val result: StoreOwner? = if (tag is StoreOwner) tag else null
+                val result: ViewModelStoreOwner? = if (tag is ViewModelStoreOwner) tag else null
                 if (result != null) {
                     return result
                 }
@@ -934,7 +936,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                 StateChecks.fail("visitAncestors called on an unattached node")
             }
             var node: ModifierNode? = o.node.parent
-            var layoutNode: UiLayoutNode? = NodeUtils.requireLayoutNode(o)
+            var layoutNode: LayoutTreeNode? = NodeUtils.requireLayoutNode(o)
             var found: ModifierNode? = null
             // Walk up the ancestors looking for the nearest node of the same kind.
             search@ while (true) {
@@ -956,7 +958,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                                 // A delegating node with one matching delegate is continued into
                                 // directly. With more than one, all of them are pushed onto stack
                                 // and handled one after another.
-                                if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
+                                if ((found.kindSet and 0x400) != 0 && found is DelegatingAdapter) {
                                     var delegate: ModifierNode? = found.delegate
                                     var count = 0
                                     while (delegate != null) {
@@ -988,7 +990,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                 }
                 layoutNode = layoutNode.parentNode()
                 if (layoutNode != null) {
-                    val chain: UiNodeChain? = layoutNode.nodes
+                    val chain: LayoutTreeNode.Nodes? = layoutNode.nodes
                     if (chain != null) {
                         node = chain.tail as TailNode
                         continue

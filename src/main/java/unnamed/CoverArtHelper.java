@@ -123,21 +123,21 @@ public abstract class CoverArtHelper {
     public static Drawable placeholderFor(Context context, int viewType) {
         switch (PreferenceReader.typeOrdinal(viewType)) {
             case 1:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_album);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_album);
             case 2:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_artist);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_artist);
             case 3:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_folder);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_folder);
             case 4:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_directory);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_directory);
             case 5:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_playlist);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_playlist);
             case 6:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_podcast);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_podcast);
             case 7:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_radio);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_radio);
             case 8:
-                return SharedUiUtils.loadDrawable(context, R.drawable.ic_placeholder_song);
+                return SharedUiUtils.getDrawable(context, R.drawable.ic_placeholder_song);
         }
         float elevation = context.getResources().getDimension(R.dimen.m3_sys_elevation_level5);
         ElevationOverlay elevationOptions = new ElevationOverlay(context);

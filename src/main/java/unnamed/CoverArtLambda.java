@@ -86,12 +86,12 @@ public final class CoverArtLambda implements QuadFunction {
             composer.useNode();
         }
 
-        ObjectUtils.setSlot(NodeKeys.setPolicy, composer, policy);
-        ObjectUtils.setSlot(NodeKeys.setLocals, composer, localMap);
+        ObjectUtils.setNodeValue(NodeKeys.setPolicy, composer, policy);
+        ObjectUtils.setNodeValue(NodeKeys.setLocals, composer, localMap);
         Integer keyHash = uniqueIdentityToken;
-        ObjectUtils.setSlot(NodeKeys.setKeyHash, composer, keyHash);
-        ObjectUtils.updateKeyHash(composer);
-        ObjectUtils.setSlot(NodeKeys.setModifier, composer, materialized);
+        ObjectUtils.setNodeValue(NodeKeys.setKeyHash, composer, keyHash);
+        ObjectUtils.applyKeyHash(composer);
+        ObjectUtils.setNodeValue(NodeKeys.setModifier, composer, materialized);
 
         // Single-cover mode shows the same image on every page. Otherwise the page index picks the
         // child, and a page outside the list passes null id and title.
@@ -99,7 +99,7 @@ public final class CoverArtLambda implements QuadFunction {
             // The two branches use distinct group keys, so switching modes replaces the content
             // instead of reusing it.
             composer.startReplaceGroup(1353440725);
-            SharedUiUtils.AlbumArtImage(this.coverUri, this.coverArtId, composer, 0);
+            SharedUiUtils.RadioCoverImage(this.coverUri, this.coverArtId, composer, 0);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1353551085);

@@ -12,4 +12,9 @@ public final class DateConverter {
     public static Long toEpochMillis(Date date) {
         return date == null ? null : date.getTime();
     }
+
+    /** The date at the given milliseconds since the epoch, or null for null. */
+    public static Date toDate(Long millis) {
+        return millis == null ? null : new Date(millis);
+    }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.database.AppDatabase;
@@ -106,13 +107,13 @@ public final class DeferredAction implements Runnable {
                     View view = (View) fifth;
                     Window window = activity.getWindow();
                     window.getClass();
-                    DatabaseTask firstCheck = firstSpec.darkModeCheck;
+                    DatabaseTask firstCheck = firstSpec.attributes;
                     Resources resources = view.getResources();
                     resources.getClass();
                     // Dark mode is evaluated separately for each spec against the view's current
                     // resources, and both results go to apply in spec order.
                     boolean booleanValue = ((Boolean) firstCheck.invoke(resources)).booleanValue();
-                    DatabaseTask secondCheck = secondSpec.darkModeCheck;
+                    DatabaseTask secondCheck = secondSpec.attributes;
                     Resources resources1 = view.getResources();
                     resources1.getClass();
                     applier.apply(firstSpec, secondSpec, window, view, booleanValue, ((Boolean) secondCheck.invoke(resources1)).booleanValue());
@@ -220,7 +221,7 @@ public final class DeferredAction implements Runnable {
                     String name = (String) fifth;
                     ArrayList list = (ArrayList) second;
                     ItemsListener listener = (ItemsListener) third;
-                    App.getSubsonicClient(false).getApi().getItems(id, name, repository.getType(id), null, null).enqueue(new ChildCallback(repository, id, name, list, listener));
+                    App.getSubsonicClient(false).getPlaylistClient().updatePlaylist(id, name, repository.getType(id), null, null).enqueue(new ChildCallback(repository, id, name, list, listener));
                     return;
                 }
             default:

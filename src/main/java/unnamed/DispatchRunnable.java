@@ -1,12 +1,15 @@
 package unnamed;
 
 /**
- * Kind 0 submits the task, any other kind cancels it.
+ * Kind 0 submits the task, any other kind cancels it. Made with an event holder instead, it hands
+ * the counters to the holder's listener.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final TaskDispatcher owner;
     public final PendingTask task;
+    public MultiRoleHolder events;
+    public LockHolder counters;
 
     public DispatchRunnable(TaskDispatcher dispatcher, PendingTask task, int i) {
         this.kind = i;
@@ -14,8 +17,21 @@ public final class DispatchRunnable implements Runnable {
         this.task = task;
     }
 
+    public DispatchRunnable(MultiRoleHolder events, LockHolder counters, int i) {
+        this((TaskDispatcher) null, null, i);
+        this.events = events;
+        this.counters = counters;
+    }
+
     @Override
     public final void run() {
+        if (events != null) {
+            // Waits until no other thread holds the counters' lock, as the poster did.
+            synchronized (counters) {
+            }
+            ((BrowseListener) events.secondary).onDisabled(counters);
+            return;
+        }
         int i = this.kind;
         TaskDispatcher dispatcher = this.owner;
         switch (i) {

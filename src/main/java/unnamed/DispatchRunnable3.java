@@ -149,10 +149,10 @@ public final class DispatchRunnable3 implements Runnable {
                     result = (CommandResult) future.get();
                     IoUtils.w(result, "SessionResult must not be null");
                 } catch (CancellationException e) {
-                    FeatureFlags2.s1("MCImplBase", "Session operation cancelled", e);
+                    FeatureFlags2.warnWithCause("MCImplBase", "Session operation cancelled", e);
                     result = new CommandResult(1);
                 } catch (ExecutionException | InterruptedException e) {
-                    FeatureFlags2.s1("MCImplBase", "Session operation failed", e);
+                    FeatureFlags2.warnWithCause("MCImplBase", "Session operation failed", e);
                     result = new CommandResult(-1);
                 }
 
@@ -162,7 +162,7 @@ public final class DispatchRunnable3 implements Runnable {
                     try {
                         callback.a(controller.c, index, result.b());
                     } catch (RemoteException e) {
-                        FeatureFlags2.r1("MCImplBase", "Error in sending");
+                        FeatureFlags2.logWarning("MCImplBase", "Error in sending");
                     }
                 }
                 return;

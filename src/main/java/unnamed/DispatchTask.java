@@ -20,6 +20,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * Runs one of many small callbacks chosen by kind; first and second are the values captured when
  * the task was built, and input is the argument supplied at call time.
@@ -181,7 +183,7 @@ public final class DispatchTask implements DatabaseTask {
                     float value = Float.intBitsToFloat((int) (axis == vertical ? packed & 0xffffffffL : packed >> 32));
                     AnimationPair pair = owner.pair;
                     // Converts the axis velocity into progress on the paired animation.
-                    DualAnimatable.setProgress((DualAnimatable) pair.animatable, pair.toProgress(value));
+                    DualAnimatable.applyValue((DualAnimatable) pair.animatable, pair.toProgress(value));
                     return unit;
                 }
                 case 12: {
@@ -282,7 +284,7 @@ public final class DispatchTask implements DatabaseTask {
                     return new StateRegistryEntry(owner, map, key);
                 }
                 case 18: {
-                    LoginFragment owner = (LoginFragment) first;
+                    ServerEditor owner = (ServerEditor) first;
                     Server server = (Server) second;
                     Iterable incoming = (List) input;
                     // The given server is placed first, followed by copies of the stored servers;
@@ -369,7 +371,7 @@ public final class DispatchTask implements DatabaseTask {
                     return unit;
                 }
                 case 19: {
-                    Collection2 owner = (Collection2) first;
+                    LyricsRepository owner = (LyricsRepository) first;
                     LyricsCache cache = (LyricsCache) second;
                     SupportDatabase db = (SupportDatabase) input;
                     ((EntityInsertionAdapter) owner.insertAdapter).insert(db, cache);
@@ -386,7 +388,7 @@ public final class DispatchTask implements DatabaseTask {
                     key.getClass();
                     state.set(key, scale);
                     SemanticsProps.setLabel(state, name);
-                    ClickHandler action = new ClickHandler(0, listener);
+                    ClickAction action = new ClickAction(0, listener);
                     state.set(SemanticsActions.onClick, new ActionWrapper(null, action));
                     return unit;
                 }

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.model.Download;
 import com.melrobex.tempus.model.PlaylistSong;
 import com.melrobex.tempus.service.MediaService;
@@ -177,7 +178,7 @@ public final class DispatchTask2 implements Runnable {
             ListenerHolder holder = (ListenerHolder)this.first;
             EventTime time = (EventTime)this.second;
             EventData data = (EventData)this.third;
-            EventListener listener = (EventListener)holder.listener;
+            PlaybackEventListener listener = (PlaybackEventListener)holder.listener;
             String tag = SessionUtil.tag;
             listener.onEvent(time, data);
             return;
@@ -212,7 +213,7 @@ public final class DispatchTask2 implements Runnable {
                   // 5, from is 3, to is 6, and the range covers 3, 4 and 5.
                   int from = ((Number)((ValuePair)ListUtil.first(matching)).first).intValue();
                   int to = ((Number)((ValuePair)ListUtil.last(matching)).first).intValue() + 1;
-                  IndexRange range = Helpers.until(from, to);
+                  Iterable range = Helpers.until(from, to);
                   ArrayList items = new ArrayList<>(SizeUtil.sizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
 
@@ -485,7 +486,7 @@ public final class DispatchTask2 implements Runnable {
             PeriodId reading = (PeriodId)this.third;
             EventCollector collector = relay.collector;
             ImmutableSeq list = periods.asList();
-            StateHolder tracker = collector.queueTracker;
+            PeriodQueueTracker tracker = collector.queueTracker;
             QueuePlayer player = collector.player;
             player.getClass();
             tracker.getClass();
@@ -501,7 +502,7 @@ public final class DispatchTask2 implements Runnable {
             // The current period is resolved only when none is known yet, so an existing one is
             // kept.
             if ((PeriodId)tracker.current == null) {
-               tracker.current = StateHolder.resolve(player, (SeqList)tracker.queue, (PeriodId)tracker.head, (TimelinePeriod)tracker.base);
+               tracker.current = PeriodQueueTracker.resolve(player, (SeqList)tracker.queue, (PeriodId)tracker.head, (TimelinePeriod)tracker.base);
             }
 
             tracker.update(player.getState());
@@ -610,7 +611,7 @@ public final class DispatchTask2 implements Runnable {
             Playlist playlist = (Playlist)this.third;
             ArrayList songs = (ArrayList)this.first;
             String id = playlist.getId();
-            StateHolder store = repository.playlistStore;
+            PlaylistStore store = repository.playlistStore;
             DbCalls.perform((AppDatabase)store.base, false, true, new PlaylistBlock(store, playlist, 0));
             Boolean universal = playlist.isUniversal();
             DbCalls.perform((AppDatabase)store.base, false, true, new PairBlock(28, universal, id));

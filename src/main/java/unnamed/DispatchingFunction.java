@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melrobex.tempus.model.PinnedPlaylist;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.ReplayGainInfo;
@@ -7,6 +8,8 @@ import com.melrobex.tempus.subsonic.models.ReplayGainInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * One Invoker whose behaviour is fixed by kind at construction. Each case casts input to its own
@@ -230,8 +233,8 @@ public final class DispatchingFunction implements Invoker {
                      child.setDiscNumber(cursor.isNull(discNumberIndex) ? null : Integer.valueOf((int) cursor.getLong(discNumberIndex)));
                      // created and starred are stored as longs. A NULL column passes null into
                      // DateConverter.convert.
-                     child.setCreated(DateConverter.convert(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
-                     child.setStarred(DateConverter.convert(cursor.isNull(starredIndex) ? null : Long.valueOf(cursor.getLong(starredIndex))));
+                     child.setCreated(DateConverter.toDate(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
+                     child.setStarred(DateConverter.toDate(cursor.isNull(starredIndex) ? null : Long.valueOf(cursor.getLong(starredIndex))));
                      child.setAlbumId(cursor.isNull(albumIdIndex) ? null : cursor.getString(albumIdIndex));
                      child.setArtistId(cursor.isNull(artistIdIndex) ? null : cursor.getString(artistIdIndex));
                      child.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));

@@ -30,6 +30,7 @@ import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.text.Charsets;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * The fields serve as a TLS spec builder or as a download and browse helper, depending on the
  * constructor and methods used. The casts in each method assume the matching use.
  */
-public final class DownloadNotifier implements ResultCallback
+public final class DownloadNotifier implements ResponseListener
 {
     public boolean foregroundStarted;
     public Object service;

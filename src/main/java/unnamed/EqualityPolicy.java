@@ -55,6 +55,8 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
     public static final EqualityPolicy POLICY_20             = new EqualityPolicy(20);
     public static final EqualityPolicy POLICY_21             = new EqualityPolicy(21);
     public static final PolicyFactory FACTORY = new PolicyFactory();
+    /** Window metrics below API 30. */
+    public static final MetricsSource.Calculator BASE = new MetricsSource.BaseCalculator();
 
     /**
      * The kind is fixed at construction, so each constant keeps the same behaviour for its whole
@@ -76,7 +78,7 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
                 return KeyCodeConverter.bind(view, lifecycleOwner.getLifecycle());
             }
             Logger.fail("View tree for " + view + " has no ViewTreeLifecycleOwner");
-            UnreachableGuard.unreachable();
+            UnreachableGuard.throwKotlinNothing();
             return null;
         }
         // Not attached yet: defer until the view gets attached
@@ -93,7 +95,7 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
         ObservableResult result = new ObservableResult();
         // This returns at once with an empty result that the callback fills later. Callers must
         // observe it and not read it right away.
-        App.getSubsonicClient(false).getBrowsingClient().getItem(name).enqueue(new ResultCallback(result, 1));
+        App.getSubsonicClient(false).getBrowsingService().getAlbum2(name).enqueue(new ResultCallback(result, 1));
         return result;
     }
 
@@ -102,8 +104,8 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
         CallbackWrapper wrapper = new CallbackWrapper(2, result);
         SimpleTask task = new SimpleTask(3, wrapper);
         App.getSubsonicClient(false)
-           .getBrowsingClient()
-           .getItem(query)
+           .getBrowsingService()
+           .getAlbum2(query)
            .enqueue(new ResponseCallback(2, task, wrapper));
         return result;
     }
@@ -111,13 +113,13 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
     public static ObservableResult fetchSearchPage(String query, int page, Integer from, Integer to) {
         // Seeding with an empty list lets observers see an empty page before the response arrives.
         ObservableResult result = new ObservableResult(new ArrayList());
-        App.getSubsonicClient(false).getAlbumClient().getAlbumList(query, page, 0, from, to).enqueue(new ResultCallback(result, 0));
+        App.getSubsonicClient(false).getAlbumListClient().getAlbumList2(query, page, 0, from, to).enqueue(new ResultCallback(result, 0));
         return result;
     }
 
     public static ObservableResult fetchByIndex(int index, boolean flag) {
         ObservableResult result = new ObservableResult(new ArrayList());
-        App.getSubsonicClient(false).getAlbumClient().listAll().enqueue(new ListResultCallback(flag, result, index, 0));
+        App.getSubsonicClient(false).getBrowsingService().listAll().enqueue(new ListResultCallback(flag, result, index, 0));
         return result;
     }
 
@@ -318,14 +320,14 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
             result = depth;
         } else {
             interfaceDepth = ((TypeToken) instance).getRawType().isInterface() ? 1 : 0;
-            Iterator interfaces = ((TypeToken) instance).getGenericInterfaces().iterator();
+            Iterator interfaces = ((Iterable) Reflect.call(instance, "getGenericInterfaces")).iterator();
 
             while(interfaces.hasNext()) {
                 Object next = interfaces.next();
                 interfaceDepth = Math.max(interfaceDepth, typeDepth(next, hashMap));
             }
 
-            TypeToken superclass = ((TypeToken) instance).getGenericSuperclass();
+            TypeToken superclass = (TypeToken) Reflect.call(instance, "getGenericSuperclass");
             if (superclass != null) {
                 interfaceDepth = Math.max(interfaceDepth, typeDepth(superclass, hashMap));
             }
@@ -469,8 +471,8 @@ public final class EqualityPolicy implements FrameTimer, ViewAttachListener, Tra
     public final ObservableResult fetchByYear() {
         ObservableResult result = new ObservableResult();
         ResultCallback callback = new ResultCallback(3, result, this);
-        App.getSubsonicClient(false).getAlbumClient()
-               .getAlbumList("byYear", 1, 0, 1900, Calendar.getInstance().get(1))
+        App.getSubsonicClient(false).getAlbumListClient()
+               .getAlbumList2("byYear", 1, 0, 1900, Calendar.getInstance().get(1))
                .enqueue(new CallbackAdapter(12, callback));
         return result;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrobex.tempus.database.AppDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,13 +107,13 @@ public final class EventRunnable implements Runnable {
                 // A blocking database query whose result replaces value. Read value only after run
                 // has returned; it starts at 0.
                 Integer count0 = (Integer) RoomHelper.performBlocking
-                        ((DatabaseHandle) songDao.database, true, false, new DispatchingFunction(10));
+                        ((AppDatabase) songDao.database, true, false, new DispatchingFunction(10));
                 value = count0;
                 return;
             // Reached by type 6 from the ScrollingRecyclerView constructor and by any other
             // unlisted type.
             default:
-                ((RecyclerView) target).m0(value);
+                ((RecyclerView) target).scrollToPosition(value);
                 return;
         }
     }

@@ -107,7 +107,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 12:
                 // Switches to the server at selectedIndex, which must be a valid index into
                 // serverList.
-                ServerSelectionFragment serverFragment = (ServerSelectionFragment)localObject;
+                ServerEditor serverFragment = (ServerEditor)localObject;
                 ArrayList localArrayList = serverFragment.serverList;
                 // A null serverList throws through throwUninitialized, and the throw after it is
                 // never reached.

@@ -25,6 +25,8 @@ import java.util.stream.Collectors;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.Protocol;
+
 // Shared download, cache and HTTP components for media playback.
 public abstract class MediaComponents {
 
@@ -48,25 +50,25 @@ public abstract class MediaComponents {
         // and read timeouts, the shared interceptors and, when configured, the custom SSL socket
         // factory.
         OkHttpBuilder builder = new OkHttpBuilder();
-        List<ProtocolVersion> protocols = Collections.singletonList(ProtocolVersion.HTTP_1_1);
+        List<Protocol> protocols = Collections.singletonList(Protocol.HTTP_1_1);
         // Copied into a mutable list so it can be edited below, because the singleton list is
         // immutable.
         protocols = new ArrayList<>(protocols);
         // The checks run in this order, and any failing list returns null. At least one of
         // h2_prior_knowledge or http/1.1 must be present. h2_prior_knowledge must stand alone.
         // http/1.0 and null entries are not allowed.
-        if (!protocols.contains(ProtocolVersion.H2_PRIOR_KNOWLEDGE)
-                && !protocols.contains(ProtocolVersion.HTTP_1_1)) {
+        if (!protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE)
+                && !protocols.contains(Protocol.HTTP_1_1)) {
             Checks.reject(
                     protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
             return null;
-        } else if (protocols.contains(ProtocolVersion.H2_PRIOR_KNOWLEDGE)
+        } else if (protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE)
                 && protocols.size() > 1) {
             Checks.reject(
                     protocols,
                     "protocols containing h2_prior_knowledge cannot use other protocols: ");
             return null;
-        } else if (protocols.contains(ProtocolVersion.HTTP_1_0)) {
+        } else if (protocols.contains(Protocol.HTTP_1_0)) {
             Checks.reject(protocols, "protocols must not contain http/1.0: ");
             return null;
         } else if (protocols.contains(null)) {
@@ -74,7 +76,7 @@ public abstract class MediaComponents {
              return null;
         }
         // Remove protocols that we no longer support.
-        protocols.remove(ProtocolVersion.SPDY_3);
+        protocols.remove(Protocol.SPDY_3);
         // A changed protocol list resets routeDatabase, while an equal list keeps it.
         if (!protocols.equals(builder.protocols)) {
             builder.routeDatabase = null;
@@ -84,7 +86,7 @@ public abstract class MediaComponents {
         // The read timeout is 8000 ms, the same 8 seconds as the connect timeout.
         long question = 8000L;
         TimeUnit question1 = TimeUnit.MILLISECONDS;
-        builder.readTimeoutMillis = Durations.toMillis(question, question1);
+        builder.readTimeoutMillis = TimeUtils.toMillis(question, question1);
         Interceptors interceptors = InterceptorProvider.create();
         builder.interceptors.add(interceptors);
         SSLSocketFactory sslSocketFactory = SslConfig.socketFactory;
@@ -102,7 +104,7 @@ public abstract class MediaComponents {
      * Reads through cache, with dataSin as the upstream source. enabled and flags have the same
      * fixed values for every factory built here.
      */
-    public static MediaSourceFactory buildCacheSourceFactory(DataSourceFactory dataSin,
+    public static MediaSourceFactory buildCacheSourceFactory(HelperProvider dataSin,
                                                              ContentCache cache) {
         MediaSourceFactory cacheSourceFactory = new MediaSourceFactory();
         cacheSourceFactory.cache = cache;
@@ -259,7 +261,7 @@ public abstract class MediaComponents {
             CookieHandler.setDefault(cookieManager);
 
             AccumulatingBuffer builder = new AccumulatingBuffer();
-            builder.allowCrossProtocolRedirects = true;
+            builder.enabled = true;
             SubsonicClient factory = new SubsonicClient(MediaComponents.buildOkHttpClient());
             RadioStationDao proxy = new RadioStationDao(builder, factory, new DispatchFunction(23, (byte) 0));
 
@@ -281,13 +283,13 @@ public abstract class MediaComponents {
         headers.put("Icy-MetaData", "1");
         headers.put("User-Agent", "Tempus/1.0");
         AccumulatingBuffer builder = new AccumulatingBuffer();
-        builder.allowCrossProtocolRedirects = true;
-        Collection2 requestProperties = (Collection2) builder.requestProperties;
+        builder.enabled = true;
+        Collection2 requestProperties = (Collection2) builder.buffer;
         // The snapshot and the property map are reset together under the map's lock.
         synchronized (requestProperties) {
-            requestProperties.snapshot = null;
-            ((HashMap) requestProperties.properties).clear();
-            ((HashMap) requestProperties.properties).putAll(headers);
+            requestProperties.secondary = null;
+            ((HashMap) requestProperties.primary).clear();
+            ((HashMap) requestProperties.primary).putAll(headers);
         }
 
         return builder;

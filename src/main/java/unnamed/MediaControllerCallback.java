@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media.AudioAttributesCompat;
@@ -76,9 +76,9 @@ public final class MediaControllerCallback extends MediaController.Callback {
                     playbackInfo.getPlaybackType();
                     playbackInfo.getAudioAttributes();
                     if (Build.VERSION.SDK_INT >= 26) {
-                        int behavior = AudioAttributesCompat.b;
+                        int behavior = AudioAttributesCompat.wrap(playbackInfo.getAudioAttributes()).getLegacyStreamType();
                     } else {
-                        int behavior = AudioAttributesCompat.b;
+                        int behavior = AudioAttributesCompat.wrap(playbackInfo.getAudioAttributes()).getLegacyStreamType();
                     }
                     playbackInfo.getVolumeControl();
                     playbackInfo.getMaxVolume();
@@ -207,7 +207,7 @@ public final class MediaControllerCallback extends MediaController.Callback {
                                     PlaybackState.CustomAction platformAction = (PlaybackState.CustomAction) element;
                                     Bundle actionExtras = PlaybackStateAccess.getExtras(platformAction);
                                     PlaybackController.prepareBundle(actionExtras);
-                                    customAction = new PlaybackStateCompat.CustomAction(PlaybackStateAccess.getAction(platformAction), PlaybackStateAccess.getName(platformAction), PlaybackStateAccess.getIcon(platformAction), actionExtras);
+                                    customAction = new PlaybackStateCompat.CustomAction.Builder(PlaybackStateAccess.getAction(platformAction), PlaybackStateAccess.getName(platformAction), PlaybackStateAccess.getIcon(platformAction)).setExtras(actionExtras).build();
                                 }
                                 actions.add(customAction);
                                 index++;
@@ -216,7 +216,7 @@ public final class MediaControllerCallback extends MediaController.Callback {
                         // Bundles are prepared before being wrapped in compat objects.
                         Bundle extras = PlaybackStateExtras.getExtras(playbackState);
                         PlaybackController.prepareBundle(extras);
-                        playbackStateCompat = new PlaybackStateCompat(PlaybackStateAccess.getState(playbackState), PlaybackStateAccess.getPosition(playbackState), PlaybackStateAccess.getBufferedPosition(playbackState), PlaybackStateAccess.getPlaybackSpeed(playbackState), PlaybackStateAccess.getActions(playbackState), PlaybackStateAccess.getErrorMessage(playbackState), PlaybackStateAccess.getLastPositionUpdateTime(playbackState), actions, PlaybackStateAccess.getActiveQueueItemId(playbackState), extras);
+                        playbackStateCompat = PlaybackStateCompat.fromPlaybackState(playbackState);
                     }
                     int kind = bridge.kind;
                     Object owner = bridge.owner;
@@ -259,12 +259,12 @@ public final class MediaControllerCallback extends MediaController.Callback {
                 if (((Reference) obj).get() != null && list != null) {
                     ArrayList items = new ArrayList(list.size());
                     for (Object element : list) {
-                        MediaSessionCompat$QueueItem item;
+                        MediaSessionCompat.QueueItem item;
                         if (element != null) {
                             MediaSession.QueueItem platformItem = (MediaSession.QueueItem) element;
                             MediaDescriptionCompat description = MediaDescriptionCompat.fromMediaDescription(QueueItemAccess.getDescription(platformItem));
                             long queueId = QueueItemAccess.getQueueId(platformItem);
-                            item = new MediaSessionCompat$QueueItem(description, queueId);
+                            item = new MediaSessionCompat.QueueItem(description, queueId);
                         } else {
                             item = null;
                         }

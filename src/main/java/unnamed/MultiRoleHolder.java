@@ -42,6 +42,7 @@ import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.Bookmarks;
 import com.melrobex.tempus.subsonic.models.IndexID3;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,6 +63,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
+
+import kotlin.Unit;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -317,7 +320,7 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
             parsedUrl = urlBuilder.build();
         } catch (IllegalArgumentException ignored) {
         }
-        Retrofit.Builder builder1 = builder.baseUrl(parsedUrl == null || parsedUrl.host.length() <= 0 ? "https://localhost/rest/" : s).addConverterFactory(GsonConverterFactory.create(gson));
+        Retrofit.Builder builder1 = builder.baseUrl(parsedUrl == null || parsedUrl.host.length() <= 0 ? "https://localhost/rest/" : s).addConverterFactory(GsonConverterFactory.create(gson.gson));
         CacheControl cacheControl = new CacheControl();
         CacheInterceptor cacheInterceptor = new CacheInterceptor(cacheControl);
         // Responses are cached for 2592000 s, which is 30 days.
@@ -773,7 +776,7 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
             default:
                 StarTarget target = (StarTarget) this.primary;
                 StarCallback callback = (StarCallback) this.secondary;
-                MultiTypeWrapper.reportFailure(target, callback);
+                MultiTypeWrapper.removeEntry(target, callback);
                 return;
         }
     }
@@ -819,16 +822,16 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
                 StarCallback callback = (StarCallback) this.secondary;
                 // The refusal check is applied even to successful responses, so a refused reply is
                 // never treated as starred.
-                if (response.isSuccessful() && !MultiTypeWrapper.isRefused(response)) {
+                if (response.isSuccessful() && !MultiTypeWrapper.isFailedResponse(response)) {
                     StarHelper.markStarred(target);
                     callback.onSuccess();
                     return;
-                } else if (MultiTypeWrapper.isRefused(response)) {
+                } else if (MultiTypeWrapper.isFailedResponse(response)) {
                     StarHelper.markRefused(target);
                     callback.onRefused();
                     return;
                 } else {
-                    MultiTypeWrapper.reportFailure(target, callback);
+                    MultiTypeWrapper.removeEntry(target, callback);
                     return;
                 }
         }
@@ -996,5 +999,9 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
 
     static {
         CACHE_COLUMNS = new String[]{"name", "length", "last_touch_timestamp"};
+    }
+
+    public Call listAll() {
+        return ((BrowsingApi2) this.secondary).getArtists(((ApiClient) this.primary).getParams());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -32,11 +33,11 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 SearchController controller = (SearchController) this.target;
-                controller.onQueryEdited();
+                controller.updateEndIcon();
                 // Edits made while updates are suppressed, or with no listener, are not
                 // dispatched; a null editable is sent as "".
-                if (!controller.suppressQueryUpdates && controller.queryListener != null) {
-                    controller.dispatchQuery(editable != null ? editable.toString() : "");
+                if (!controller.editing && controller.suggestionAdapter != null) {
+                    controller.filterSuggestions(editable != null ? editable.toString() : "");
                 }
                 break;
             case 1:
@@ -46,12 +47,12 @@ public final class MultiTextWatcher implements TextWatcher {
             default:
                 // Any kind above 3 treats the target as a TextInputLayout.
                 TextInputLayout layout = (TextInputLayout) this.target;
-                layout.u(!layout.K0, false);
-                if (layout.v) {
-                    layout.n(editable);
+                Reflect.call(layout, "updateLabelState", !(Boolean) Reflect.get(layout, "restoringSavedState"), false);
+                if (layout.isCounterEnabled()) {
+                    Reflect.call(layout, "updateCounter", editable);
                 }
-                if (layout.D) {
-                    layout.v(editable);
+                if ((Boolean) Reflect.get(layout, "placeholderEnabled")) {
+                    Reflect.call(layout, "updatePlaceholderText", editable);
                     break;
                 }
                 break;
@@ -83,36 +84,36 @@ public final class MultiTextWatcher implements TextWatcher {
                     ObservableResult observableResult = new ObservableResult();
                     ApiClient subsonicClient = App.getSubsonicClient(false);
                     // The search client is created lazily once and reused for later queries.
-                    if (subsonicClient.searchClient == null) {
-                        subsonicClient.searchClient = new SubsonicClient(subsonicClient, 9);
+                    if (subsonicClient.searchingClient == null) {
+                        subsonicClient.searchingClient = new SubsonicClient(subsonicClient, 9);
                     }
-                    subsonicClient.searchClient.searchSongs(query, 5, 0, 5, 5).enqueue(new ResultCallback(observableResult, 17));
+                    subsonicClient.searchingClient.searchSongs(query, 5, 0, 5, 5).enqueue(new ResultCallback(observableResult, 17));
                     observableResult.observe(fragment.r(), new ResultObserver(fragment, 2));
                     break;
                 }
             case 2:
                 SearchView searchView = (SearchView) this.target;
-                boolean isEmpty = TextUtils.isEmpty(searchView.l0 = searchView.A.getText());
-                searchView.v(!isEmpty);
+                Reflect.set(searchView, "mUserQuery", searchView.getQuery()); boolean isEmpty = TextUtils.isEmpty(searchView.getQuery());
+                Reflect.call(searchView, "updateSubmitButton", !isEmpty);
                 int voiceVisibility = 8;
                 // The voice button shows only when enabled and the field is empty; in that case
                 // the other button is hidden.
-                if (searchView.j0 && !searchView.c0 && isEmpty) {
-                    searchView.F.setVisibility(8);
+                if ((Boolean) Reflect.get(searchView, "mVoiceButtonEnabled") && !searchView.isIconified() && isEmpty) {
+                    ((View) Reflect.get(searchView, "mGoButton")).setVisibility(8);
                     voiceVisibility = 0;
                 }
-                searchView.H.setVisibility(voiceVisibility);
-                searchView.r();
-                searchView.u();
+                ((View) Reflect.get(searchView, "mVoiceButton")).setVisibility(voiceVisibility);
+                Reflect.call(searchView, "updateCloseButton");
+                Reflect.call(searchView, "updateSubmitArea");
                 // Listeners are told only when the text really differs from the last stored query,
                 // which is then updated.
-                if (searchView.V != null && !TextUtils.equals(text, searchView.k0)) {
-                    searchView.V.onQueryTextChange(text.toString());
+                if (Reflect.get(searchView, "mOnQueryChangeListener") != null && !TextUtils.equals(text, (CharSequence) Reflect.get(searchView, "mOldQueryText"))) {
+                    ((SearchView.OnQueryTextListener) Reflect.get(searchView, "mOnQueryChangeListener")).onQueryTextChange(text.toString());
                 }
-                searchView.k0 = text.toString();
+                Reflect.set(searchView, "mOldQueryText", text.toString());
                 break;
             case 3:
-                ((com.google.android.material.search.SearchView) this.target).v.setVisibility(text.length() > 0 ? 0 : 8);
+                ((View) Reflect.get(this.target, "clearButton")).setVisibility(text.length() > 0 ? 0 : 8);
                 break;
             default:
                 return;

@@ -15,6 +15,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import okio.Buffer;
+import okio.FileSystem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +26,7 @@ import retrofit2.Response;
  * One class serves many callback roles. Methods that check kind change behavior by it, and all
  * others act the same for every kind.
  */
-public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, ExtractorOutput, PlaybackSource, InsertCallback, TrackSupport, ListenerSet,
+public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, ExtractorOutput, InsertCallback, TrackSupport, ListenerSet,
                                          EventSink, Callback {
    public final int kind;
 

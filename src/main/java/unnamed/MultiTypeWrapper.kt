@@ -12,8 +12,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import androidx.drawerlayout.widget.DrawerLayout
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import androidx.emoji2.text.EmojiCompat as LoadTracker
+import unnamed.EndOfFileException
 import com.melrobex.tempus.App
 import com.melrobex.tempus.database.AppDatabase
 import com.melrobex.tempus.interfaces.StarCallback
@@ -27,14 +29,14 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import unnamed.AbortFlowException
 import retrofit2.Response
 
 // One class serving several roles; [kind] selects the role and [delegate] holds its state.
 class MultiTypeWrapper :
     CueTimeline,
     ViewCommand,
-    InsetsListener,
+    WindowInsetsHandler,
     InstanceSupplier,
     ContentInfoBuilder,
     ContentInfoView,
@@ -223,7 +225,7 @@ class MultiTypeWrapper :
         }
     }
 
-    fun ensureReady(): ObservableState<Boolean> {
+    fun ensureReady(): ReadableState<Boolean> {
         val dm = LoadTracker.get()
         // Load state 1 means already loaded; a constant true avoids registering a callback.
         if (dm.getLoadState() == 1) {
@@ -348,8 +350,8 @@ class MultiTypeWrapper :
 
     override fun perform(v: View): Boolean {
         val dl = delegate as DrawerLayout
-        return if (DrawerLayout.m(v) && dl.i(v) != DrawerLayout.STATE_SETTLING) {
-            dl.c(v, true)
+        return if (dl.isDrawerOpen(v) && dl.getDrawerLockMode(v) != DrawerLayout.STATE_SETTLING) {
+            dl.closeDrawer(v, true)
             true
         } else {
             false
@@ -450,10 +452,10 @@ class MultiTypeWrapper :
                 val impl = insets.impl
                 val cdl = delegate as CoordinatorLayout
                 // Only changed insets trigger the redraw flag and the relayout below.
-                if (!Objects.equals(cdl.x, insets)) {
-                    cdl.x = insets
+                if (!Objects.equals(cdl.lastInsets, insets)) {
+                    cdl.lastInsets = insets
                     val z = insets.topInset() > 0
-                    cdl.y = z
+                    cdl.drawStatusBarBackground = z
 
                     // Draws only when a top inset needs the status bar background, or a background
                     // is set.

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class NamedLock {
     public final ReentrantLock lock;
-    public final gb2 tracker;
+    public final Collection2 fileLock;
     public static final xr0 LOCKS_GUARD = new xr0(21);
     public static final LinkedHashMap LOCK_MAP = new LinkedHashMap();
 
@@ -26,7 +26,7 @@ public final class NamedLock {
             sharedLock = (ReentrantLock) existing;
         }
         this.lock = sharedLock;
-        // A tracker is created only when tracking is requested; otherwise it stays null.
-        this.tracker = isTracked ? new gb2(name) : null;
+        // A file lock is created only when it is requested; otherwise it stays null.
+        this.fileLock = isTracked ? new Collection2(name) : null;
     }
 }

@@ -18,7 +18,7 @@ public final class NotificationDismissListener implements ControllerListener, Pl
         // The service call runs only when the events carry at least one of these flags.
         int[] iArr = {4, 5, 14, 0};
         if (events.flags.containsAny(iArr)) {
-            this.libraryService.i(this.mediaItem, false);
+            this.libraryService.onUpdateNotification(this.mediaItem.session, false);
         }
     }
 
@@ -27,24 +27,24 @@ public final class NotificationDismissListener implements ControllerListener, Pl
         MediaLibraryService mediaLibraryService = this.libraryService;
         PlaybackSession playbackSession = this.mediaItem;
         // k runs only when d returns true, while i runs in every case.
-        if (mediaLibraryService.d(playbackSession)) {
-            mediaLibraryService.k(playbackSession);
+        if (mediaLibraryService.isSessionAdded(playbackSession.session)) {
+            mediaLibraryService.removeSession(playbackSession.session);
         }
-        mediaLibraryService.i(playbackSession, false);
+        mediaLibraryService.onUpdateNotification(playbackSession.session, false);
     }
 
     @Override
     public final void onCommandsChanged() {
-        this.libraryService.i(this.mediaItem, false);
+        this.libraryService.onUpdateNotification(this.mediaItem.session, false);
     }
 
     @Override
     public final void onExtrasChanged() {
-        this.libraryService.i(this.mediaItem, false);
+        this.libraryService.onUpdateNotification(this.mediaItem.session, false);
     }
 
     @Override
-    public final DoneFuture onCustomCommand(CustomCommand sessionCommand) {
+    public final DoneFuture onCustomCommand(SessionCommand sessionCommand) {
         int i;
         // The dismissed-notification action marks the controller's entry, if one exists, and
         // returns result 0. Any other action returns -6.

@@ -110,18 +110,18 @@ MutableStateHolder {
         Object object = this.getValue();
         parcel.writeValue(object);
         object = this.policy;
-        EqualityPolicy equalityPolicy = EqualityPolicy.STRUCTURAL;
-        boolean bl = ObjectUtils.equals(object, equalityPolicy);
+        EqualityPolicy equalityPolicy = EqualityPolicy.STRUCTURAL_EQUALITY;
+        boolean bl = ObjectUtils.areEqual(object, equalityPolicy);
         if (bl) {
             n = 0;
         } else {
-            equalityPolicy = EqualityPolicy.REFERENTIAL;
-            bl = ObjectUtils.equals(object, equalityPolicy);
+            equalityPolicy = EqualityPolicy.REFERENTIAL_EQUALITY;
+            bl = ObjectUtils.areEqual(object, equalityPolicy);
             if (bl) {
                 n = 1;
             } else {
-                equalityPolicy = EqualityPolicy.DEFAULT;
-                bl = ObjectUtils.equals(object, equalityPolicy);
+                equalityPolicy = EqualityPolicy.NEVER_EQUAL;
+                bl = ObjectUtils.areEqual(object, equalityPolicy);
                 if (bl) {
                     n = 2;
                 } else {

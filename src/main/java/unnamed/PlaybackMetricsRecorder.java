@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Format;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -67,7 +68,7 @@ public final class PlaybackMetricsRecorder {
     lastTrackType = 0;
 
     sessionListener = new MediaPeriodTracker();
-    sessionListener.listener = this;
+    sessionListener.analyticsListener = this;
   }
 
   /**

@@ -6,5 +6,5 @@ import android.content.Context;
  * Builds a player from the application context and a configuration.
  */
 public interface PlayerFactory {
-    ec5 create(Context appContext, wn0 configuration);
+    WindowBounds create(Context appContext, DensityProvider configuration);
 }

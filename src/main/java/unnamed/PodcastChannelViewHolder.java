@@ -33,7 +33,7 @@ public final class PodcastChannelViewHolder extends BaseViewHolder {
         ItemAdapter itemAdapter = this.adapter;
         // Sends the item at this holder's current position under PODCAST_CHANNEL_OBJECT, so items
         // must hold Parcelable entries.
-        bundle.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) ((List) itemAdapter.items).get(adapterPosition()));
+        bundle.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) ((List) itemAdapter.items).get(getAdapterPosition()));
         ((ListOwner) itemAdapter.callback).onPodcastChannelLongClick(bundle);
     }
 }

@@ -12,4 +12,9 @@ public abstract class Preconditions {
     public static final void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws for {@code name}, a value that must not be null. */
+    public static final void throwNullPointer(String name) {
+        throw new NullPointerException(name);
+    }
 }

@@ -40,7 +40,7 @@ public final class QueueRepository  {
 
         try {
             thread.join();
-            return (Queue) taskRunnable.result;
+            return (Queue) taskRunnable.second;
         }
         catch (InterruptedException e){
             e.printStackTrace();
@@ -59,7 +59,7 @@ public final class QueueRepository  {
             thread.join();
             // Each raw row goes through MappingFunction(29). If the wait is interrupted, the empty
             // list q is returned instead.
-            return (List) ((List) taskRunnable.result).stream().map(new MappingFunction(29)).collect(Collectors.toList());
+            return (List) ((List) taskRunnable.second).stream().map(new MappingFunction(29)).collect(Collectors.toList());
         }
         catch (InterruptedException e){
             e.printStackTrace();

@@ -62,7 +62,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
                         ((TextInputEditText) searchController.binding.countryDropdown).requestFocus();
 
                         // The empty filter makes the opened list show every country.
-                        searchController.filterCountries("");
+                        searchController.filterSuggestions("");
                     }
                 }
                 break;
@@ -86,13 +86,13 @@ public final class RadioStationClickListener implements View.OnClickListener {
                 // Each tap shows an error on only the first empty required field, and the name is
                 // checked before the stream URL. Home page and cover art are optional.
                 if (TextUtils.isEmpty(searchController.stationName)) {
-                    ((TextInputEditText) searchController.editorBinding.nameInput).setError(searchController.o(R.string.error_required));
+                    ((TextInputEditText) searchController.editorBinding.nameInput).setError(searchController.getString(R.string.error_required));
                 } else if (TextUtils.isEmpty(searchController.streamUrl)) {
-                    ((TextInputEditText) searchController.editorBinding.streamUrlInput).setError(searchController.o(R.string.error_required));
+                    ((TextInputEditText) searchController.editorBinding.streamUrlInput).setError(searchController.getString(R.string.error_required));
                 } else {
                     RadioViewModel viewModel = searchController.viewModel;
 
-                    InternetRadioStation editingInternetRadioStation = viewModel.editingStation;
+                    InternetRadioStation editingInternetRadioStation = viewModel.station;
                     ResultHandler3 loadingLiveData = viewModel.loading;
                     ResultHandler3 feedbackLiveData = viewModel.feedback;
                     String stationName = searchController.stationName;
@@ -111,10 +111,10 @@ public final class RadioStationClickListener implements View.OnClickListener {
                         loadingLiveData.k(Boolean.FALSE);
                         // Local mode saves on a new background thread. Otherwise the server is
                         // called asynchronously. Only the local path receives the cover art URL.
-                        if (viewModel.localMode) {
+                        if (viewModel.localStation) {
                             // Callback code 2 marks a create. The update path below uses 1.
                             UiCallback ListCallback = new UiCallback(viewModel, 2);
-                            new Thread(new kp(stationName, streamUrl, homePageUrlStr, coverArtUrlStr, ListCallback)).start();
+                            new Thread(new DeferredAction(stationName, streamUrl, homePageUrlStr, coverArtUrlStr, ListCallback)).start();
                         } else {
                             InternetRadioClient client = App.getSubsonicClient(false).getInternetRadioClient();
                             Log.d("InternetRadioClient", "createInternetRadioStation()");
@@ -124,13 +124,13 @@ public final class RadioStationClickListener implements View.OnClickListener {
                         String homePageUrlStr = homePageUrl.isEmpty() ? null : searchController.homePageUrl;
                         String coverArtUrlStr = searchController.coverArtUrl.isEmpty() ? null : searchController.coverArtUrl;
 
-                        InternetRadioStation editingRadio = viewModel.editingStation;
+                        InternetRadioStation editingRadio = viewModel.station;
                         // An update needs the edited station to have an id. Without one the tap
                         // does nothing, not even the feedback reset.
                         if (editingRadio != null && editingRadio.getId() != null) {
                             feedbackLiveData.k(null);
                             loadingLiveData.k(Boolean.FALSE);
-                            if (viewModel.localMode) {
+                            if (viewModel.localStation) {
 
                                 String id = editingRadio.getId();
 
@@ -157,7 +157,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
 
                     // The popup layout is inflated again on every open, and the binding is
                     // replaced with the new views.
-                    LayoutInflater inflater = searchController.k();
+                    LayoutInflater inflater = searchController.getLayoutInflater();
                     View popupView = inflater.inflate(R.layout.popup_radio_search, null, false);
 
                     // id always holds the last id looked up. When a lookup fails, the error below
@@ -238,21 +238,21 @@ public final class RadioStationClickListener implements View.OnClickListener {
                                                             );
 
                                                             TaskAdapter selectionListener = new TaskAdapter(14, searchController);
-                                                            searchController.suggestions = new ItemAdapter(selectionListener);
+                                                            searchController.resultsHolder = new ItemAdapter(selectionListener);
 
 
                                                             RecyclerView recycler = (RecyclerView) searchController.binding.resultsRecycler;
-                                                            searchController.V();
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                            searchController.requireContext();
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(searchController.requireContext());
                                                             (recycler).setLayoutManager(layoutManager);
-                                                            ((RecyclerView) searchController.binding.resultsRecycler).setAdapter(searchController.suggestions);
+                                                            ((RecyclerView) searchController.binding.resultsRecycler).setAdapter(searchController.resultsHolder);
 
                                                             TextInputEditText searchField = (TextInputEditText) searchController.binding.searchName;
                                                             // The search field starts with the station name
                                                             // typed in the editor.
                                                             searchField.setText(((TextInputEditText) searchController.editorBinding.nameInput).getText());
 
-                                                            Context context = searchController.V();
+                                                            Context context = searchController.requireContext();
                                                             ArrayAdapter adapter = new ArrayAdapter(context, R.layout.item_country_dropdown);
                                                             searchController.suggestionAdapter = adapter;
                                                             ((ListView) searchController.binding.countryList).setAdapter(adapter);
@@ -268,7 +268,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
 
                                                             // Countries are requested only while the list is
                                                             // empty.
-                                                            if (searchController.countries.isEmpty()) {
+                                                            if (searchController.suggestions.isEmpty()) {
                                                                 RadioBrowserClient radioBrowserService = RadioBrowserClient.getInstance();
 
                                                                 Log.d("RadioBrowserClient", "getCountries");
@@ -281,7 +281,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
                                                             ((MaterialButton) searchController.binding.searchButton).setOnClickListener(new RadioStationClickListener(searchController, 4));
 
                                                             Rect displayFrame = new Rect();
-                                                            Window window = searchController.T().getWindow();
+                                                            Window window = searchController.requireActivity().getWindow();
                                                             View decorView = window.getDecorView();
                                                             decorView.getWindowVisibleDisplayFrame(displayFrame);
 
@@ -290,7 +290,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
                                                             // that is 1080 - 2 * 44 = 992 px. Height is 60% of
                                                             // the visible frame, for example 1200 px of 2000,
                                                             // truncated.
-                                                            int width = displayFrame.width() - (int) (16.0f * (searchController.n().getDisplayMetrics()).density) * 2;
+                                                            int width = displayFrame.width() - (int) (16.0f * (searchController.getResources().getDisplayMetrics()).density) * 2;
                                                             int height = (int) (0.6 * (double) displayFrame.height());
                                                             LinearLayout contentView = (LinearLayout) searchController.binding.root;
                                                             // The popup is focusable so its text fields can take
@@ -357,7 +357,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
                 }
 
                 if (query.isEmpty() && country.isEmpty()) {
-                    ((TextInputEditText) searchController.binding.searchName).setError(searchController.o(R.string.radio_search_empty_query));
+                    ((TextInputEditText) searchController.binding.searchName).setError(searchController.getString(R.string.radio_search_empty_query));
                 } else {
                     // The country list is closed before the search starts.
                     if (searchController.binding != null) {

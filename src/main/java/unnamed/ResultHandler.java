@@ -340,7 +340,7 @@ public final class ResultHandler implements Runnable {
                     // listener.
                     SessionController controller = (SessionController) controllerFuture.get(0L, TimeUnit.MILLISECONDS);
                     if (connectHost.isSessionActive(sessionRecord)) {
-                        dismissListener.libraryService.notifyConnected(dismissListener.mediaItem, false);
+                        dismissListener.libraryService.onUpdateNotification(dismissListener.mediaItem.session, false);
                     }
                     controller.addListener(dismissListener);
                     return;
@@ -415,12 +415,12 @@ public final class ResultHandler implements Runnable {
                     // A repeated connection request only logs a warning; the controller is still
                     // added again with the new commands.
                     if (connectedControllers.contains(controllerInfo)) {
-                        FeatureFlags2.warn("MediaSessionStub", "Controller " + controllerInfo + " has sent connection request multiple times");
+                        FeatureFlags2.logWarning("MediaSessionStub", "Controller " + controllerInfo + " has sent connection request multiple times");
                     }
                     connectedControllers.addController(callbackBinder, controllerInfo, connectionResult.sessionCommands, connectionResult.playerCommands);
                     Sequencer sequencer = connectedControllers.getSequencer(controllerInfo);
                     if (sequencer == null) {
-                        FeatureFlags2.warn("MediaSessionStub", "Ignoring connection request from unknown controller info");
+                        FeatureFlags2.logWarning("MediaSessionStub", "Ignoring connection request from unknown controller info");
                         return;
                     }
                     PlayerAdapter playerWrapper = sessionHelper.playerWrapper;

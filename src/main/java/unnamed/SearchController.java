@@ -196,7 +196,7 @@ public class SearchController extends BaseDialogFragment {
                                                                 // ViewModelProvider(this).get(RadioViewModel.class):
                                                                 // the fragment's store scopes the ViewModel, so it
                                                                 // survives configuration changes.
-                                                                ViewStore store = getViewModelStore();
+                                                                ViewStore store = ViewStore.of(getViewModelStore());
                                                                 ViewModelFactory factory = ViewModelSupport.factory(this);
                                                                 ViewModelExtras extras = ViewModelSupport.extras(this);
                                                                 SubscriptionHandle provider = new SubscriptionHandle(store, factory, extras);
@@ -246,7 +246,7 @@ public class SearchController extends BaseDialogFragment {
                                                                         // checked button is read instead.
                                                                         if (!editing) {
                                                                             ((MaterialButtonToggleGroup) editorBinding.sourceToggle)
-                                                                                    .b(com.melrobex.degoogled.tempus.R.id.radio_source_server, true);
+                                                                                    .check(com.melrobex.degoogled.tempus.R.id.radio_source_server);
                                                                         } else {
                                                                             // Restore the chosen source after recreation
                                                                             boolean local = ((MaterialButtonToggleGroup) editorBinding.sourceToggle).getCheckedButtonId()
@@ -341,7 +341,7 @@ public class SearchController extends BaseDialogFragment {
 
         // Asynchronous: this method returns before any result, and ResultCallback receives the
         // response.
-        call.enqueue(new ResultCallback(this, 1));
+        call.enqueue(new RadioBrowserCallback(this, 1));
     }
 
     /**

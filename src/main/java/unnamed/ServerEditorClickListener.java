@@ -96,7 +96,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     Server server = fragment.buildServer(arrayList.get(fragment.selectedIndex).getServerId());
                     // Both the main and local addresses are tested, together with the server's
                     // custom headers.
-                    TestTarget testTarget = new TestTarget(FeatureFlags2.asList(new String[]{server.getAddress(), server.getLocalAddress()}), server.getCustomHeaders());
+                    TestTarget testTarget = new TestTarget(FeatureFlags2.listOf(new String[]{server.getAddress(), server.getLocalAddress()}), server.getCustomHeaders());
                     // Each test gets a new number, which is passed to the callback along with its
                     // target.
                     int n = ++fragment.testCounter;
@@ -115,7 +115,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     ApiClient apiClient = new ApiClient(config);
                     ConnectionCallback callback = new ConnectionCallback(fragment, n, testTarget, 6);
                     // Asynchronous: onClick returns before the ping result arrives.
-                    apiClient.getApi().ping().enqueue(new CallbackHolder(26, callback));
+                    apiClient.getApi().ping2().enqueue(new CallbackHolder(26, callback));
                     break;
                 }
                 ObjectUtils.throwUninitialized("serverList");
@@ -169,7 +169,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 if (n == 0) {
                     if (viewModel != null) {
                         CallbackHolder repositoryHolder = viewModel.repositoryHolder;
-                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 1);
+                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.getTarget(), server, 1);
                         // The repository write runs on a new thread, so onClick doesn't block on
                         // it.
                         new Thread(task).start();
@@ -182,7 +182,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 }
                 if (viewModel != null) {
                     CallbackHolder repositoryHolder = viewModel.repositoryHolder;
-                    ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 2);
+                    ServerTask task = new ServerTask((ServerRepository) repositoryHolder.getTarget(), server, 2);
                     new Thread(task).start();
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_updated), 0).show();
                     fragment.reloadServers();
@@ -199,7 +199,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     if (arrayList != null) {
                         Server server = arrayList.get(fragment.selectedIndex);
                         CallbackHolder repositoryHolder = viewModel.repositoryHolder;
-                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.payload, server, 0);
+                        ServerTask task = new ServerTask((ServerRepository) repositoryHolder.getTarget(), server, 0);
                         new Thread(task).start();
                         fragment.reloadServers();
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_deleted), 0).show();

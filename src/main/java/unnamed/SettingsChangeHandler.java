@@ -251,11 +251,11 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 // "default" follows the system locale; other values are BCP 47 tags.
                 if ("default".equals(newValue)) {
                     kh.k(d92.b);
-                    preference.x(fragment.V().getString(R.string.settings_system_language));
+                    preference.setSummary(fragment.V().getString(R.string.settings_system_language));
                 } else {
                     String code = (String) newValue;
                     kh.k(d92.a(code));
-                    preference.x(Locale.forLanguageTag(code).getDisplayName());
+                    preference.setSummary(Locale.forLanguageTag(code).getDisplayName());
                 }
                 return true;
             case 16:
@@ -305,7 +305,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 return;
             }
             case 2:
-                xz2 navController = NavHostFragment.d0(fragment);
+                xz2 navController = new xz2(NavHostFragment.findNavController(fragment));
                 a03 smoothTransition = new a03(true, false, R.id.equalizerFragment, true, false, -1, -1, -1, -1);
 
                 // UI state is set before navigating, so the target screen opens with it applied.
@@ -315,7 +315,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 navController.m(R.id.equalizerFragment, null, smoothTransition);
                 return;
             case 7:
-                fragment.r0.M();
+                fragment.r0.onConfirmed();
                 return;
             case 8: {
                 yg activity = fragment.T();

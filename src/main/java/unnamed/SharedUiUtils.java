@@ -19,7 +19,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Display;
 
-import androidx.compose.runtime.tooling.DiagnosticComposeException;
+import unnamed.DiagnosticComposeException;
 import androidx.media3.common.ParserException;
 
 import com.melrobex.degoogled.tempus.R;
@@ -164,7 +164,7 @@ public abstract class SharedUiUtils {
             App.getInstance();
             // Read on each composition, so toggling the preference applies on the next
             // recomposition; 0 means square corners.
-            final float cornerRadius = App.getPreferences().getBoolean("rounded_corner", false) ? FeatureFlags2.cornerRadius() : 0.0f;
+            final float cornerRadius = App.getPreferences().getBoolean("rounded_corner", false) ? FeatureFlags2.getCornerRadius() : 0.0f;
             // An empty song list outside radio mode shows one placeholder image in a box and
             // returns early.
             if (!isRadio && list.isEmpty()) {
@@ -329,10 +329,10 @@ public abstract class SharedUiUtils {
         IntKeyedMap empty;
         try {
             DelegatableNodeChain root = semanticsTree.rootNode();
-            CoroutineJob layoutNode = root.layoutNode;
+            LayoutTreeNode layoutNode = root.layoutNode;
             // An unplaced or detached root yields the shared empty map instead of a new one.
             if (layoutNode.isPlaced() && layoutNode.isAttached()) {
-                FloatRect rootBounds = root.boundsInRoot();
+                FloatRect rootBounds = root.getBoundsInRoot();
                 IntKeyedMap boundsMap = new IntKeyedMap(48);
                 CallbackHolder uncoveredHolder = new CallbackHolder(5);
                 // At the start the whole root area counts as uncovered; nodes subtract from it as
@@ -461,29 +461,29 @@ public abstract class SharedUiUtils {
     }
 
     public static final void addNodeWithBounds(IntKeyedMap boundsMap, DelegatableNodeChain root, DelegatableNodeChain node) {
-        DelegatableNodeChain parent = node.parent();
-        CoroutineJob parentLayoutNode;
+        DelegatableNodeChain parent = node.findParent();
+        LayoutTreeNode parentLayoutNode;
         FloatRect rect;
         // Uses the parent's bounds when the parent is placed. Otherwise it uses defaultBounds, a
         // 10 by 10 square at the origin.
         if (parent != null && (parentLayoutNode = parent.layoutNode) != null && parentLayoutNode.isPlaced()) {
-            rect = parent.boundsInRoot();
+            rect = parent.getBoundsInRoot();
         } else {
             rect = defaultBounds;
         }
-        int id = node.id;
+        int id = node.layoutDepth;
         // The root maps to key -1, matching the keys the traversal uses.
-        boundsMap.put(id == root.id ? -1 : id, new NodeBounds(node, Floats.fromRect(rect)));
+        boundsMap.put(id == root.layoutDepth ? -1 : id, new NodeBounds(node, Floats.fromRect(rect)));
     }
 
     public static final void attachSavedStateHandle(ClearableViewModel clearableViewModel, StateRegistry registry, LifecycleTracker lifecycle) {
-        CloseableMap closeableMap = clearableViewModel.closeables;
+        CloseableSet closeableMap = clearableViewModel.closeables;
         AutoCloseable autoCloseable;
         if (closeableMap != null) {
             synchronized (closeableMap.lock) {
                 // Read under the map's own lock, since the closeables map may be touched from
                 // other threads.
-                autoCloseable = (AutoCloseable) closeableMap.map.get("androidx.lifecycle.savedstate.vm.tag");
+                autoCloseable = (AutoCloseable) closeableMap.keyedCloseables.get("androidx.lifecycle.savedstate.vm.tag");
             }
         } else {
             autoCloseable = null;
@@ -574,17 +574,17 @@ public abstract class SharedUiUtils {
     }
 
     public static final void collectUncoveredNodes(DatabaseTask skipNode, IntKeyedMap boundsMap, CallbackHolder regionHolder, CallbackHolder uncoveredHolder, DelegatableNodeChain root, DelegatableNodeChain node) {
-        Region region = (Region) regionHolder.target;
-        Region uncoveredRegion = (Region) uncoveredHolder.target;
-        CoroutineJob layoutNode = node.layoutNode;
+        Region region = (Region) regionHolder.getTarget();
+        Region uncoveredRegion = (Region) uncoveredHolder.getTarget();
+        LayoutTreeNode layoutNode = node.layoutNode;
         // Unlike collectUncoveredSubtree, this has no exception for the root: once the uncovered
         // region is empty nothing more is recorded, except fake nodes.
         if (layoutNode.isPlaced() && layoutNode.isAttached() && !uncoveredRegion.isEmpty()) {
-            FloatRect bounds = node.touchBoundsInRoot();
+            FloatRect bounds = node.collectBounds();
             // Empty touch bounds fall back to the outer semantics node's bounds, or to the layout
             // coordinates in the root, so zero-size nodes can still be matched.
             if (bounds.isEmpty()) {
-                ModifierNode outerNode = node.outerSemanticsNode();
+                ModifierNode outerNode = node.findNearestNode();
                 if (outerNode == null) {
                     LayoutCoords coordinates = (LayoutCoords) layoutNode.nodes.innerCoordinator;
                     bounds = CoordinateUtils.findRoot(coordinates).localBoundingBoxOf(coordinates, false);
@@ -598,11 +598,11 @@ public abstract class SharedUiUtils {
             // The node is recorded with only its visible part, the intersection with the remaining
             // uncovered region, and only when that part is non-empty.
             if (region.op(uncoveredRegion, Region.Op.INTERSECT)) {
-                int id = node.id;
-                int key = id == root.id ? -1 : id;
+                int id = node.layoutDepth;
+                int key = id == root.layoutDepth ? -1 : id;
                 Rect visible = region.getBounds();
                 boundsMap.put(key, new NodeBounds(node, new Rect2(visible.left, visible.top, visible.right, visible.bottom)));
-                List children = DelegatableNodeChain.children(4, node);
+                List children = DelegatableNodeChain.listNodesDefault(4, node);
                 for (int i = children.size() - 1; -1 < i; i--) {
                     if (!(Boolean) skipNode.invoke(children.get(i))) {
                         collectUncoveredNodes(skipNode, boundsMap, regionHolder, uncoveredHolder, root, (DelegatableNodeChain) children.get(i));
@@ -614,23 +614,23 @@ public abstract class SharedUiUtils {
                     uncoveredRegion.op(nodeRect.left, nodeRect.top, nodeRect.right, nodeRect.bottom, Region.Op.DIFFERENCE);
                 }
             }
-        } else if (node.isFake()) {
+        } else if (node.hasParent()) {
             addNodeWithBounds(boundsMap, root, node);
         }
     }
 
     public static final void collectUncoveredSubtree(DatabaseTask skipNode, IntKeyedMap boundsMap, CallbackHolder regionHolder, CallbackHolder uncoveredHolder, DelegatableNodeChain root, DelegatableNodeChain node) {
-        int rootId = root.id;
-        Region region = (Region) regionHolder.target;
-        Region uncoveredRegion = (Region) uncoveredHolder.target;
-        CoroutineJob layoutNode = node.layoutNode;
+        int rootId = root.layoutDepth;
+        Region region = (Region) regionHolder.getTarget();
+        Region uncoveredRegion = (Region) uncoveredHolder.getTarget();
+        LayoutTreeNode layoutNode = node.layoutNode;
         PropertyBag propertyBag = node.config;
-        int id = node.id;
+        int id = node.layoutDepth;
         boolean placed = layoutNode.isPlaced() && layoutNode.isAttached();
         // The root is always processed, even once nothing is left uncovered, so it keeps an entry
         // in the map.
-        if ((!uncoveredRegion.isEmpty() || id == rootId) && (placed || node.isFake())) {
-            Rect2 nodeRect = Floats.fromRect(node.touchBoundsInRoot());
+        if ((!uncoveredRegion.isEmpty() || id == rootId) && (placed || node.hasParent())) {
+            Rect2 nodeRect = Floats.fromRect(node.collectBounds());
             regionHolder.setBounds(nodeRect);
             if (id == rootId) {
                 // The root is always stored under key -1, never under its own id.
@@ -639,7 +639,7 @@ public abstract class SharedUiUtils {
             if (region.op(uncoveredRegion, Region.Op.INTERSECT)) {
                 Rect visible = region.getBounds();
                 boundsMap.put(id, new NodeBounds(node, new Rect2(visible.left, visible.top, visible.right, visible.bottom)));
-                List children = DelegatableNodeChain.children(4, node);
+                List children = DelegatableNodeChain.listNodesDefault(4, node);
                 childTraversal:
                 {
                     // A merging node inside a scrolling ancestor may be partly scrolled out of
@@ -647,7 +647,7 @@ public abstract class SharedUiUtils {
                     // instead of the shared uncovered region.
                     if (propertyBag.mergesDescendants) {
                         // Nearest ancestor that scrolls in either direction
-                        DelegatableNodeChain scrollParent = node.parent();
+                        DelegatableNodeChain scrollParent = node.findParent();
                         // Stops at the nearest ancestor that scrolls in either direction; null
                         // when there is none.
                         while (scrollParent != null) {
@@ -655,17 +655,17 @@ public abstract class SharedUiUtils {
                             if (properties.contains(SemanticKeys.SCROLL_VERTICAL) || properties.contains(SemanticKeys.SCROLL_HORIZONTAL)) {
                                 break;
                             }
-                            scrollParent = scrollParent.parent();
+                            scrollParent = scrollParent.findParent();
                         }
                         boolean clippedByParent;
                         if (scrollParent != null) {
-                            LayoutCoordinator coordinator = node.coordinator();
+                            LayoutCoordinator coordinator = node.getCoordinator();
                             // A coordinator whose tail is detached is treated as missing, and then
                             // no clipping is assumed.
                             if (coordinator != null && !coordinator.tail().attached) {
                                 coordinator = null;
                             }
-                            LayoutCoordinator parentCoordinator = scrollParent.coordinator();
+                            LayoutCoordinator parentCoordinator = scrollParent.getCoordinator();
                             if (parentCoordinator != null && !parentCoordinator.tail().attached) {
                                 parentCoordinator = null;
                             }
@@ -684,7 +684,7 @@ public abstract class SharedUiUtils {
                             // A fresh uncovered region limited to the node's bounds. What its
                             // children subtract from it never reaches the outer uncovered region.
                             CallbackHolder clipHolder = new CallbackHolder(5);
-                            ModifierNode outerNode = node.outerSemanticsNode();
+                            ModifierNode outerNode = node.findNearestNode();
                             FloatRect clipBounds;
                             if (outerNode == null) {
                                 LayoutCoords coordinates = (LayoutCoords) layoutNode.nodes.innerCoordinator;
@@ -720,7 +720,7 @@ public abstract class SharedUiUtils {
             } else {
                 // A fake node that misses the uncovered region is still recorded, using its
                 // parent's bounds.
-                if (node.isFake()) {
+                if (node.hasParent()) {
                     addNodeWithBounds(boundsMap, root, node);
                     return;
                 }
@@ -734,7 +734,7 @@ public abstract class SharedUiUtils {
     }
 
     public static void fetchApiResponse(Consumer consumer) {
-        App.getSubsonicClient(false).getService().createRequest().enqueue(new CallbackHolder(16, consumer));
+        App.getSubsonicClient(false).getAlbumListClient().getStarred2().enqueue((retrofit2.Callback) new CallbackHolder(16, consumer));
     }
 
     public static void forEachAsync(Context context, List list, int i, BiConsumer biConsumer) {
@@ -797,7 +797,7 @@ public abstract class SharedUiUtils {
     }
 
     public static final boolean isMergedOrRoot(DelegatableNodeChain delegatableNodeChain) {
-        LayoutCoordinator coordinator = delegatableNodeChain.coordinator();
+        LayoutCoordinator coordinator = delegatableNodeChain.getCoordinator();
         SemanticsSet properties = delegatableNodeChain.config.properties;
         return (coordinator != null ? coordinator.coversContent() : false) || properties.contains(SemanticKeys.OPAQUE_CONTENT) || properties.contains(SemanticKeys.CLIP_CONTENT);
     }
@@ -917,7 +917,7 @@ public abstract class SharedUiUtils {
 
     public static void requireCondition(String str, boolean z) throws ParserException {
         if (!z) {
-            throw ParserException.a(null, str);
+            throw ParserException.createForMalformedContainer(str, null);
         }
     }
 
@@ -942,7 +942,7 @@ public abstract class SharedUiUtils {
             Log.i("StarredSync", "Every download was removed during the sync; not queueing " + list.size() + " songs");
             return;
         }
-        MediaComponents.enqueueDownloads(context, list, null, null, new DownloadToastCallback(context, 1));
+        MediaComponents.downloadSongs(context, list, null, null, new DownloadToastCallback(context, 1));
     }
 
     public static final int binarySearchSorted(SortedIntArray sortedIntArray, int i) {

@@ -67,7 +67,7 @@ public final class SimpleTask implements Runnable {
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {
-                case 0 -> ((DeferredAction) target).perform();
+                case 0 -> ((DeferredAction) target).run();
                 case 1 -> {
                     Activity activity = (Activity) target;
                     // A finishing activity is left alone and is never recreated.
@@ -187,7 +187,7 @@ public final class SimpleTask implements Runnable {
                                                     // now queues one disappear event and signals the
                                                     // bounds channel.
                                                     owner.pendingEvents.add(new ContentCaptureEvent(value, owner.eventTime, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                    owner.boundsChannel.trySend(UnitValue.INSTANCE);
+                                                    owner.boundsChannel.offer(UnitValue.INSTANCE);
                                                 }
                                             }
                                             word >>= 8;
@@ -260,23 +260,23 @@ public final class SimpleTask implements Runnable {
                     PlayerHolder holder = (PlayerHolder) target;
                     // The pending reference is cleared before the sheet state changes.
                     holder.pendingRunnable = null;
-                    ((BottomSheetBehavior) holder.sheetBehavior).J(4);
+                    ((BottomSheetBehavior) holder.sheetBehavior).setState(4);
                 }
                 case 11 -> ((SearchFieldHolder) target).refresh(true);
                 case 12 -> {
                     ColorPickerView pickerView = (ColorPickerView) target;
-                    int pickerConstant = ColorPickerView.F;
-                    pickerView.a(pickerView.getColor());
-                    pickerView.g(pickerView.n);
+                    int pickerConstant = 0;
+                    pickerView.fireColorListener(pickerView.getColor(), true);
+                    Reflect.call(pickerView, "notifyToFlagView", pickerView.getSelectedPoint());
                 }
                 case 13 -> {
                     FrameDrawWaiter waiter = (FrameDrawWaiter) target;
-                    Runnable r = waiter.callback;
+                    Runnable r = waiter.pending;
                     // The callback is cleared only after it returns. A callback that throws stays
                     // set and runs again on the next post.
                     if (r != null) {
                         r.run();
-                        waiter.callback = null;
+                        waiter.pending = null;
                     }
                 }
                 case 14 -> PostedUpdate.apply((PostedUpdate) target);
@@ -313,15 +313,15 @@ public final class SimpleTask implements Runnable {
                 }
                 case 19 -> {
                     DefaultTimeBar bar = (DefaultTimeBar) target;
-                    int timeBarConstant = DefaultTimeBar.d0;
-                    bar.d(false);
+                    int timeBarConstant = 0;
+                    Reflect.call(bar, "stopScrubbing", false);
                 }
                 case 20 -> ((SessionRefresher) target).updater.invalidate();
                 case 21 -> {
                     FragmentHost host = (DirectoryFragment) target;
                     Toast.makeText(host.requireContext(), host.getString(R.string.folder_play_no_songs), Toast.LENGTH_SHORT).show();
                 }
-                case 22 -> ((DownloadNotifier) target).update();
+                case 22 -> ((DownloadNotifier) target).showDownloadNotification();
                 case 23 -> {
                     DownloadCleanupTask proxyDownloadTask = (DownloadCleanupTask) target;
                     DownloadRepository proxyDownloadManager = proxyDownloadTask.repository;
@@ -412,7 +412,7 @@ public final class SimpleTask implements Runnable {
                 }
                 case 26 -> {
                     AnalyticsDispatcher analytics = ((PlayerCore) target).analytics;
-                    analytics.sendEvent(analytics.createEventTime(), 1034, new ListenerEvent(17));
+                    analytics.sendEvent(analytics.createEventTime(), 1034, new UnreachableGuard(17));
                 }
                 case 27 -> {
                     QueuedMessage holder = (QueuedMessage) target;
@@ -429,7 +429,7 @@ public final class SimpleTask implements Runnable {
                         }
                     } catch (ExoPlaybackException e) {
                         FeatureFlags2.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                        UnreachableGuard.propagate(e);
+                        UnreachableGuard.throwWrapped(e);
                     }
                 }
                 case 28 -> loadEmojiTypeface();
@@ -511,7 +511,7 @@ public final class SimpleTask implements Runnable {
 
             // The callback is read again under the lock, so one cleared during loading is skipped.
             synchronized (emojiLoader.lock) {
-                ObjectUtils loaderCallback = emojiLoader.callback;
+                EmojiFontLoader.Callback loaderCallback = emojiLoader.callback;
                 if (loaderCallback != null) {
                     // If onLoaded throws, the catch also reports that throwable through onFailed
                     // and calls cleanUp again.
@@ -521,7 +521,7 @@ public final class SimpleTask implements Runnable {
             emojiLoader.cleanUp();
         } catch (Throwable t) {
             synchronized (emojiLoader.lock) {
-                ObjectUtils loaderCallback2 = emojiLoader.callback;
+                EmojiFontLoader.Callback loaderCallback2 = emojiLoader.callback;
                 if (loaderCallback2 != null) {
                     loaderCallback2.onFailed(t);
                 }

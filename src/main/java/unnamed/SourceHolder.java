@@ -11,8 +11,8 @@ import android.text.Layout;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.ImageHeaderParser;
+import unnamed.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
@@ -140,7 +140,7 @@ public final class SourceHolder implements Callback, BufferAllocator, ImageSourc
     public SourceHolder(BackHandler value, View view) {
         this.type = 8;
         // Below API 33 primary stays null, so users of this role must allow for no back callback.
-        primary = Build.VERSION.SDK_INT >= 34 ? new OnBackInvokedCallbackCompatImpl() : Build.VERSION.SDK_INT >= 33 ? new BackCallbackCompat() : null;
+        primary = Build.VERSION.SDK_INT >= 34 ? new OnBackInvokedCallbackCompatImpl() : Build.VERSION.SDK_INT >= 33 ? new BackCallbackCompat() {} : null;
         secondary = value;
         tertiary = view;
     }
@@ -383,7 +383,7 @@ public final class SourceHolder implements Callback, BufferAllocator, ImageSourc
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() {
+    public ImageHeaderParser.ImageType getImageType() {
         List list = (List)secondary;
         return ScreenController.resolveImageType(list, FileBuffers.rewind((ByteBuffer)primary));
     }

@@ -17,7 +17,7 @@ public class StarredSyncDialogFragment extends BaseDialogFragment {
     public final void onResume() {
         // Sets the flag super.onResume() would set, which the fragment framework checks after this
         // call.
-        mCalled = true;
+        super.onResume();
         Context context = requireContext();
         ScreenHost alertDialog = (ScreenHost) this.dialog;
         if (alertDialog != null) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.TrackSelection;
+
 /**
  * Positions passed to and returned from these methods are in microseconds, as the Us suffix marks.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriptionObserver implements DataSink {
+public final class SubscriptionObserver implements Painter3.Caller {
     public final ks2 owner;
     public final TaskCallbacks observer;
     public boolean subscribed;

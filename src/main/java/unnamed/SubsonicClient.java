@@ -76,7 +76,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                     buffer.skipBytes(1);
                 } else {
                     buffer.skipBytes(4);
-                    long scrTimeUs = TimestampReader.read(buffer);
+                    long scrTimeUs = TimestampReader.readScrTimestamp(buffer);
                     // A timestamp equal to the sentinel could not be read. Only the pack is
                     // skipped then, and no seek decision is made from it.
                     if (scrTimeUs != -9223372036854775807L) {
@@ -278,7 +278,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
 
     public Call searchSongs(String query, int artistCount, int artistOffset, int albumCount, int songCount) {
         Log.d("BrowsingClient", "search3()");
-        return ((SearchApi) this.second).search3(((ApiClient) this.first).getUsername(), query, artistCount, artistOffset, albumCount, 0, songCount, 0, FeatureFlags2.getMusicFolderId());
+        return ((SearchApi) this.second).search3(((ApiClient) this.first).getUsername(), query, artistCount, artistOffset, albumCount, 0, songCount, 0, Preferences.getMusicFolderId());
     }
 
     @Override
@@ -567,17 +567,17 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 }
                 // a server address without a host falls back to the placeholder url
                 Retrofit.Builder configured = builder.baseUrl(parsedUrl != null && parsedUrl.host.length() > 0 ? baseUrl : fallbackUrl)
-                        .addConverterFactory(GsonConverterFactory.create(jsonEngine));
-                CacheConfig cacheConfig = new CacheConfig();
+                        .addConverterFactory(GsonConverterFactory.create(jsonEngine.gson));
+                CacheControl cacheConfig = new CacheControl();
                 CacheInterceptor cacheInterceptor = new CacheInterceptor(cacheConfig);
                 // 2592000 seconds is 30 days of maximum cache age for cached responses.
                 cacheConfig.maxAgeSeconds = 2592000;
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpBuilder clientBuilder = new OkHttpBuilder();
                 // The whole call is limited to 2 minutes. Connecting is limited to 20 s, and
                 // reading and writing each to 30 s.
                 clientBuilder.callTimeout(2L, minutes);
                 clientBuilder.connectTimeout(20L, seconds);
-                clientBuilder.readTimeoutMillis = DurationChecks.toMillis(30L, seconds);
+                clientBuilder.readTimeoutMillis = TimeUtils.toMillis(30L, seconds);
                 clientBuilder.writeTimeout(30L);
                 LoggingInterceptor logging = new LoggingInterceptor();
                 // The logging interceptor is installed but set to log nothing.
@@ -589,7 +589,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 File cacheDir = App.getInstance().getCacheDir();
                 // The HTTP cache lives in the app cache directory and fails fast if that directory
                 // is null.
-                clientBuilder.cache = new HttpCache(Objects.requireNonNull(cacheDir));
+                clientBuilder.cache = new DiskCache(Objects.requireNonNull(cacheDir));
                 SSLSocketFactory socketFactory = SslConfig.socketFactory;
                 // A custom socket factory and trust manager are used only when one is configured.
                 // Otherwise the platform default applies.
@@ -673,14 +673,14 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 } catch (IllegalArgumentException e) {}
                 // a server address without a host falls back to the placeholder url
                 Retrofit.Builder configured = builder.baseUrl(parsedUrl != null && parsedUrl.host.length() > 0 ? baseUrl : fallbackUrl)
-                        .addConverterFactory(GsonConverterFactory.create(jsonEngine));
-                CacheConfig cacheConfig = new CacheConfig();
+                        .addConverterFactory(GsonConverterFactory.create(jsonEngine.gson));
+                CacheControl cacheConfig = new CacheControl();
                 CacheInterceptor cacheInterceptor = new CacheInterceptor(cacheConfig);
                 cacheConfig.maxAgeSeconds = 2592000;
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpBuilder clientBuilder = new OkHttpBuilder();
                 clientBuilder.callTimeout(2L, minutes);
                 clientBuilder.connectTimeout(20L, seconds);
-                clientBuilder.readTimeoutMillis = DurationChecks.toMillis(30L, seconds);
+                clientBuilder.readTimeoutMillis = TimeUtils.toMillis(30L, seconds);
                 clientBuilder.writeTimeout(30L);
                 LoggingInterceptor logging = new LoggingInterceptor();
                 logging.level = LogLevel.NONE;
@@ -689,7 +689,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 ResponseInterceptor responseInterceptor = Interceptors.create();
                 clientBuilder.networkInterceptors.add(responseInterceptor);
                 File cacheDir = App.getInstance().getCacheDir();
-                clientBuilder.cache = new HttpCache(Objects.requireNonNull(cacheDir));
+                clientBuilder.cache = new DiskCache(Objects.requireNonNull(cacheDir));
                 SSLSocketFactory socketFactory = SslConfig.socketFactory;
                 if (socketFactory != null) {
                     clientBuilder.sslSocketFactory(socketFactory, SslConfig.trustManager);
@@ -769,14 +769,14 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 } catch (IllegalArgumentException e) {}
                 // a server address without a host falls back to the placeholder url
                 Retrofit.Builder configured = builder.baseUrl(parsedUrl != null && parsedUrl.host.length() > 0 ? baseUrl : fallbackUrl)
-                        .addConverterFactory(GsonConverterFactory.create(jsonEngine));
-                CacheConfig cacheConfig = new CacheConfig();
+                        .addConverterFactory(GsonConverterFactory.create(jsonEngine.gson));
+                CacheControl cacheConfig = new CacheControl();
                 CacheInterceptor cacheInterceptor = new CacheInterceptor(cacheConfig);
                 cacheConfig.maxAgeSeconds = 2592000;
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpBuilder clientBuilder = new OkHttpBuilder();
                 clientBuilder.callTimeout(2L, minutes);
                 clientBuilder.connectTimeout(20L, seconds);
-                clientBuilder.readTimeoutMillis = DurationChecks.toMillis(30L, seconds);
+                clientBuilder.readTimeoutMillis = TimeUtils.toMillis(30L, seconds);
                 clientBuilder.writeTimeout(30L);
                 LoggingInterceptor logging = new LoggingInterceptor();
                 logging.level = LogLevel.NONE;
@@ -785,7 +785,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 ResponseInterceptor responseInterceptor = Interceptors.create();
                 clientBuilder.networkInterceptors.add(responseInterceptor);
                 File cacheDir = App.getInstance().getCacheDir();
-                clientBuilder.cache = new HttpCache(Objects.requireNonNull(cacheDir));
+                clientBuilder.cache = new DiskCache(Objects.requireNonNull(cacheDir));
                 SSLSocketFactory socketFactory = SslConfig.socketFactory;
                 if (socketFactory != null) {
                     clientBuilder.sslSocketFactory(socketFactory, SslConfig.trustManager);

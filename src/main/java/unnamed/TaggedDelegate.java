@@ -15,7 +15,7 @@ import androidx.media3.session.MediaLibraryService;
 import com.melrobex.tempus.interfaces.DecadesCallback;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.Child;
-import com.melrobex.tempus.util.StallDetectingDataSource$StalledStreamException;
+import com.melrobex.tempus.util.StallDetectingDataSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * One class serving many roles. kind selects the role, and target and value mean different things
  * per role. Callers must use only the methods that match the constructor that set kind.
  */
-public final class TaggedDelegate implements DecadesCallback, ResultSink, MediaButtonHandler, DataFetcher, Callback, LoadSource, SourceListener {
+public final class TaggedDelegate implements DecadesCallback, MediaButtonHandler, DataFetcher, Callback, LoadSource, SourceListener {
 
   public int kind;
 
@@ -182,7 +182,7 @@ public final class TaggedDelegate implements DecadesCallback, ResultSink, MediaB
       new TaskAdapter(20, this));
   }
 
-  public void dispatchEvent(DatabaseTask task, int scopeIndex, int childIndex) {
+  public void dispatchEvent(DatabaseHandle task, int scopeIndex, int childIndex) {
 
     ((DatabaseConnectionState) this.target).dispatch(
       new SubtitleParserFactory(task),
@@ -236,7 +236,7 @@ public final class TaggedDelegate implements DecadesCallback, ResultSink, MediaB
   @Override
   public boolean expandSheet(View view) {
 
-    ((BottomSheetBehavior) this.target).J(this.value);
+    ((BottomSheetBehavior) this.target).setState(this.value);
 
     return true;
   }
@@ -245,7 +245,7 @@ public final class TaggedDelegate implements DecadesCallback, ResultSink, MediaB
   public long shouldRetry(TaggedDelegate tryCounter) {
     // A stalled-stream error bumps value and returns 0 without consulting the wrapped source. All
     // other errors defer to it.
-    if ((IOException) tryCounter.target instanceof StallDetectingDataSource$StalledStreamException) {
+    if ((IOException) tryCounter.target instanceof StallDetectingDataSource.StalledStreamException) {
       this.value++;
       return 0L;
     }

@@ -306,16 +306,16 @@ public final class TaskAdapter implements ni2, ao2, ip2, gp2, ac2, s03, bv4, jz,
 
         PlaylistEditorViewModel controller = editorFragment.playlistEditorViewModel;
         // Skips a second save while one is still marked as running.
-        if (controller.isSaving) {
+        if (controller.saving) {
             return true;
         }
-        controller.isSaving = true;
+        controller.saving = true;
 
         String playlistName = controller.playlist.getName();
 
         TaskCallbacks playlistJoinedCallback = new TaskCallbacks(16, controller);
 
-        List<Child> tracks = (List) controller.songList.d();
+        List<Child> tracks = (List) controller.tracks.getValue();
         ArrayList<String> ids = null;
 
         if (tracks != null) {
@@ -337,7 +337,7 @@ public final class TaskAdapter implements ni2, ao2, ip2, gp2, ac2, s03, bv4, jz,
         if (ids.isEmpty()) {
             Integer mLastSize = controller.initialSongCount;
             if (mLastSize != null && mLastSize > 0) {
-                ((PlaylistEditorViewModel) playlistJoinedCallback.target).message.i(R.string.playlist_editor_dialog_action_save_empty);
+                ((PlaylistEditorViewModel) playlistJoinedCallback.target).messageRes.postValue(R.string.playlist_editor_dialog_action_save_empty);
                 return true;
             }
         }
@@ -354,7 +354,7 @@ public final class TaskAdapter implements ni2, ao2, ip2, gp2, ac2, s03, bv4, jz,
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
         SearchBar searchBar = (SearchBar) this.target;
-        int i = SearchBar.x0;
+        int i = com.google.android.material.R.style.Widget_Material3_SearchBar;
         searchBar.setFocusableInTouchMode(enabled);
     }
 

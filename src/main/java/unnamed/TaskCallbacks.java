@@ -8,12 +8,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.ViewConfiguration;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -28,6 +31,7 @@ import com.melrobex.tempus.ui.fragment.PlayerControllerFragment;
 import com.melrobex.tempus.ui.fragment.PlaylistPageFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -268,8 +272,8 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
         boolean z = true;
         switch (this.kind) {
             case 5:
-                ItemSelectedListener selectedListener = ((BottomNavigationView) this.target).selectedListener;
-                if (selectedListener == null || selectedListener.onItemSelected(menuItem)) {
+                NavigationBarView.OnItemSelectedListener selectedListener = (NavigationBarView.OnItemSelectedListener) Reflect.get((BottomNavigationView) this.target, "selectedListener");
+                if (selectedListener == null || selectedListener.onNavigationItemSelected(menuItem)) {
                     return false;
                 }
                 return true;
@@ -289,7 +293,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                         if (ServiceController.getInstance().receiverActive) {
                             Toast.makeText(playerControllerFragment.requireContext(), R.string.lan_receiver_audio_settings, 1).show();
                         } else {
-                            NavHostFragment.findNavController(playerControllerFragment).navigate(R.id.equalizerFragment, null, new NavigationOptions(true, false, R.id.equalizerFragment, true, false, -1, -1, -1, -1));
+                            NavHostFragment.findNavController(playerControllerFragment).navigate(R.id.equalizerFragment, null, new NavOptions(true, false, R.id.equalizerFragment, true, false, -1, -1, -1, -1));
                             MainActivity mainActivity = playerControllerFragment.activity;
                             if (mainActivity != null) {
                                 // The activity can be null once the fragment is detached, so the
@@ -503,7 +507,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
 
     @Override
     public final float getScrollFactor() {
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(((NestedScrollView) this.target).getContext()), ((NestedScrollView) this.target).getContext());
     }
 
     @Override
@@ -576,7 +580,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
 
     @Override
     public final void stopScroll() {
-        ((NestedScrollView) this.target).mScroller.abortAnimation();
+        ((NestedScrollView) this.target).smoothScrollBy(0, 0);
     }
 
     public final void setBottomBarVisible(boolean z) {

@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrobex.tempus.database.AppDatabase;
+
 import com.melrobex.tempus.model.Chronology;
 import com.melrobex.tempus.model.Download;
 import com.melrobex.tempus.model.LyricsCache;
@@ -273,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                RepositoryHelper requestHolder = (RepositoryHelper) first;
+                ChronologyDao requestHolder = (ChronologyDao) first;
                 Chronology request = (Chronology) second;
                 DatabaseRunner.perform((AppDatabase) requestHolder.database, false, true, new DispatchTask(7, requestHolder, request));
                 return;
@@ -346,8 +348,8 @@ public final class TaskRunnable implements Runnable {
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // Nothing happens if the RecyclerView is gone, the animation was overridden, or
                 // the holder has no adapter position.
-                if (recyclerView != null && recyclerView.D && !animation.overridden && animation.viewHolder.getAdapterPosition() != -1) {
-                    ItemAnimatorBase itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !animation.overridden && animation.viewHolder.getAdapterPosition() != -1) {
+                    RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                     if (itemAnimator != null && itemAnimator.isRunning()) {
                         // The task reposts itself until the item animator and all recover
                         // animations have finished.

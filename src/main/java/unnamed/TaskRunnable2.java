@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.media3.common.MediaItem;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.ui.PlayerControlView;
 
@@ -62,16 +65,16 @@ public final class TaskRunnable2
             // Reset on every run, before either branch below.
             settle.posted = false;
             SideSheetBehavior behavior = (SideSheetBehavior)settle.behavior;
-            DragHelper dragHelper = behavior.t;
+            DragHelper dragHelper = DragHelper.of(behavior);
             // While the drag helper still reports motion, settling continues toward the same
             // target state. Once it stops, the state is committed only when behavior.s is 2.
             if (dragHelper != null && dragHelper.continueSettling())
             {
                 settle.settleTo(settle.targetState);
             } else
-            if (behavior.s == 2)
+            if (behavior.getState() == 2)
             {
-                behavior.x(settle.targetState);
+                behavior.setState(settle.targetState);
             }
             return;
         }
@@ -107,7 +110,7 @@ public final class TaskRunnable2
                 // getClass() throws NullPointerException when repository is null, before any
                 // observer is attached.
                 viewModel.repository.getClass();
-                ObservableValue podcasts = MultiTypeHandler.getPodcasts(null, false);
+                ObservableValue podcasts = MultiTypeHandler.getPodcasts2(null, false);
                 ObservableResult result = viewModel.podcasts;
                 Objects.requireNonNull(result);
                 podcasts.observe(owner, new ValueForwarder(result, 0));
@@ -118,7 +121,7 @@ public final class TaskRunnable2
             {
                 ViewOwner owner = fragment.getViewOwner();
                 newestViewModel.repository.getClass();
-                ObservableValue newest = MultiTypeHandler.getNewestPodcasts();
+                ObservableValue newest = MultiTypeHandler.getNewestPodcasts2();
                 ObservableResult result = newestViewModel.newestPodcasts;
                 Objects.requireNonNull(result);
                 newest.observe(owner, new ValueForwarder(result, 0));
@@ -178,7 +181,7 @@ public final class TaskRunnable2
             return;
 
         case 12:
-            synchronized (((MediaLibraryService)target).l)
+            synchronized (((MediaLibraryService)target).getSessions())
             {
             }
             return;
@@ -289,8 +292,8 @@ public final class TaskRunnable2
         case 17:
         {
             PlayerControlView view = (PlayerControlView)target;
-            float[] values = PlayerControlView.S0;
-            view.n();
+            float[] values = (float[]) Reflect.get(view, "PLAYBACK_SPEEDS");
+            Reflect.call(view, "updateProgress");
             return;
         }
 
@@ -427,7 +430,7 @@ public final class TaskRunnable2
                 {
                     settings.flags = 260;
                 }
-                SourceFactory factory = new SourceFactory(context, settings);
+                DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(context, settings);
                 MetadataRequest request = new MetadataRequest(item, factory);
                 try (MetadataFetcher fetcher = new MetadataFetcher(request))
                 {

@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+
 /**
  * kind selects what compute does with receiver, argument and extra.
  */
@@ -27,8 +29,8 @@ public final class TaskRunner implements Scope {
             switch (kind) {
                 case 0: {
                     ReleaseAction action = (ReleaseAction) this.receiver;
-                    CounterHolder holder = (CounterHolder) this.argument;
-                    IntHolder ref = (IntHolder) this.extra;
+                    ChildCallback holder = (ChildCallback) this.argument;
+                    ResultState ref = (ResultState) this.extra;
                     action.run();
                     AtomicInteger counter = (StateCounter) holder.entries;
                     int index = ref.value;
@@ -56,7 +58,7 @@ public final class TaskRunner implements Scope {
                     if (result != null) {
                         ViewportNode node = requester.viewportNode;
                         // A size of -1 means the parents are not yet placed, and this fails fast.
-                        if (PackedSize.isEqual(node.size, -1L)) {
+                        if (PackedSize.equals_impl0(node.size, -1L)) {
                             Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // The XOR flips the sign bit of each 32-bit half of the packed offset.
@@ -68,7 +70,7 @@ public final class TaskRunner implements Scope {
                     ViewportNode viewport = (ViewportNode) receiver;
                     ResultHolder resultHolder = (ResultHolder) argument;
                     ScrollConfig config = (ScrollConfig) this.extra;
-                    RequestQueue queue = viewport.requests;
+                    BringIntoViewQueue queue = viewport.requests;
                     // Requests are taken from the end of the queue. Each is resumed while its
                     // bounds are null or visible. The first non-visible request stops the loop and
                     // stays queued.

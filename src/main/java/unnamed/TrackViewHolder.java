@@ -6,10 +6,10 @@ import android.view.View;
  * Row holder for a track; it hands click and long click on the row to handlers given this holder.
  */
 public final class TrackViewHolder extends ListViewHolder {
-    public final TrackAdapter adapter;
+    public final AlbumCatalogueAdapter adapter;
     public final TrackItemBinding binding;
 
-    public TrackViewHolder(TrackAdapter adapter, TrackItemBinding binding) {
+    public TrackViewHolder(AlbumCatalogueAdapter adapter, TrackItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
@@ -17,7 +17,7 @@ public final class TrackViewHolder extends ListViewHolder {
         // text only moves while selected.
         binding.trackTitle.setSelected(true);
         binding.trackInfo.setSelected(true);
-        binding.root.setOnClickListener(new ClickHandler(2, this));
+        binding.root.setOnClickListener(new ClickHandler2(2, this));
         View view = binding.root;
         view.setOnLongClickListener(new LongClickHandler(2, this));
     }

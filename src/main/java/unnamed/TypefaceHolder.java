@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain mutable state, starting as false, 0 and null.
  */
-public final class TypefaceHolder extends ComposeUtils {
+public abstract class TypefaceHolder extends ComposeUtils {
     public boolean selected;
 
     public long lastUpdate;

@@ -112,7 +112,7 @@ public final class UnreachableGuard implements FunctionAdapter2, FiveIntPredicat
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply_2(Object obj) {
         switch (this.kind) {
             case 0: {
                 PlayerEngine engine = (PlayerEngine) obj;

@@ -287,7 +287,7 @@ public final class ValueProvider implements ContentSupplier {
                 // result is null.
                 ParcelableMutableState parcelableMutableState = node.size;
                 // 9205357640488583168L marks an unspecified size
-                if (((PackedSize) parcelableMutableState.getValue()).packed != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize) parcelableMutableState.getValue()).packed)) {
+                if (((PackedSize) parcelableMutableState.getValue()).packed != 9205357640488583168L && !PackedSize.isEmpty_impl(((PackedSize) parcelableMutableState.getValue()).packed)) {
                     CachedValueHelper helper = node.helper;
                     long packed = ((PackedSize) parcelableMutableState.getValue()).packed;
                     result = helper.value;

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * Room's SQLite statement under the name the code uses; each binding is handed to the wrapped
- * statement. Indexes are 1-based.
+ * Room's SQLite statement under the name the code uses; each binding, step and read is handed to
+ * the wrapped statement. Bind indexes are 1-based, column indexes 0-based.
  */
 public final class f24 {
     public final SQLiteStatement statement;
@@ -28,5 +28,26 @@ public final class f24 {
 
     public final void q(int index, String value) {
         statement.bindText(index, value);
+    }
+
+    /** Moves to the next row; false once there is none. */
+    public final boolean N() {
+        return statement.step();
+    }
+
+    public final String C(int column) {
+        return statement.getText(column);
+    }
+
+    public final long getLong(int column) {
+        return statement.getLong(column);
+    }
+
+    public final boolean isNull(int column) {
+        return statement.isNull(column);
+    }
+
+    public final void close() {
+        statement.close();
     }
 }

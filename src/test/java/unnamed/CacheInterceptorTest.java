@@ -60,7 +60,7 @@ public class CacheInterceptorTest {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.getLocalPort() + "/rest/ping")
                 .header("Pragma", "no-cache").header("X-Other", "kept").build();
         CacheControl cacheControl = new CacheControl();
-        cacheControl.a = 2592000;
+        cacheControl.maxAgeSeconds = 2592000;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new CacheInterceptor(cacheControl))
                 .addInterceptor(chain -> {

@@ -42,6 +42,11 @@ public class App extends Application {
         return new ApiClient(config);
     }
 
+    /** Marks the first setup as done: a server has been picked to sign in to. */
+    public static void setSetupDone(boolean done) {
+        getPreferences().edit().putBoolean("setup_done", done).apply();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

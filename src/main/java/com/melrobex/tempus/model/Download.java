@@ -58,6 +58,12 @@ public class Download extends Child {
         SongFields.copy(song, this);
     }
 
+    /** Like Download(Child), for a song downloaded with the playlist of the given id and name. */
+    public Download(Child song, String playlistId, String playlistName) {
+        this(song.getId(), playlistId, playlistName, 1, "");
+        SongFields.copy(song, this);
+    }
+
     public String getPlaylistId() {
         return playlistId;
     }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.ui.fragment.LoginFragment;
 
@@ -36,8 +36,8 @@ public class MainActivityTest {
         Fragment shown = activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof LoginFragment);
         assertEquals(R.id.loginFragment, activity.navController.getCurrentDestination().getId());
-        MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertEquals(activity.getString(R.string.login_title), toolbar.getTitle().toString());
+        TextView title = activity.findViewById(R.id.login_title_text_view);
+        assertEquals(activity.getString(R.string.login_title), title.getText().toString());
 
         screenshot(activity.getWindow().getDecorView(), "start");
     }

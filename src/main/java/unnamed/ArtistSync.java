@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.subsonic.base.ApiResponse;
+import com.melrobex.tempus.subsonic.models.ArtistID3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Artist repository: loads artists with their albums into observable results.
+ */
+public final class ArtistSync {
+    public final int kind;
+
+    public ArtistSync(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The artist with its albums, or null when it cannot be loaded.
+     */
+    public static ObservableResult loadArtist(String id) {
+        ObservableResult result = new ObservableResult();
+        App.getSubsonicClient(false).getBrowsingService().getArtist2(id).enqueue(new ResultCallback(result, 6));
+        return result;
+    }
+
+    /**
+     * Loads each artist with its albums and adds them to {@code result} as they arrive.
+     */
+    public void loadArtists(List<ArtistID3> artists, ObservableResult result) {
+        result.setResult(new ArrayList<>());
+        for (ArtistID3 artist : artists) {
+            App.getSubsonicClient(false).getBrowsingService().getArtist2(artist.getId()).enqueue(new Callback<ApiResponse>() {
+                @Override
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getSubsonicResponse().getArtist() != null) {
+                        List list = (List) result.getResult();
+                        list.add(response.body().getSubsonicResponse().getArtist());
+                        result.setResult(list);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A media library browsing session.
+ */
+public interface BrowseSession {
+}

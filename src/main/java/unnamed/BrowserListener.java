@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a media browser.
+ */
+public interface BrowserListener {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.melrobex.tempus.subsonic.base.ApiResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * Subsonic browsing endpoints; {@code params} are the auth query parameters.
+ */
+public interface BrowsingApi2 {
+    @GET("getAlbum")
+    Call<ApiResponse> getAlbum(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getArtists")
+    Call<ApiResponse> getArtists(@QueryMap Map<String, String> params);
+
+    @GET("getArtist")
+    Call<ApiResponse> getArtist(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getSong")
+    Call<ApiResponse> getSong(@QueryMap Map<String, String> params, @Query("id") String id);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A prepared call. */
+public interface CallHandle {
+}

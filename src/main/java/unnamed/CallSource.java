@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a suspended call came from.
+ */
+public interface CallSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result a callback hands to a ResultConsumer.
+ */
+public interface CallbackResult {
+}

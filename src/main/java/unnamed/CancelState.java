@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can tell whether it was cancelled.
+ */
+public interface CancelState {
+    boolean isCancelled();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builder of a text cue; unset values are Float.MIN_VALUE-like markers as in SubtitleLine.
+ */
+public final class CaptionCue {
+    public CharSequence text;
+    public float line = -3.4028235E38F;
+    public int lineType = Integer.MIN_VALUE;
+    public int lineAnchor = Integer.MIN_VALUE;
+    public float position = -3.4028235E38F;
+    public float size = -3.4028235E38F;
+    public float textSize = -3.4028235E38F;
+    public int textSizeType = Integer.MIN_VALUE;
+    public int verticalType = Integer.MIN_VALUE;
+
+    public SubtitleLine build() {
+        return new SubtitleLine(text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE,
+                textSizeType, textSize, size, -3.4028235E38F, false, -16777216, verticalType, 0f, 0);
+    }
+}

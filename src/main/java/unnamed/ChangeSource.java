@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source whose changes a {@link ChangeObserver} follows.
+ */
+public class ChangeSource {
+}

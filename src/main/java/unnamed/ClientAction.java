@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action applied to a connected client.
+ */
+public interface ClientAction {
+    void apply(ClientHandle handle);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+/**
+ * The pending result of a custom command.
+ */
+public final class CommandResultFuture extends AbstractFuture {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency that configures an assembled component.
+ */
+public interface ConfigDependency {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the value that stands for "not specified".
+ */
+public interface ContentPolicy {
+    float unspecifiedValue();
+}

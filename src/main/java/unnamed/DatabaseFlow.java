@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of database pages.
+ */
+public interface DatabaseFlow {
+}

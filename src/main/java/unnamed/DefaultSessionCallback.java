@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Session callback that keeps every default behaviour.
+ */
+public final class DefaultSessionCallback extends MediaSessionCallback {
+}

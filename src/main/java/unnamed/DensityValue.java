@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a content node's drawer settles after a fling.
+ */
+public interface DensityValue {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Dialog closed by its cancel button.
+ */
+public class DialogFragmentHolder extends DialogFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hands work on for the role that keeps it.
+ */
+public class Dispatcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handle that ends a subscription.
+ */
+public interface Disposable {
+}

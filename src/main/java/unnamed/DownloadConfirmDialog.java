@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks to confirm downloading; the answer goes to the parent as a fragment result.
+ */
+public class DownloadConfirmDialog extends FragmentHost {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Shared empty arrays.
+ */
+public final class EmptyArrays {
+    public static final long[] LONGS = new long[0];
+
+    private EmptyArrays() {}
+}

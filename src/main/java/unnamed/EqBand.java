@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * One parametric EQ band: filter type, centre frequency in Hz, gain in dB and Q.
+ */
+public final class EqBand {
+    public final FilterType type;
+    public final double frequency;
+    public final double gain;
+    public final double q;
+
+    public EqBand(FilterType type, double frequency, double gain, double q) {
+        this.type = type;
+        this.frequency = frequency;
+        this.gain = gain;
+        this.q = q;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * State of the equalizer screen; parametricProfile is the loaded parametric profile, if any.
+ */
+public final class EqualizerViewModel extends ViewModel {
+    public ParametricEqProfile parametricProfile;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a load was fetched from.
+ */
+public interface FetchSource {
+}

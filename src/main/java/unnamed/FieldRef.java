@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * One class in several roles, chosen by the constructor: a disposable that runs its task once
+ * (task), a value converter (converter), a data source factory handing out sources from the
+ * upstream factory in first (kind 10), and a holder whose {@code lock} field carries a wake or
+ * Wi-Fi lock and is guarded by this object.
+ */
+public final class FieldRef implements Disposable, DataSourceFactory {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Invoker converter;
+    public final Scope task;
+    public Object lock;
+    private boolean disposed;
+
+    public FieldRef(int kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.converter = null;
+        this.task = null;
+    }
+
+    public FieldRef(Invoker converter) {
+        this(-1, null, null, false, converter, null);
+    }
+
+    public FieldRef(Scope task) {
+        this(-2, null, null, false, null, task);
+    }
+
+    private FieldRef(int kind, Object first, Object second, boolean flag, Invoker converter, Scope task) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.converter = converter;
+        this.task = task;
+    }
+
+    /** Runs the disposal task the first time only. */
+    public synchronized void dispose() {
+        if (!disposed && task != null) {
+            disposed = true;
+            task.compute();
+        }
+    }
+
+    @Override
+    public DataSource create() {
+        return ((DataSourceFactory) first).create();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A restored float value.
+ */
+public final class FloatHolder {
+    public final float value;
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A font family to resolve a typeface from.
+ */
+public interface FontKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group of a slot table seen from outside the table.
+ */
+public interface GroupNode {
+}

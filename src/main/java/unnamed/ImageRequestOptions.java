@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of one cover image request.
+ */
+public final class ImageRequestOptions extends BaseImageOptions {
+}

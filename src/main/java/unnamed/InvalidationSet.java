@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The recompose scopes invalidated in a composition.
+ */
+public final class InvalidationSet {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A one-argument function.
+ */
+public interface Invoker {
+    Object invoke(Object input);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that supplies the items of a browse result.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small helpers used by screens and composables: painters for drawable resources, rectangles from
+ * packed offsets and sizes, the NavController of a view, and page items before a position.
+ */
+public final class JsonParser {
+    private JsonParser() {
+    }
+
+    public static ImageComposables.DrawableRef painterResource(int resId, ComposeContext composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof ImageComposables.DrawableRef) || ((ImageComposables.DrawableRef) remembered).resId != resId) {
+            remembered = new ImageComposables.DrawableRef(resId);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ImageComposables.DrawableRef) remembered;
+    }
+
+    /** The rectangle at a packed float offset with a packed float size (x and width high). */
+    public static FloatRect rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    public static NavController from(View view) {
+        return Navigation.findNavController(view);
+    }
+
+    /**
+     * The page items that start before end, in order, each passed through map when one is given;
+     * no items gives an empty list.
+     */
+    public static List collect(LayoutCursor cursor, List items, int end, DatabaseTask map) {
+        ArrayList result = new ArrayList();
+        if (items == null) {
+            return result;
+        }
+        for (Object item : items) {
+            if (((PageItem) item).start < end) {
+                result.add(map != null ? map.invoke(item) : item);
+            }
+        }
+        return result;
+    }
+}

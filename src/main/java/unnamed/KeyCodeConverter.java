@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import java.util.Locale;
+
+/**
+ * Shared UI values and helpers: the empty modifier, the fill-max-size element, uniform padding,
+ * invariant upper-casing, and binding a view host to a lifecycle.
+ */
+public final class KeyCodeConverter {
+    public static final EmptyModifier DEFAULT = EmptyModifier.INSTANCE;
+    public static final AlphaNode base = new AlphaNode(FillDirection.Both);
+
+    private KeyCodeConverter() {}
+
+    /** The same padding on all four sides. */
+    public static ContentPadding create(int paddingDp) {
+        return new ContentPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+    }
+
+    public static String toUpperInvariant(String text) {
+        return text.toUpperCase(Locale.US);
+    }
+
+    /**
+     * Disposes the host's composition when the lifecycle is destroyed; returns the disposable that
+     * removes the observer again.
+     */
+    public static ViewAttachDisposable bind(ViewHost host, Lifecycle lifecycle) {
+        LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                host.disposeComposition();
+            }
+        };
+        lifecycle.addObserver(observer);
+        return () -> lifecycle.removeObserver(observer);
+    }
+}

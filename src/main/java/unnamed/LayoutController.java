@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Lays out the content of a container.
+ */
+public class LayoutController {
+}

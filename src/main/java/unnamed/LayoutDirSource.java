@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a content node's drawer reports its interactions.
+ */
+public interface LayoutDirSource {
+}

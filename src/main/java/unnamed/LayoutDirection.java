@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction in which content is laid out.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The layout direction: left to right or right to left.
+ */
+public enum LayoutDirectionValue {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host a layout controller works for.
+ */
+public class LayoutHost {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Views of a list page, with its collapsing header and toolbar.
+ */
+public final class ListPageBinding {
+    public final View root;
+    public final View header;
+    public final Toolbar toolbar;
+
+    public ListPageBinding(View root, View header, Toolbar toolbar) {
+        this.root = root;
+        this.header = header;
+        this.toolbar = toolbar;
+    }
+}

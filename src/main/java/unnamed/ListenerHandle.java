@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that is handed out to stand for a registered listener.
+ */
+public interface ListenerHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fallback chosen after a failed load.
+ */
+public final class LoadResult {
+}

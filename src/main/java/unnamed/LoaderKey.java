@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies a loader in load callbacks.
+ */
+public interface LoaderKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The playlist a pager pages over.
+ */
+public final class MediaPlaylist {
+}

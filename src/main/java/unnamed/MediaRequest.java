@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metadata of a media item whose artwork is requested.
+ */
+public final class MediaRequest {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+
+/**
+ * Makes data sources that read through a cache and fall back to the upstream source; when
+ * enabled, what is read from upstream is also written to the cache.
+ */
+public final class MediaSourceFactory implements DataSource.Factory {
+    public ContentCache cache;
+    public HelperProvider upstream;
+    public boolean enabled;
+    public int flags;
+
+    @Override
+    public DataSource createDataSource() {
+        CacheDataSink sink = enabled ? new CacheDataSink(cache.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE) : null;
+        return new CacheDataSource(cache.cache, upstream.createHelper().source, new FileDataSource(), sink, flags, null);
+    }
+}

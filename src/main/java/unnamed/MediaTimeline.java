@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The timeline of a session controller's playlist.
+ */
+public interface MediaTimeline {
+}

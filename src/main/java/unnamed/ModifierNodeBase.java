@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the node interfaces that a modifier chain dispatches to.
+ */
+public interface ModifierNodeBase {
+}

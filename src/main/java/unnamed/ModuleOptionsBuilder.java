@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The builder a module applies its options to.
+ */
+public final class ModuleOptionsBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that can be attached to a modifier chain, directly or as a delegate of another node.
+ */
+public interface NodeHandle {
+}

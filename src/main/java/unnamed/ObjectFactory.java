@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Constructs a new instance of one type, for Gson to fill in.
+ */
+public interface ObjectFactory {
+    Object construct();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A lifecycle-aware observable value (LiveData) that can be set from any thread.
+ */
+public class ObservableValue extends MutableLiveData<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of an offset layout.
+ */
+public final class OffsetConfig {
+}

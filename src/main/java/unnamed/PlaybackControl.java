@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A player control whose options a dialog offers.
+ */
+public interface PlaybackControl extends PlayerMediaController {
+}

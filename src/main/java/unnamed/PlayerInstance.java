@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a player whose events are passed to a {@link ControllerListener}.
+ */
+public interface PlayerInstance {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+/**
+ * State of a podcast channel's bottom sheet.
+ */
+public final class PodcastChannelBottomSheetViewModel extends AndroidViewModel {
+    public final Application application;
+
+    public PodcastChannelBottomSheetViewModel(Application application) {
+        super(application);
+        this.application = application;
+    }
+}

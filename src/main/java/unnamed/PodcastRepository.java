@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Podcast data access; requests go through App.getSubsonicClient's podcast client.
+ */
+public final class PodcastRepository {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The factory of equality policies, shared through EqualityPolicy.FACTORY.
+ */
+public final class PolicyFactory {
+}

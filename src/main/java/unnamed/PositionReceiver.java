@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Moves itself to a given position.
+ */
+public interface PositionReceiver {
+    void applyPosition(int position);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The main dependency a paired component is built on.
+ */
+public interface PrimaryDependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a factory creates.
+ */
+public class Product {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes parametric equalizer profiles.
+ */
+public final class ProfileFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The browser that a source's items are delivered to.
+ */
+public interface ProviderHost {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Shows the directory search's results (kind 0) or its status text (kind 1) in the editor's search
+ * popup; the spinner stops either way.
+ */
+public final class RadioObserver implements Observer {
+    public final SearchController controller;
+    public final int kind;
+
+    public RadioObserver(SearchController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        RadioEditorBinding binding = controller.binding;
+        if (binding == null) {
+            return;
+        }
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        TextView emptyText = (TextView) binding.emptyText;
+        if (kind == 0) {
+            List stations = (List) value;
+            controller.resultsHolder.items = stations;
+            controller.resultsHolder.notifyDataSetChanged();
+            emptyText.setVisibility(stations.isEmpty() ? View.VISIBLE : View.GONE);
+        } else {
+            emptyText.setText((String) value);
+            emptyText.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose items change in index ranges.
+ */
+public interface RangeTarget {
+}

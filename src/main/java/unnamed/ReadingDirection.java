@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Layout direction.
+ */
+public enum ReadingDirection {
+    Ltr,
+    Rtl
+}

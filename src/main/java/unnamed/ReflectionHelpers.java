@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Describes reflected members for error messages.
+ */
+public final class ReflectionHelpers {
+    private ReflectionHelpers() {}
+
+    /** The constructor as "ClassName(ParamType1, ParamType2)", with simple parameter names. */
+    public static String constructorToString(Constructor<?> constructor) {
+        StringBuilder builder = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
+        Class<?>[] parameters = constructor.getParameterTypes();
+        for (int i = 0; i < parameters.length; i++) {
+            if (i > 0) {
+                builder.append(", ");
+            }
+            builder.append(parameters[i].getSimpleName());
+        }
+        return builder.append(')').toString();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of reflection objects for classes.
+ */
+public class ReflectionProvider {
+}

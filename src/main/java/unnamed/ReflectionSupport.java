@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds the shared ReflectionProvider.
+ */
+public final class ReflectionSupport {
+    public static final ReflectionProvider provider = new ReflectionProvider();
+
+    private ReflectionSupport() {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An input that a function refuses: handing it over always fails.
+ */
+public final class RejectedInput {
+}

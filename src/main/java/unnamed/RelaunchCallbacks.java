@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Watches the relaunch of one activity: records when it starts and when it is destroyed.
+ */
+public final class RelaunchCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object activity;
+    public boolean started;
+    public boolean destroyed;
+
+    public RelaunchCallbacks(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+        if (a == activity) {
+            started = true;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+        if (a == activity) {
+            activity = null;
+            destroyed = true;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The payload a subscription delivered.
+ */
+public interface ResultPayload {
+}

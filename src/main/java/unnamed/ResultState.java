@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable int cell, filled in while subscribing.
+ */
+public final class ResultState {
+    public int value;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The destination of a navigation session.
+ */
+public interface ResultValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A started piece of work that can be cancelled.
+ */
+public interface RunningJob {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that decides how items are selected.
+ */
+public interface SelectionPolicy {
+}

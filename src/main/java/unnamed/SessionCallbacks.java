@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callbacks of a navigation session.
+ */
+public interface SessionCallbacks {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the media source a {@link PlayerSession} plays.
+ */
+public interface SessionSource {
+}

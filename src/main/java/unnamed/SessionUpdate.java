@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A change a session reports.
+ */
+public interface SessionUpdate {
+}

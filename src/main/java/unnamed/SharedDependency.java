@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency shared by every component that a module builds.
+ */
+public interface SharedDependency {
+}

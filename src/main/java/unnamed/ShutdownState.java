@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The stages of shutting down.
+ */
+public enum ShutdownState {
+    Running,
+    ShuttingDown,
+    ShutDown
+}

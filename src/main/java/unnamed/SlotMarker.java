@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identity marker type for composer slots. */
+public class SlotMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The slot table of a composition.
+ */
+public final class SlotTable {
+}

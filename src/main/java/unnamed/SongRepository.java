@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.subsonic.base.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Song lookups on the server.
+ */
+public final class SongRepository {
+    /** The song with this id, posted when the server answers; null when it fails. */
+    public static LiveResult fetchSong(String id) {
+        LiveResult result = new LiveResult();
+        PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
+        Log.d("BrowsingClient", "getSong()");
+        ((PlaylistService) client.service).getSong(((RequestParams) client.credentials).getParams(), id)
+                .enqueue(new Callback<ApiResponse>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        result.postValue(ContentRepository.isSuccessful(response)
+                                ? response.body().getSubsonicResponse().getSong() : null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                        result.postValue(null);
+                    }
+                });
+        return result;
+    }
+}

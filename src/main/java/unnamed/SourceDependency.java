@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency that supplies data to an assembled component.
+ */
+public interface SourceDependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One source entry of a list of sources.
+ */
+public interface SourceEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Style carried by a character span of annotated text.
+ */
+public interface SpanItem {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The stages of starting: START before anything happened.
+ */
+public enum StartState {
+    START,
+    STARTED
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * One unit a packed length may be given in.
+ */
+public final class StateEntry {
+    public final String name;
+
+    public StateEntry(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns saved state entries.
+ */
+public interface StateOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of internet radio stations.
+ */
+public interface StationSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a media stream.
+ */
+public interface StreamEvent {
+}

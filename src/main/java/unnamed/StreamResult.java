@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a prepared stream period offers.
+ */
+public interface StreamResult {
+}

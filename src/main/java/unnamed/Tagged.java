@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that carries a kind tag.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What options are applied to.
+ */
+public class Target {
+}

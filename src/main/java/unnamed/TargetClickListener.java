@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener on the radio station editor; kind 5, the delete button, deletes the
+ * station being edited, closes the editor and tells its callback.
+ */
+public final class TargetClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final SearchController target;
+
+    public TargetClickListener(int kind, SearchController target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        target.viewModel.deleteStation();
+        target.dismiss();
+        if (target.callback != null) {
+            target.callback.onDismiss();
+        }
+    }
+}

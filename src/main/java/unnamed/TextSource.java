@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Intrinsic measures of a piece of text.
+ */
+public interface TextSource {
+    boolean isReady();
+
+    float getMinWidth();
+
+    float getMaxWidth();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of one image transcoding.
+ */
+public final class TranscodeOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a SampleSource transforms a value in.
+ */
+public interface TransformContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a SampleSource can transform.
+ */
+public interface Transformable {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Receives a font once it was fetched.
+ */
+public interface TypefaceCallback {
+    void onTypefaceRetrieved(Typeface typeface);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whoever keeps a TypefaceHolder.
+ */
+public interface TypefaceOwner {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a result value.
+ */
+public interface ValueCallback {
+    void b(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Accepts a value.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

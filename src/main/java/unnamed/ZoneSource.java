@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a content node's drawer scrolls.
+ */
+public interface ZoneSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A semantics modifier node; A says whether it is attached to a layout node.
+ */
+public class ab3 implements ey4 {
+    public boolean A;
+}

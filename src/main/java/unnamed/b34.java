@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a text field's changes go.
+ */
+public interface b34 {
+}

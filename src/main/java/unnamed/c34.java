@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text that a text field shows.
+ */
+public interface c34 {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A mutable state value.
+ */
+public class cy2 {
+    public Object value;
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}

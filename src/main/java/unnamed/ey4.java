@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a modifier element that contributes semantics.
+ */
+public interface ey4 {
+}

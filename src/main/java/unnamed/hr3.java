@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+/**
+ * Forgets the search popup once it is dismissed.
+ */
+public final class hr3 implements PopupWindow.OnDismissListener {
+    public final SearchController controller;
+
+    public hr3(SearchController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onDismiss() {
+        controller.suggestionPopup = null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A counter shared between threads.
+ */
+public final class jn extends AtomicInteger {
+}

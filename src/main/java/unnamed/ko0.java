@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callbacks of a loading source.
+ */
+public interface ko0 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The binder interface of a media controller callback.
+ */
+public interface ko1 extends IInterface {
+}

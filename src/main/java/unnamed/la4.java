@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
+
+/**
+ * Run when the user declines a warning dialog: turns the switch that opened it back off. kind
+ * names the dialog (0 streaming cache, 1 scrobbling, 2 sync).
+ */
+public final class la4 implements Runnable {
+    public final Preference preference;
+    public final int kind;
+
+    public la4(Preference preference, int kind) {
+        this.preference = preference;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((TwoStatePreference) preference).setChecked(false);
+    }
+}

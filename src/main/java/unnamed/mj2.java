@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A media item request of a controller.
+ */
+public final class mj2 {
+}

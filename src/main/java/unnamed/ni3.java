@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player a session wraps.
+ */
+public interface ni3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Dispatcher of source events.
+ */
+public interface ov3 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A scroll orientation.
+ */
+public enum p32 {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an element of a modifier chain.
+ */
+public interface pe0 {
+}

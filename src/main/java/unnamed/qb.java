@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The marker a composer returns for a slot that holds nothing yet.
+ */
+public final class qb {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A coroutine context.
+ */
+public interface re0 extends CoroutineContext {
+}

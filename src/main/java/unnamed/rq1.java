@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Consumes timed samples.
+ */
+public interface rq1 {
+    void c(vf0 sample);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event from a source.
+ */
+public class va1 {
+}

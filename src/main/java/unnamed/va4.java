@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The border of a surface.
+ */
+public class va4 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of events.
+ */
+public class vb1 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A task.
+ */
+public interface vs3 {
+    void a();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shape of a surface.
+ */
+public class w44 {
+}

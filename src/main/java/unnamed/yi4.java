@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Cancels its work.
+ */
+public interface yi4 {
+    void a();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a pointer input event handler.
+ */
+public interface yt2 {
+}

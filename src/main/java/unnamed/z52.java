@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * The registered observers; h removes one when it is disposed.
+ */
+public final class z52 {
+    public final LinkedHashSet<zb1> observers = new LinkedHashSet<>();
+
+    public void h(zb1 observer) {
+        observers.remove(observer);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A refresh request.
+ */
+public interface z72 {
+    void j();
+}

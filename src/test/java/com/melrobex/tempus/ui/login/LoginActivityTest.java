@@ -1,0 +1,143 @@
+package com.melrobex.tempus.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ServerEditor;
+
+/**
+ * Job 1 against supysonic: on the login activity's server page a server is added, tested, saved,
+ * picked and signed in to; a wrong password ends in the ping's error, and an empty field is
+ * refused before anything is sent or saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static String url;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        url = Supysonic.start();
+        // Retrofit answers on the main thread only on Android's VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        Supysonic.stop();
+    }
+
+    private static ServerEditor open() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        return (ServerEditor) controller.get().getSupportFragmentManager().findFragmentById(R.id.login_container);
+    }
+
+    private static void fill(ServerEditor editor, String name, String user, String password) {
+        ((TextView) editor.formBinding.serverNameInput).setText(name);
+        ((TextView) editor.formBinding.addressInput).setText(url);
+        ((TextView) editor.formBinding.usernameInput).setText(user);
+        ((TextView) editor.formBinding.passwordInput).setText(password);
+        // supysonic takes no token, so the password is sent as it is.
+        ((MaterialSwitch) editor.formBinding.lowSecuritySwitch).setChecked(true);
+    }
+
+    /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void addsTestsSavesAndSignsInToAServer() throws Exception {
+        ServerEditor editor = open();
+        fill(editor, "Home", "admin", "admin");
+
+        editor.formBinding.testConnectionButton.performClick();
+        awaitToast(editor.getString(R.string.la_server_toast_connection_ok));
+        assertTrue(editor.formBinding.testConnectionButton.isEnabled());
+
+        editor.binding.serverButton.performClick();
+        assertEquals(editor.getString(R.string.la_server_toast_created), ShadowToast.getTextOfLatestToast());
+        await(() -> indexOf(editor, "Home") > 0);
+
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) editor.binding.serverDropdown;
+        dropdown.getOnItemClickListener().onItemClick(null, null, indexOf(editor, "Home"), 0);
+        assertTrue(editor.binding.thirdButton.isEnabled());
+        editor.binding.thirdButton.performLongClick();
+
+        SharedPreferences preferences = App.getPreferences();
+        assertEquals(url, preferences.getString("server", null));
+        assertEquals("admin", preferences.getString("user", null));
+        assertEquals(url, preferences.getString("in_use_server_address", null));
+        Intent next = shadowOf(editor.requireActivity()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(editor.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordEndsInTheServersError() throws Exception {
+        ServerEditor editor = open();
+        fill(editor, "Home", "admin", "wrong");
+
+        editor.formBinding.testConnectionButton.performClick();
+        awaitToast("40 - Wrong username or password.");
+    }
+
+    @Test
+    public void anEmptyFieldIsRefused() throws Exception {
+        ServerEditor editor = open();
+        await(() -> editor.serverList != null);
+        fill(editor, "Nameless", "", "admin");
+
+        editor.binding.serverButton.performClick();
+        editor.formBinding.testConnectionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(((TextInputLayout) editor.formBinding.usernameLayout).getError());
+        assertNull(((TextInputLayout) editor.formBinding.passwordLayout).getError());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, indexOf(editor, "Nameless"));
+    }
+
+    private static int indexOf(ServerEditor editor, String name) {
+        for (int i = 0; editor.serverList != null && i < editor.serverList.size(); i++) {
+            if (editor.serverList.get(i).getServerName().equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
