@@ -1,6 +1,7 @@
 package com.melrobex.tempus.ui.activity;
 
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melrobex.tempus.App;
 
 import unnamed.ChildCallback;
+import unnamed.ConnectionAlertDialogFragment;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
 import unnamed.PlayerHolder;
@@ -52,6 +54,11 @@ public class MainActivity extends AppCompatActivity {
         S = new NavigationBar(findViewById(com.melrobex.degoogled.tempus.R.id.bottom_navigation));
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));
+        // On a metered network a fresh start warns about data use, and offers data-saving mode.
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if (savedInstanceState == null && connectivity != null && connectivity.isActiveNetworkMetered()) {
+            new ConnectionAlertDialogFragment().show(getSupportFragmentManager(), null);
+        }
     }
 
     public FragmentManager m() {
