@@ -7,6 +7,6 @@ import android.util.Log;
  */
 public final class AppLogger {
     public static void log(String message, int priority, Throwable throwable) {
-        Log.println(priority, "Tempus", throwable == null ? message : message + '\n' + Log.getStackTraceString(throwable));
+        Log.println(priority, "App", throwable == null ? message : message + '\n' + Log.getStackTraceString(throwable));
     }
 }

@@ -208,7 +208,7 @@ public final class FeatureFlags2 {
         }
     }
 
-    /** Makes the view open the link (a tempus://asset/... URI) in the app; no link, no action. */
+    /** Makes the view open the link (an asset link) in the app; no link, no action. */
     private static void setLink(Context context, RemoteViews views, int viewId, String link) {
         if (link == null) {
             return;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Helpers for in-app asset links such as tempus://asset/album/ID.
+ * Helpers for in-app asset links, such as an album by its id.
  */
 public final class LinkUtils {
     private LinkUtils() {}

@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Logs out (the server-unreachable dialog's confirmation): forgets the server login and goes
+     * Logs out: forgets the server login and goes
      * back to the login screen, with the navigation bar and the player sheet hidden.
      */
     public void onConfirmed() {
