@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * The Retrofit service built by a Collection2 of kind 23: album lists and starred items. The query
+ * The Retrofit service built by a Collection2 of kind 23: album lists, random songs and starred items. The query
  * map carries the client parameters.
  */
 public interface ApiService {
@@ -21,4 +21,8 @@ public interface ApiService {
 
     @GET("getStarred2")
     Call<ApiResponse> getStarred2(@QueryMap Map<String, String> params);
+
+    @GET("getRandomSongs")
+    Call<ApiResponse> getRandomSongs(@QueryMap Map<String, String> params, @Query("size") int size,
+            @Query("fromYear") Integer fromYear, @Query("toYear") Integer toYear);
 }

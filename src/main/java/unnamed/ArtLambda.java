@@ -18,7 +18,7 @@ public final class ArtLambda implements QuadFunction {
     @Override
     public Object invoke(Object scope, Object state, Object composer, Object changed) {
         ComposeContext context = (ComposeContext) composer;
-        ImageComposables.image(JsonParser.painterResource(R.drawable.ic_placeholder_song, context), contentDescription, KeyCodeConverter.DEFAULT,
+        ImageLoader.image(JsonParser.painterResource(R.drawable.ic_placeholder_song, context), contentDescription, KeyCodeConverter.DEFAULT,
                 null, ContentScales.CROP, 0.0f, context, 0, 104);
         return VoidResult.INSTANCE;
     }

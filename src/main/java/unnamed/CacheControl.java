@@ -13,6 +13,11 @@ import com.melrobex.tempus.App;
 public final class CacheControl {
     public int maxAgeSeconds;
 
+    /** Whether the device is online, so a network answer can be waited for: b(). */
+    public static boolean isEnabled() {
+        return b();
+    }
+
     /** Whether the active network is connected, as ConnectivityManager reports it. */
     public static boolean b() {
         ConnectivityManager manager =

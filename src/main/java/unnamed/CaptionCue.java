@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builder of a text cue; unset values are Float.MIN_VALUE-like markers as in SubtitleLine.
+ * Builder of a text cue; unset values are Float.MIN_VALUE-like markers as in SubtitleCue.
  */
 public final class CaptionCue {
     public CharSequence text;
@@ -14,8 +14,8 @@ public final class CaptionCue {
     public int textSizeType = Integer.MIN_VALUE;
     public int verticalType = Integer.MIN_VALUE;
 
-    public SubtitleLine build() {
-        return new SubtitleLine(text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE,
+    public SubtitleCue build() {
+        return new SubtitleCue(text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE,
                 textSizeType, textSize, size, -3.4028235E38F, false, -16777216, verticalType, 0f, 0);
     }
 }

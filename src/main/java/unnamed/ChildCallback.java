@@ -61,7 +61,7 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
         int textDefaultFlags = SpanUtils.DEFAULT_FLAGS;
         ArrayList annotations = source.paragraphs;
         String text = source.text;
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        EmptyImmutableList emptyList = EmptyImmutableList.INSTANCE;
         List textStyles;
         if (annotations != null) {
             // The sweep below takes the ranges in this sorted order.
@@ -438,7 +438,7 @@ public final class ChildCallback implements SegmentSource, Callback, TextSource 
             byte[] bytes = Base64.decode(encoded, 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             StyleInfo style = (StyleInfo) regionMap.get(pair.first);
-            result.add(new SubtitleLine(null, null, null, bitmap, style.line, 0, style.lineAnchor, style.position, 0,
+            result.add(new SubtitleCue(null, null, null, bitmap, style.line, 0, style.lineAnchor, style.position, 0,
                     Integer.MIN_VALUE, -3.4028235E38F, style.width, style.height, false, -16777216, style.verticalType,
                     0.0F, 0));
         }

@@ -184,7 +184,7 @@ public class Collection2 implements SearchQueryListener, FutureResultCallback, H
                 // Connect 2 min, read 20 s, write 30 s.
                 okHttpBuilder.connectTimeout(2L, TimeUnit.MINUTES);
                 okHttpBuilder.readTimeout(20L, TimeUnit.SECONDS);
-                okHttpBuilder.writeTimeoutMillis = DurationUtils.toDuration(30L, TimeUnit.SECONDS);
+                okHttpBuilder.writeTimeoutMillis = TimeUtils.toMillis(30L, TimeUnit.SECONDS);
                 okHttpBuilder.callTimeout(30L);
                 LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
                 loggingInterceptor.level = LogLevel.NONE;
@@ -290,7 +290,7 @@ public class Collection2 implements SearchQueryListener, FutureResultCallback, H
                 OkHttpBuilder okHttpBuilder2 = new OkHttpBuilder();
                 okHttpBuilder2.connectTimeout(2L, TimeUnit.MINUTES);
                 okHttpBuilder2.readTimeout(20L, TimeUnit.SECONDS);
-                okHttpBuilder2.writeTimeoutMillis = DurationUtils.toDuration(30L, TimeUnit.SECONDS);
+                okHttpBuilder2.writeTimeoutMillis = TimeUtils.toMillis(30L, TimeUnit.SECONDS);
                 okHttpBuilder2.callTimeout(30L);
                 LoggingInterceptor loggingInterceptor2 = new LoggingInterceptor();
                 loggingInterceptor2.level = LogLevel.NONE;

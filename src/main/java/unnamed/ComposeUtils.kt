@@ -378,7 +378,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                 val fillWidth: FillModifier = LayoutModifiers.fillWidth
                 val top: VerticalArrangement = Arrangements.top
                 val start: HorizontalAlign = ComposeSlots.start
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(top, start, ze, 0)
+                val columnPolicy: ColumnPolicy = RowPolicies.columnPolicy(top, start, ze, 0)
                 val columnKeyHash = java.lang.Long.hashCode(ze.compoundKeyHash)
                 val columnLocals: LocalMap = ze.currentLocalMap()
                 val columnModifier: UiModifier = ModifierSupport.materialize(ze, fillWidth)
@@ -458,7 +458,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                 ObjectUtils.setNodeValue(setModifier, ze, rowModifier)
 
                 val textPadding: UiModifier = LayoutModifiers.padding(WeightElement(1.0f, true), 0.0f, 12.0f, 11)
-                val textColumnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(top, start, ze, 0)
+                val textColumnPolicy: ColumnPolicy = RowPolicies.columnPolicy(top, start, ze, 0)
                 val textColumnKeyHash = java.lang.Long.hashCode(ze.compoundKeyHash)
                 val textColumnLocals: LocalMap = ze.currentLocalMap()
                 val textColumnModifier: UiModifier = ModifierSupport.materialize(ze, textPadding)

@@ -325,7 +325,7 @@ public final class DelegatableNodeChain {
    public final List collectNodesFiltered(boolean includeCleared, boolean includeFakeNodes) {
       // A clearing config hides all children unless cleared nodes are requested.
       if (!includeCleared && this.config.clearing) {
-         return EmptyNodeList.INSTANCE;
+         return EmptyImmutableList.INSTANCE;
       } else {
          ArrayList list = new ArrayList<>();
          // Merging nodes return only the nested merging descendants, since the rest merge into
@@ -437,7 +437,7 @@ public final class DelegatableNodeChain {
    public final List collectNodesInto(ArrayList list, boolean includeFakeNodes) {
       // Fake children never have children.
       if (this.hasParent()) {
-         return EmptyNodeList.INSTANCE;
+         return EmptyImmutableList.INSTANCE;
       }
       this.collectChildNodes(this.layoutNode, list);
       if (includeFakeNodes) {

@@ -311,7 +311,7 @@ public final class DispatchTask implements DatabaseTask {
                                     timestamp, lowSecurity, clientCert, customHeaders));
                         }
                     } else {
-                        result = EmptyListImpl.INSTANCE;
+                        result = EmptyImmutableList.INSTANCE;
                     }
                     owner.serverList = CollectionUtils.plus(list, result);
                     Context context = owner.obtainContext();

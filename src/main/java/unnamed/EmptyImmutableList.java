@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.AbstractList;
+import java.util.RandomAccess;
 
 /**
- * The shared empty immutable list.
+ * The shared empty, immutable list.
  */
-public final class EmptyImmutableList extends AbstractList<Object> {
+public final class EmptyImmutableList extends AbstractList<Object> implements RandomAccess, Serializable {
     public static final EmptyImmutableList INSTANCE = new EmptyImmutableList();
 
     private EmptyImmutableList() {

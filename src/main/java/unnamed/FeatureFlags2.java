@@ -109,6 +109,38 @@ public final class FeatureFlags2 {
         return Settings.Global.getFloat(App.getInstance().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
     }
 
+    /** The remote address of the server signed in to; the automatic switch falls back to it. */
+    public static String getFallbackAddress() {
+        return ServerPreferences.getServerAddress();
+    }
+
+    public static String getServerAddress() {
+        return ServerPreferences.getServerAddress();
+    }
+
+    /** The local (LAN) address of the server, which the automatic switch checks on network changes. */
+    public static String getActiveAddress() {
+        return ServerPreferences.getAlternateServerAddress();
+    }
+
+    public static String getLocalServerAddress() {
+        return ServerPreferences.getAlternateServerAddress();
+    }
+
+    /** The address in use (the remote or the local one). */
+    public static String getPrimaryAddress() {
+        return ServerPreferences.getInUseServerAddress();
+    }
+
+    public static String getInUseServerAddress() {
+        return ServerPreferences.getInUseServerAddress();
+    }
+
+    /** Records the switch away from the local address, which stopped answering. */
+    public static void markLocalServerUnreachable() {
+        ServerPreferences.switchServerAddress();
+    }
+
     /** The id of the server in use, or null when none is set. */
     public static String currentServer() {
         return prefs().getString("server_id", null);

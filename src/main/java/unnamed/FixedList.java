@@ -1,16 +1,22 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * A list that cannot change after it is built (Guava's ImmutableList under another name).
+ * A list that cannot change after it is built (Guava's ImmutableList under another name). It
+ * keeps its own copy of the items it is built from.
  */
 public final class FixedList extends AbstractList {
     private final Object[] items;
 
     public FixedList(Collection items) {
         this.items = items.toArray();
+    }
+
+    public FixedList(Object[] items) {
+        this.items = Arrays.copyOf(items, items.length);
     }
 
     @Override

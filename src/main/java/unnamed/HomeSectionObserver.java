@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.widget.Filter;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.ui.fragment.HomeFragment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -54,11 +59,11 @@ public final class HomeSectionObserver implements ListConsumer {
                     binding = this.fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView = binding.recentlyAddedRecyclerView;
-                        Object gridField = GridLayoutManager.P;
+                        Object gridField = GridLayoutManager.HORIZONTAL;
                         this.fragment.requireContext();
                         // Span count comes from MathUtils.atMost on the list size with 5, and is
                         // recalculated on every emission.
-                        recyclerView.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list.size(), 5), 0));
+                        recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list.size(), 5), 0, false));
                     }
                     // The adapter receives the list even when empty, so earlier items are
                     // replaced.
@@ -86,14 +91,14 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView2 = binding.playlistRecyclerView;
-                    Object gridField = GridLayoutManager.P;
+                    Object gridField = GridLayoutManager.HORIZONTAL;
                     this.fragment.requireContext();
-                    recyclerView2.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list2.size(), 5), 0));
+                    recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list2.size(), 5), 0, false));
                 }
                 FilterableAdapter playlistAdapter = this.fragment.playlistAdapter;
                 playlistAdapter.items = list2;
-                ((ItemFilter) playlistAdapter.filter).filter(playlistAdapter.filterQuery);
-                playlistAdapter.e();
+                ((Filter) playlistAdapter.filter).filter(playlistAdapter.filterQuery);
+                playlistAdapter.notifyDataSetChanged();
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;
@@ -120,9 +125,9 @@ public final class HomeSectionObserver implements ListConsumer {
                     binding = this.fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView3 = binding.newReleasesRecyclerView;
-                        Object gridField = GridLayoutManager.P;
+                        Object gridField = GridLayoutManager.HORIZONTAL;
                         this.fragment.requireContext();
-                        recyclerView3.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list3.size(), 5), 0));
+                        recyclerView3.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list3.size(), 5), 0, false));
                     }
                     this.fragment.newReleasesAdapter.setItems(list3);
                     return;
@@ -157,9 +162,9 @@ public final class HomeSectionObserver implements ListConsumer {
                     binding = this.fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView4 = binding.mostPlayedRecyclerView;
-                        Object gridField = GridLayoutManager.P;
+                        Object gridField = GridLayoutManager.HORIZONTAL;
                         this.fragment.requireContext();
-                        recyclerView4.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list5.size(), 5), 0));
+                        recyclerView4.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list5.size(), 5), 0, false));
                     }
                     this.fragment.mostPlayedAdapter.setItems(list5);
                     return;
@@ -172,7 +177,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 // Reloads only when the view model asks for it, and skips every sector the user
                 // has hidden. It requests 10 random songs and 20 albums per album section.
                 if (c.shouldRefresh()) {
-                    SearchResultMerger db = c.searchMerger;
+                    EqualityPolicy db = c.searchMerger;
                     if (!c.isSectorHidden("HOME_SECTOR_DISCOVERY")) {
                         c.songRepository.getClass();
                         SongRepository.getRandomSongs(10, null, null).observe(lifecycleOwner, c.observerFor(c.discoverySongs));
@@ -182,15 +187,15 @@ public final class HomeSectionObserver implements ListConsumer {
                     }
                     if (!c.isSectorHidden("HOME_SECTOR_MOST_PLAYED")) {
                         db.getClass();
-                        SearchResultMerger.fetchSearchPage("frequent", 20, null, null).observe(lifecycleOwner, c.observerFor(c.mostPlayedAlbums));
+                        EqualityPolicy.fetchSearchPage("frequent", 20, null, null).observe(lifecycleOwner, c.observerFor(c.mostPlayedAlbums));
                     }
                     if (!c.isSectorHidden("HOME_SECTOR_LAST_PLAYED")) {
                         db.getClass();
-                        SearchResultMerger.fetchSearchPage("recent", 20, null, null).observe(lifecycleOwner, c.observerFor(c.lastPlayedAlbums));
+                        EqualityPolicy.fetchSearchPage("recent", 20, null, null).observe(lifecycleOwner, c.observerFor(c.lastPlayedAlbums));
                     }
                     if (!c.isSectorHidden("HOME_SECTOR_RECENTLY_ADDED")) {
                         db.getClass();
-                        SearchResultMerger.fetchSearchPage("newest", 20, null, null).observe(lifecycleOwner, c.observerFor(c.recentlyAddedAlbums));
+                        EqualityPolicy.fetchSearchPage("newest", 20, null, null).observe(lifecycleOwner, c.observerFor(c.recentlyAddedAlbums));
                     }
                     if (!c.isSectorHidden("HOME_SECTOR_FLASHBACK")) {
                         db.fetchByYear().observe(lifecycleOwner, c.observerFor(c.flashbackAlbums));
@@ -213,7 +218,7 @@ public final class HomeSectionObserver implements ListConsumer {
                     }
                     TrackAdapter trackAdapter = this.fragment.trackAdapter;
                     trackAdapter.items = list6;
-                    trackAdapter.e();
+                    trackAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -231,9 +236,9 @@ public final class HomeSectionObserver implements ListConsumer {
                     binding = this.fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView5 = binding.songRecyclerView;
-                        Object gridField = GridLayoutManager.P;
+                        Object gridField = GridLayoutManager.HORIZONTAL;
                         this.fragment.requireContext();
-                        recyclerView5.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list7.size(), 5), 0));
+                        recyclerView5.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list7.size(), 5), 0, false));
                     }
                     this.fragment.songAdapter.submitItems(list7);
                     // Playback highlighting is refreshed after new items so the current song stays
@@ -284,8 +289,8 @@ public final class HomeSectionObserver implements ListConsumer {
                     binding.artistMixHeader.setVisibility(!artistMixList.isEmpty() ? 0 : 8);
                 }
                 ArtistListAdapter artistMixAdapter = this.fragment.artistMixAdapter;
-                artistMixAdapter.items = artistMixList;
-                artistMixAdapter.e();
+                artistMixAdapter.artists = artistMixList;
+                artistMixAdapter.notifyDataSetChanged();
                 return;
             case 15:
                 accept15((List) obj);
@@ -303,7 +308,7 @@ public final class HomeSectionObserver implements ListConsumer {
                     }
                     RadioAdapter adapter = this.fragment.stationAdapter;
                     adapter.items = list9;
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -363,7 +368,7 @@ public final class HomeSectionObserver implements ListConsumer {
         }
         AlbumAdapter albumAdapter = this.fragment.albumAdapter;
         albumAdapter.items = list;
-        albumAdapter.e();
+        albumAdapter.notifyDataSetChanged();
     }
 
     private void acceptV6(List list) {
@@ -379,8 +384,8 @@ public final class HomeSectionObserver implements ListConsumer {
             binding.artistSector.setVisibility(!list.isEmpty() ? 0 : i);
         }
         ArtistListAdapter artistAdapter = this.fragment.artistAdapter;
-        artistAdapter.items = list;
-        artistAdapter.e();
+        artistAdapter.artists = list;
+        artistAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -407,13 +412,13 @@ public final class HomeSectionObserver implements ListConsumer {
         binding = this.fragment.binding;
         if (binding != null) {
             recyclerView = binding.radioRecyclerView;
-            Object gridField = GridLayoutManager.P;
+            Object gridField = GridLayoutManager.HORIZONTAL;
             this.fragment.requireContext();
-            recyclerView.setLayoutManager(new GridLayoutManager(MathUtils.atMost(list.size(), i2), 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), MathUtils.atMost(list.size(), i2), 0, false));
         }
         RadioAdapter radioAdapter = this.fragment.radioAdapter;
         radioAdapter.items = list;
-        radioAdapter.e();
+        radioAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -446,19 +451,19 @@ public final class HomeSectionObserver implements ListConsumer {
         binding = this.fragment.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.topSongRecyclerView;
-            Object gridField = GridLayoutManager.P;
+            Object gridField = GridLayoutManager.HORIZONTAL;
             this.fragment.requireContext();
             i = MathUtils.atMost(list.size(), 5);
-            recyclerView.setLayoutManager(new GridLayoutManager(i, 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), i, 0, false));
         }
         // Items are mapped through ItemMapper before submission, and then the playback highlight
         // is refreshed.
-        this.fragment.topSongAdapter.submitItems((List) list.stream().map(new ItemMapper(27)).collect(Collectors.toList()));
+        this.fragment.topSongAdapter.submitItems((List) list.stream().map(Child.class::cast).collect(Collectors.toList()));
         this.fragment.refreshTopSongPlayback();
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.action) {
             case 0:
             case 1:
@@ -489,7 +494,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 ListUtils.normalize(list);
                 if (list != null && !list.isEmpty()) {
                     PlaybackQueue.startPlayback(this.fragment.mediaControllerFuture, list, 0, 0L);
-                    ((PlayerHolder) this.fragment.activity.playerSheet.controller).setExpanded(true);
+                    ((PlayerHolder) this.fragment.activity.bottomSheet.content).setExpanded(true);
                     return;
                 }
                 return;
@@ -498,7 +503,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 ListUtils.normalize(list2);
                 if (list2 != null && !list2.isEmpty()) {
                     PlaybackQueue.startPlayback(this.fragment.mediaControllerFuture, list2, 0, 0L);
-                    ((PlayerHolder) this.fragment.activity.playerSheet.controller).setExpanded(true);
+                    ((PlayerHolder) this.fragment.activity.bottomSheet.content).setExpanded(true);
                     return;
                 }
                 return;
@@ -508,7 +513,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 ListUtils.normalize(list3);
                 if (!list3.isEmpty()) {
                     PlaybackQueue.startPlayback(this.fragment.mediaControllerFuture, list3, 0, 0L);
-                    ((PlayerHolder) this.fragment.activity.playerSheet.controller).setExpanded(true);
+                    ((PlayerHolder) this.fragment.activity.bottomSheet.content).setExpanded(true);
                     return;
                 }
                 return;

@@ -16,13 +16,13 @@ public final class JsonParser {
     private JsonParser() {
     }
 
-    public static ImageComposables.DrawableRef painterResource(int resId, ComposeContext composer) {
+    public static ImageLoader.DrawableRef painterResource(int resId, ComposeContext composer) {
         Object remembered = composer.rememberedValue();
-        if (!(remembered instanceof ImageComposables.DrawableRef) || ((ImageComposables.DrawableRef) remembered).resId != resId) {
-            remembered = new ImageComposables.DrawableRef(resId);
+        if (!(remembered instanceof ImageLoader.DrawableRef) || ((ImageLoader.DrawableRef) remembered).resId != resId) {
+            remembered = new ImageLoader.DrawableRef(resId);
             composer.updateRememberedValue(remembered);
         }
-        return (ImageComposables.DrawableRef) remembered;
+        return (ImageLoader.DrawableRef) remembered;
     }
 
     /** The rectangle at a packed float offset with a packed float size (x and width high). */

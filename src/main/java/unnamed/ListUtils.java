@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.subsonic.models.Child;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -16,5 +19,14 @@ public final class ListUtils {
         ArrayList copy = new ArrayList(items);
         copy.sort(comparator);
         return copy;
+    }
+
+    /** Drops the songs rated below the min_star_rating pref (0 by default); unrated songs stay. */
+    public static void normalize(List songs) {
+        if (songs == null) {
+            return;
+        }
+        int minRating = App.getPreferences().getInt("min_star_rating", 0);
+        songs.removeIf(song -> ((Child) song).getUserRating() != null && ((Child) song).getUserRating() < minRating);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.session.MediaController;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.model.Queue;
 
 import java.util.List;
@@ -26,5 +33,16 @@ public final class PlaybackQueue {
         session.setMediaItems(items, startIndex, 0L);
         session.prepare();
         session.play();
+    }
+
+    /** Plays items from startIndex at positionMs once the media controller is connected. */
+    public static void startPlayback(ListenableFuture<MediaController> controllerFuture, List items, int startIndex, long positionMs) {
+        controllerFuture.addListener(() -> {
+            MediaController controller = Futures.getUnchecked(controllerFuture);
+            ready.set(true);
+            controller.setMediaItems(IoUtils.toMediaItems(items), startIndex, positionMs);
+            controller.prepare();
+            controller.play();
+        }, new Handler(Looper.getMainLooper())::post);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.net.Network;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.melrobex.tempus.App;
@@ -42,8 +45,8 @@ public final class PlayerRestartTask implements Runnable {
         boolean localUnreachable = this.localUnreachable;
         // Any change since scheduling (service destroyed, different network, newer index, cache
         // control off) makes this task stale, so it exits without touching the player.
-        if (mediaService.destroyed || !ObjectUtils.areEqual(network, serverState.network) || expectedIndex != serverState.index || !CacheControl.isEnabled()) return;
-        if (TimeoutConfig.timeout == Long.MAX_VALUE) return;
+        if (mediaService.destroyed || !ObjectUtils.areEqual(network, serverState.currentNetwork) || expectedIndex != serverState.transportType || !CacheControl.isEnabled()) return;
+        if (TimeoutConfig.nextCheckTime == Long.MAX_VALUE) return;
         // Exits if either configured address changed after the task was created, so a switch is
         // never based on outdated addresses.
         if (!ObjectUtils.areEqual(FeatureFlags2.getServerAddress(), localAddress) || !ObjectUtils.areEqual(FeatureFlags2.getLocalServerAddress(), remoteAddress)) return;
@@ -55,13 +58,13 @@ public final class PlayerRestartTask implements Runnable {
                 FeatureFlags2.markLocalServerUnreachable();
                 App.getInstance().getClass();
                 App.getPreferences().edit().putString("in_use_server_address", localAddress).apply();
-                App.serverState = App.loadServerState();
+                App.client = App.createClient();
 
             } else {
                 Log.d("BaseMediaService", "Local server address answered, switching");
                 App.getInstance().getClass();
                 App.getPreferences().edit().putString("in_use_server_address", remoteAddress).apply();
-                App.serverState = App.loadServerState();
+                App.client = App.createClient();
             }
         }
         MediaService service = serverState.service;
@@ -72,12 +75,12 @@ public final class PlayerRestartTask implements Runnable {
         // Only restarts the player the session exposes; a wrapped or replaced player is left
         // alone.
         if (player != service.getPlayer()) return;
-        PlayerImpl playerImpl = (PlayerImpl) (ExoPlayer) player;
+        ExoPlayer playerImpl = (ExoPlayer) player;
         // State 1 is the idle state; only an idle player that stopped with an error is prepared
         // again.
         if (playerImpl.getPlaybackState() == 1) {
-            playerImpl.verifyApplicationThread();
-            if (playerImpl.playbackInfo.playbackError == null || service.restartDisabled) return;
+            Assertions.checkState(Looper.myLooper() == playerImpl.getApplicationLooper());
+            if (playerImpl.getPlayerError() == null || service.restartDisabled) return;
             // Errors older than the deadline are not retried, which keeps a stale failure from
             // restarting playback late.
             if (SystemClock.elapsedRealtime() >= service.errorRestartDeadline) {

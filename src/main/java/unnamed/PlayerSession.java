@@ -39,8 +39,8 @@ public final class PlayerSession
 		this.policy = policy;
 		this.renderers = new SparseArray();
 		// Reads the shared empty instances so their classes are initialised
-		SharedList emptyList = SharedLists.EMPTY;
-		SharedMap emptyMap = SharedMap.EMPTY;
+		FixedList emptyList = SharedLists.EMPTY;
+		ImmutableEntries emptyMap = ImmutableEntries.EMPTY;
 		this.enabled = builder.enabled;
 		this.clockSource = builder.clockSource;
 		long timeout = builder.timeoutUs;

@@ -84,7 +84,7 @@ public final class QueueItemContent implements TwoArgFunction {
             CoverArtImage.render(coverArtId, coverModifier, this.offset, 0, overlay, composer, 3120);
             Spacers.spacer(composer, new SizeModifier(12.0f, 0.0f, 12.0f, 0.0f, 10));
             UiModifier columnModifier = Modifiers.paddingDefaults(new WeightModifier(1.0f, true), 0.0f, 8.0f, 11);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, UiConstants.start, composer, 0);
+            ColumnPolicy columnPolicy = RowPolicies.columnPolicy(Arrangements.verticalTop, UiConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);

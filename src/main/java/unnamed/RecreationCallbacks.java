@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 /**
  * Watches an activity being recreated: it remembers the activity token that is current and
- * whether the old activity was started or destroyed.
+ * whether the old activity was started or destroyed (forgetting the activity once destroyed).
  */
 public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final Activity activity;
+    public Activity activity;
     public Object currentToken;
     public boolean started;
     public boolean destroyed;
@@ -48,6 +48,7 @@ public final class RecreationCallbacks implements Application.ActivityLifecycleC
     @Override
     public void onActivityDestroyed(Activity a) {
         if (a == activity) {
+            activity = null;
             destroyed = true;
         }
     }

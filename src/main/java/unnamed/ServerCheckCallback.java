@@ -46,12 +46,12 @@ public final class ServerCheckCallback implements u43 {
                         // the alternate address.
                         App.client = App.createClient();
                         mainActivity.onServerAddressChanged();
-                        xz2 navController = (xz2) ((sr0) mainActivity.navHost.m).o;
+                        xz2 navController = new xz2(mainActivity.navHost.getNavController());
                         int destinationId = navController.g().s;
                         // The login screen is left as is; any other destination is popped and
                         // re-navigated so it reloads against the new server.
                         if (destinationId != R.id.loginFragment) {
-                            mainActivity.c().a();
+                            mainActivity.getViewModelStore().clear();
                             navController.p(destinationId, true);
                             navController.m(destinationId, null, null);
                             return;

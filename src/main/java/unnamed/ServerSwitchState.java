@@ -34,7 +34,7 @@ public final class ServerSwitchState extends ConnectivityManager.NetworkCallback
                 return;
             }
             boolean onPrimary = ObjectUtils.areEqual(FeatureFlags2.getPrimaryAddress(), FeatureFlags2.getActiveAddress());
-            App.getClient(activeAddress).getSystemEndpoint().checkConnection().enqueue(new ServerCheckCallback(onPrimary, capabilitiesChanged, this, network, transport, fallbackAddress, activeAddress));
+            App.getClient(activeAddress).getApi().ping2().enqueue(new LocalAddressCheckCallback(onPrimary, capabilitiesChanged, this, network, transport, fallbackAddress, activeAddress));
         }
     }
 

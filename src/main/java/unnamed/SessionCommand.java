@@ -10,9 +10,9 @@ public final class SessionCommand {
     /**
      * Set of command codes, 40010 here and 50000-50006 below.
      */
-    public static final rv3 d = vq1.n(40010);
+    public static final FixedList d = vq1.n(40010);
 
-    public static final rv3 e;
+    public static final FixedList e;
 
     public static final String f;
     public static final String g;

@@ -4,7 +4,7 @@ package unnamed;
  * Shared immutable lists.
  */
 public final class SharedLists {
-    public static final SharedList EMPTY = new SharedList(new Object[0]);
+    public static final FixedList EMPTY = new FixedList(new Object[0]);
 
     private SharedLists() {
     }

@@ -231,7 +231,7 @@ public abstract class SharedUiUtils {
             // A null uri shows the radio placeholder drawable instead of loading anything.
             if (uri == null) {
                 composer.startReplaceGroup(-2050539055);
-                ImageComposables.image(JsonParser.painterResource(R.drawable.ic_placeholder_radio, composer), null, KeyCodeConverter.DEFAULT, null, contentScale, 0.0F, composer, 25016, 104);
+                ImageLoader.image(JsonParser.painterResource(R.drawable.ic_placeholder_radio, composer), null, KeyCodeConverter.DEFAULT, null, contentScale, 0.0F, composer, 25016, 104);
                 composer.endGroup(false);
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
@@ -285,7 +285,7 @@ public abstract class SharedUiUtils {
             // URL.
             if (str == null || str.length() == 0) {
                 composer.startReplaceGroup(-2131585964);
-                ImageComposables.image(JsonParser.painterResource(R.drawable.ic_placeholder_song, composer), str2, KeyCodeConverter.DEFAULT, null, contentScale, 0.0f, composer, 0x6188 | iC & 0x70, 104);
+                ImageLoader.image(JsonParser.painterResource(R.drawable.ic_placeholder_song, composer), str2, KeyCodeConverter.DEFAULT, null, contentScale, 0.0f, composer, 0x6188 | iC & 0x70, 104);
                 composer.endGroup(false);
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {

@@ -90,7 +90,7 @@ public final class SimpleTask implements Runnable {
                                     Object mainThread = ActivityRelauncher.mainThreadField.get(activity);
                                     if (mainThread != null) {
                                         var application = activity.getApplication();
-                                        RelaunchCallbacks callback = new RelaunchCallbacks(activity);
+                                        RecreationCallbacks callback = new RecreationCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(callback);
                                         // The callback is registered before the relaunch so it is
                                         // in place when the relaunch starts.

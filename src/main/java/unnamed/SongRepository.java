@@ -5,6 +5,8 @@ import android.util.Log;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,6 +31,27 @@ public final class SongRepository {
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
                         result.postValue(null);
+                    }
+                });
+        return result;
+    }
+
+    /** Up to size random songs, optionally from the given years; an empty list when it fails. */
+    public static LiveResult getRandomSongs(int size, Integer fromYear, Integer toYear) {
+        LiveResult result = new LiveResult();
+        ApiClient client = App.getSubsonicClient(false);
+        ((ApiService) client.getAlbumListClient().secondary).getRandomSongs(client.getParams(), size, fromYear, toYear)
+                .enqueue(new Callback<ApiResponse>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        result.postValue(ContentRepository.isSuccessful(response)
+                                && response.body().getSubsonicResponse().getRandomSongs() != null
+                                ? response.body().getSubsonicResponse().getRandomSongs().getSongs() : new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                        result.postValue(new ArrayList<>());
                     }
                 });
         return result;

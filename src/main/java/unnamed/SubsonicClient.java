@@ -550,7 +550,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 String serverUrl = apiClient.getServerUrl();
                 String trimmedUrl;
                 if (serverUrl != null) {
-                    trimmedUrl = StringExtensions.trim(serverUrl).toString();
+                    trimmedUrl = StringTrims.trim(serverUrl).toString();
                 } else {
                     trimmedUrl = null;
                 }
@@ -658,7 +658,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 String serverUrl = apiClient.getServerUrl();
                 String trimmedUrl;
                 if (serverUrl != null) {
-                    trimmedUrl = StringExtensions.trim(serverUrl).toString();
+                    trimmedUrl = StringTrims.trim(serverUrl).toString();
                 } else {
                     trimmedUrl = null;
                 }
@@ -754,7 +754,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 String serverUrl = apiClient.getServerUrl();
                 String trimmedUrl;
                 if (serverUrl != null) {
-                    trimmedUrl = StringExtensions.trim(serverUrl).toString();
+                    trimmedUrl = StringTrims.trim(serverUrl).toString();
                 } else {
                     trimmedUrl = null;
                 }

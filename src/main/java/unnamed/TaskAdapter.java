@@ -137,10 +137,10 @@ public final class TaskAdapter implements ni2, ao2, ip2, gp2, ac2, s03, bv4, jz,
             default:
                 Bundle bundle = (Bundle) this.target;
                 if (impl.R0()) {
-                    rv3 previousCommands = impl.u;
-                    rv3 previousResolvedCommands = impl.v;
+                    FixedList previousCommands = impl.u;
+                    FixedList previousResolvedCommands = impl.v;
                     impl.I = bundle;
-                    rv3 commands = ci2.u1(impl.t, impl.s, impl.w, impl.z, bundle);
+                    FixedList commands = ci2.u1(impl.t, impl.s, impl.w, impl.z, bundle);
                     impl.u = commands;
                     impl.v = ci2.t1(commands, impl.s, impl.I, impl.w, impl.z);
                     boolean equals = impl.u.equals(previousCommands);

@@ -141,13 +141,13 @@ public final class TaskRunnable implements Runnable {
                 Object activity = second;
                 Object obj = first;
                 try {
-                    Method method = ActivityRecreation.performStopWithReason;
+                    Method method = ActivityRelauncher.stopMethod;
                     if (method != null) {
                         // The version that takes a reason is tried first, with the older
                         // two-argument performStop as the fallback.
                         method.invoke(obj, activity, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        ActivityRecreation.performStop.invoke(obj, activity, Boolean.FALSE);
+                        ActivityRelauncher.legacyStopMethod.invoke(obj, activity, Boolean.FALSE);
                     }
                 } catch (RuntimeException e) {
                     // Only a plain RuntimeException whose message starts with "Unable to stop" is

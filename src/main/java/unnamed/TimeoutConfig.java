@@ -2,8 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-/** Whether a server address is the configured local address (same host), for ping timeouts. */
+/**
+ * Whether a server address is the configured local address (same host), for ping timeouts; and
+ * whether the automatic address checks run: nextCheckTime is Long.MAX_VALUE while no server is
+ * signed in to.
+ */
 public final class TimeoutConfig {
+    public static volatile long nextCheckTime;
+
     private TimeoutConfig() {}
 
     public static boolean matches(String serverUrl, String localUrl) {

@@ -10,10 +10,10 @@ import android.os.Bundle;
  */
 public abstract class ci2 {
     public PendingIntent r;
-    public rv3 t;
-    public rv3 s;
-    public rv3 u;
-    public rv3 v;
+    public FixedList t;
+    public FixedList s;
+    public FixedList u;
+    public FixedList v;
     public Bundle I;
     public Object w;
     public Object z;
@@ -24,12 +24,12 @@ public abstract class ci2 {
     public abstract tg2 f1();
 
     /** The buttons to show: the button preferences when there are any, else the custom layout. */
-    public static rv3 u1(rv3 preferences, rv3 customLayout, Object sessionCommands, Object playerCommands, Bundle extras) {
+    public static FixedList u1(FixedList preferences, FixedList customLayout, Object sessionCommands, Object playerCommands, Bundle extras) {
         return preferences != null && !preferences.isEmpty() ? preferences : customLayout;
     }
 
     /** The resolved layout: the buttons, or the custom layout when there are none. */
-    public static rv3 t1(rv3 buttons, rv3 customLayout, Bundle extras, Object sessionCommands, Object playerCommands) {
+    public static FixedList t1(FixedList buttons, FixedList customLayout, Bundle extras, Object sessionCommands, Object playerCommands) {
         return buttons != null && !buttons.isEmpty() ? buttons : customLayout;
     }
 }

@@ -2,11 +2,15 @@ package com.melrobex.tempus;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 
 import androidx.preference.PreferenceManager;
 
+import com.melrobex.tempus.database.AppDatabase;
+
 import unnamed.ApiClient;
 import unnamed.ClientConfig;
+import unnamed.TimeoutConfig;
 
 /**
  * The Application: holds the instance that the code reaches statically, the preferences and the
@@ -35,16 +39,31 @@ public class App extends Application {
     /** A client for the address in use (the local or the remote one) and the saved login. */
     public static ApiClient createClient() {
         SharedPreferences preferences = getPreferences();
+        return getClient(preferences.getString("in_use_server_address", preferences.getString("server", null)));
+    }
+
+    /** A client for the address given and the saved login, as the server checks use it. */
+    public static ApiClient getClient(String address) {
+        SharedPreferences preferences = getPreferences();
         ClientConfig config = new ClientConfig();
-        config.address = preferences.getString("in_use_server_address", preferences.getString("server", null));
+        config.address = address;
         config.username = preferences.getString("user", null);
-        config.configure(preferences.getString("password", null), null, false, null);
+        config.configure(preferences.getString("password", null), null, isLowSecurity(preferences.getString("server_id", null)), null);
         return new ApiClient(config);
+    }
+
+    /** Whether the saved server with this id signs in with its plain password ("low security"). */
+    private static boolean isLowSecurity(String serverId) {
+        try (Cursor cursor = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT low_security FROM server WHERE id = ?", new Object[] {serverId})) {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        }
     }
 
     /** Marks the first setup as done: a server has been picked to sign in to. */
     public static void setSetupDone(boolean done) {
         getPreferences().edit().putBoolean("setup_done", done).apply();
+        TimeoutConfig.nextCheckTime = done ? 0L : Long.MAX_VALUE;
     }
 
     @Override

@@ -1,9 +1,16 @@
 package com.melrobex.tempus.service;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
+
+import unnamed.ServerSwitchState;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
@@ -12,6 +19,32 @@ import androidx.media3.session.MediaSession;
 public class MediaService extends MediaLibraryService {
     public MediaLibrarySession session;
     public boolean released;
+    public boolean destroyed;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** When (elapsed realtime) the wait for the server after a network change began; 0 when none. */
+    public long reconnectStartTime;
+    /** Set while a stopped player must not be prepared again on reconnecting. */
+    public boolean restartDisabled;
+    /** Until when (elapsed realtime) a player error is recent enough to restart after. */
+    public long errorRestartDeadline;
+    /** Checks the server's local address on network changes and switches the address in use. */
+    private ServerSwitchState serverSwitchState;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        serverSwitchState = new ServerSwitchState(this);
+        ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
+    }
+
+    public MediaLibrarySession getSession() {
+        return session;
+    }
+
+    /** The service's own player: the session's, unless the session holds a wrapping player. */
+    public ExoPlayer getPlayer() {
+        return session.getPlayer() instanceof ExoPlayer ? (ExoPlayer) session.getPlayer() : null;
+    }
 
     @Override
     public MediaLibrarySession onGetSession(MediaSession.ControllerInfo controllerInfo) {
@@ -35,6 +68,8 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onDestroy() {
         released = true;
+        destroyed = true;
+        ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(serverSwitchState);
         if (session != null) {
             session.getPlayer().release();
             session.release();

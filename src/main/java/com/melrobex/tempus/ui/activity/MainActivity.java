@@ -10,10 +10,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.melrobex.tempus.App;
 
 import unnamed.ChildCallback;
@@ -21,15 +23,20 @@ import unnamed.ConnectionAlertDialogFragment;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
 import unnamed.PlayerHolder;
+import unnamed.ResponseHooks;
 import unnamed.ResultKey;
+import unnamed.ServerCheckCallback;
+import unnamed.ServerPingCallback;
+import unnamed.ServerPreferences;
 import unnamed.SnackbarHolder;
 import unnamed.oa4;
 
 /**
- * The start: hosts the navigation graph, whose first screen is the login screen, the player
- * bottom sheet and the bottom navigation bar.
+ * The start: hosts the navigation graph, whose first screen is the home screen when signed in to a
+ * server and the login screen otherwise, the player bottom sheet and the bottom navigation bar.
  */
 public class MainActivity extends AppCompatActivity {
+    public static int initMarker;
     public NavHostFragment navHost;
     public NavController navController;
     /** The activity's views; screens and snackbars are shown in the container. */
@@ -40,6 +47,8 @@ public class MainActivity extends AppCompatActivity {
     /** The bottom navigation bar. */
     public NavigationBar S;
     public PlayerSheet bottomSheet;
+    /** The notice that the server does not answer, while it is shown. */
+    public Snackbar unreachableNotice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +56,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(com.melrobex.degoogled.tempus.R.layout.activity_main);
         navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(com.melrobex.degoogled.tempus.R.id.nav_host_fragment);
         navController = navHost.getNavController();
+        // Signed in to a server: the home screen comes first, in place of the login screen.
+        if (savedInstanceState == null && App.getPreferences().getBoolean("setup_done", false)
+                && App.getPreferences().getString("server", null) != null) {
+            NavGraph graph = navController.getNavInflater().inflate(com.melrobex.degoogled.tempus.R.xml.nav_graph);
+            graph.setStartDestination(com.melrobex.degoogled.tempus.R.id.homeFragment);
+            navController.setGraph(graph, null);
+        }
         R = new ResultKey(navController);
         FrameLayout container = findViewById(com.melrobex.degoogled.tempus.R.id.nav_host_fragment);
         binding = new MainBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), container);
@@ -59,6 +75,42 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null && connectivity != null && connectivity.isActiveNetworkMetered()) {
             new ConnectionAlertDialogFragment().show(getSupportFragmentManager(), null);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
+    }
+
+    /**
+     * Pings the server at the address in use, when signed in to one. Mode 0 may switch to the
+     * other address when it does not answer, mode 1 only gives notice; an answer tells whether
+     * the server speaks OpenSubsonic.
+     */
+    public void checkServer(int mode) {
+        if (ServerPreferences.getInUseServerAddress() != null && ResponseHooks.begin()) {
+            App.getSubsonicClient(false).getApi().ping2().enqueue(new ServerPingCallback(new ServerCheckCallback(this, mode)));
+        }
+    }
+
+    /** The address in use changed: checks the server there, giving notice if it does not answer. */
+    public void onServerAddressChanged() {
+        checkServer(1);
+    }
+
+    /** Gives notice that the server does not answer, at most once a day. */
+    public void onServerUnreachable() {
+        App.getPreferences().edit().putLong("server_unreachable", System.currentTimeMillis()).apply();
+        unreachableNotice = Snackbar.make(snackbarHolder.container, com.melrobex.degoogled.tempus.R.string.server_unreachable_notice,
+                Snackbar.LENGTH_INDEFINITE).setAnchorView(getSnackbarAnchor()).setAction(android.R.string.ok, view -> { });
+        unreachableNotice.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar snackbar, int event) {
+                unreachableNotice = null;
+            }
+        });
+        unreachableNotice.show();
     }
 
     public FragmentManager m() {
