@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+
+import com.google.android.material.color.DynamicColors;
+import com.melrobex.tempus.App;
 
 import java.io.Serializable;
 
@@ -19,6 +24,19 @@ public final class PlaybackController {
 
     public PlaybackController(Player player) {
         this.player = player;
+    }
+
+    /** Sets the app's night mode for a theme setting: "light", "dark", or else the system's. */
+    public static void applyTheme(String theme) {
+        AppCompatDelegate.setDefaultNightMode("light".equals(theme) ? AppCompatDelegate.MODE_NIGHT_NO
+                : "dark".equals(theme) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Gives the activity (null once its fragment is detached) the wallpaper colours when the dynamic accent is on. */
+    public static void onThemeChanged(Activity activity) {
+        if (activity != null && App.getPreferences().getBoolean("dynamic_color_accent", false)) {
+            DynamicColors.applyToActivityIfAvailable(activity);
+        }
     }
 
     /** The item playing now, or null when nothing is loaded. */

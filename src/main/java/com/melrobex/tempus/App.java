@@ -10,6 +10,7 @@ import com.melrobex.tempus.database.AppDatabase;
 
 import unnamed.ApiClient;
 import unnamed.ClientConfig;
+import unnamed.PlaybackController;
 import unnamed.TimeoutConfig;
 
 /**
@@ -70,5 +71,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        PlaybackController.applyTheme(getPreferences().getString("theme", "default"));
     }
 }

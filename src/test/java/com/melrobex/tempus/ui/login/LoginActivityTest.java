@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +55,10 @@ public class LoginActivityTest {
     }
 
     private static ServerEditor open() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        return (ServerEditor) controller.get().getSupportFragmentManager().findFragmentById(R.id.login_container);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("SELECT_FRAGMENT", 4);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        // The pager's adapter tags each page's fragment "f" and its position.
+        return (ServerEditor) controller.get().getSupportFragmentManager().findFragmentByTag("f4");
     }
 
     private static void fill(ServerEditor editor, String name, String user, String password) {
