@@ -28,15 +28,20 @@ public final class oa4 implements Runnable {
         Toast.makeText(fragment.V(), started ? R.string.settings_scan_started : R.string.settings_scan_failed, Toast.LENGTH_SHORT).show();
     }
 
-    /** Forgets the server login and opens the login screen in place of this activity. */
-    @Override
-    public void run() {
+    /** Forgets the server login: its preferences, and that setup is done. */
+    public static void forgetLogin() {
         SharedPreferences.Editor editor = App.getPreferences().edit();
         for (String key : SERVER_KEYS) {
             editor.remove(key);
         }
         editor.apply();
         App.setSetupDone(false);
+    }
+
+    /** Forgets the server login and opens the login screen in place of this activity. */
+    @Override
+    public void run() {
+        forgetLogin();
         fragment.c0(new Intent(fragment.T(), LoginActivity.class));
         fragment.r0.finish();
     }

@@ -1,6 +1,5 @@
 package com.melrobex.tempus.ui.activity;
 
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -145,12 +144,7 @@ public class MainActivity extends AppCompatActivity {
      * back to the login screen, with the navigation bar and the player sheet hidden.
      */
     public void onConfirmed() {
-        SharedPreferences.Editor editor = App.getPreferences().edit();
-        for (String key : oa4.SERVER_KEYS) {
-            editor.remove(key);
-        }
-        editor.apply();
-        App.setSetupDone(false);
+        oa4.forgetLogin();
         App.client = null;
         S.w(false);
         N(false);

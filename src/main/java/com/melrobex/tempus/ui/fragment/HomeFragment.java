@@ -128,73 +128,55 @@ public class HomeFragment extends Fragment {
         list.setAdapter(adapter);
     }
 
-    private static RecyclerView.ViewHolder textHolder(ViewGroup parent) {
-        TextView text = new TextView(parent.getContext());
-        text.setPadding(24, 12, 24, 12);
-        return new RecyclerView.ViewHolder(text) {
-        };
-    }
+    /** A section's items as text tiles; each kind of item says what its tile shows. */
+    public abstract static class TextTileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private List<T> items = new ArrayList<>();
 
-    /** Albums as cards: the album's name and its artist. */
-    public static final class AlbumCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<AlbumID3> items = new ArrayList<>();
-
-        public void setItems(List<AlbumID3> items) {
+        public void setItems(List<T> items) {
             this.items = items;
             notifyDataSetChanged();
         }
 
+        abstract void bind(TextView text, T item);
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return textHolder(parent);
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            return new RecyclerView.ViewHolder(text) {
+            };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            AlbumID3 album = items.get(position);
-            ((TextView) holder.itemView).setText(album.getName() + "\n" + album.getArtist());
+            bind((TextView) holder.itemView, items.get(position));
         }
 
         @Override
         public int getItemCount() {
             return items.size();
+        }
+    }
+
+    /** Albums as cards: the album's name and its artist. */
+    public static final class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
+        @Override
+        void bind(TextView text, AlbumID3 album) {
+            text.setText(album.getName() + "\n" + album.getArtist());
         }
     }
 
     /** Years as tiles, for a look back at what the library holds from each. */
-    public static final class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<Integer> items = new ArrayList<>();
-
-        public void setItems(List<Integer> items) {
-            this.items = items;
-            notifyDataSetChanged();
-        }
-
+    public static final class YearAdapter extends TextTileAdapter<Integer> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return textHolder(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
+        void bind(TextView text, Integer year) {
+            text.setText(String.valueOf(year));
         }
     }
 
     /** Songs as rows: title and artist, the playing one in bold. */
-    public static final class SongRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<Child> items = new ArrayList<>();
+    public static final class SongRowAdapter extends TextTileAdapter<Child> {
         private String playingId;
-
-        public void setItems(List<Child> items) {
-            this.items = items;
-            notifyDataSetChanged();
-        }
 
         public void submitItems(List<Child> items) {
             setItems(items);
@@ -206,21 +188,9 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return textHolder(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Child song = items.get(position);
-            TextView text = (TextView) holder.itemView;
+        void bind(TextView text, Child song) {
             text.setText(song.getTitle() + "\n" + song.getArtist());
             text.setTypeface(null, Objects.equals(song.getId(), playingId) ? Typeface.BOLD : Typeface.NORMAL);
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
         }
     }
 }
