@@ -1,8 +1,17 @@
 package com.melrobex.tempus;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melrobex.tempus.database.AppDatabase;
+import com.melrobex.tempus.model.Server;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.function.BooleanSupplier;
 
 /**
  * The Subsonic host of the tests: Debian's supysonic on 127.0.0.1, set up and started by
@@ -34,5 +43,35 @@ public final class Supysonic {
         if (new File(DIR).exists()) {
             new ProcessBuilder("scripts/supysonic.sh", "stop", DIR).inheritIO().start().waitFor();
         }
+    }
+
+    /**
+     * Saves a server at url (with low security, as supysonic takes no token) and signs in to it as
+     * the login screen does, so that the next start opens the home screen.
+     */
+    public static void signIn(String url, String id) throws InterruptedException {
+        Server server = new Server(id, id, "admin", "admin", url, null, 0L, true, null, null);
+        // Room writes off the main thread.
+        Thread insert = new Thread(() -> AppDatabase.getInstance().mainDao().insert(server));
+        insert.start();
+        insert.join();
+        App.getPreferences().edit()
+                .putString("server_id", id)
+                .putString("server", url)
+                .putString("user", "admin")
+                .putString("password", "admin")
+                .putString("in_use_server_address", url)
+                .apply();
+        App.setSetupDone(true);
+        App.client = null;
+    }
+
+    /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
