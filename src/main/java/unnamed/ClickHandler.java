@@ -285,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener
                 // This shuffles the caller's list in place. At most the first 500 items are
                 // queued, starting at index 0, and an empty list queues nothing.
                 Collections.shuffle((List)list3);
-                PlaybackQueue.start(songListPageFragment.controller, list3.subList(0, Math.min(500, list3.size())), 0);
+                PlaybackQueue.startPlayback(songListPageFragment.controller, list3.subList(0, Math.min(500, list3.size())), 0, 0L);
                 ((PlayerHolder)songListPageFragment.activity.bottomSheet.content).setExpanded(true);
                 return;
             }

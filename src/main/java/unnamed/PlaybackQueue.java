@@ -26,17 +26,8 @@ public final class PlaybackQueue {
         return queue.getPlayingChanged();
     }
 
-    /** Starts playing items from the given index on the controller, a SessionImpl. */
-    public static void start(Object controller, List items, int startIndex) {
-        SessionImpl session = (SessionImpl) controller;
-        ready.set(true);
-        session.setMediaItems(items, startIndex, 0L);
-        session.prepare();
-        session.play();
-    }
-
     /** Plays items from startIndex at positionMs once the media controller is connected. */
-    public static void startPlayback(ListenableFuture<MediaController> controllerFuture, List items, int startIndex, long positionMs) {
+    public static void startPlayback(ListenableFuture<? extends MediaController> controllerFuture, List items, int startIndex, long positionMs) {
         controllerFuture.addListener(() -> {
             MediaController controller = Futures.getUnchecked(controllerFuture);
             ready.set(true);

@@ -1,5 +1,6 @@
 package com.melrobex.tempus.service;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Handler;
@@ -7,8 +8,12 @@ import android.os.Looper;
 
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionToken;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import unnamed.ServerSwitchState;
 
@@ -35,6 +40,11 @@ public class MediaService extends MediaLibraryService {
         super.onCreate();
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
+    }
+
+    /** Connects a browser to the service's library session, as the screens that play do. */
+    public static ListenableFuture<MediaBrowser> connect(Context context) {
+        return new MediaBrowser.Builder(context, new SessionToken(context, new ComponentName(context, MediaService.class))).buildAsync();
     }
 
     public MediaLibrarySession getSession() {

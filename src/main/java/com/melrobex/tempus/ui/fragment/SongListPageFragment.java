@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import androidx.media3.session.MediaBrowser;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import unnamed.SongListBinding;
@@ -17,7 +20,7 @@ public class SongListPageFragment extends FragmentHost {
     public SongListBinding binding;
     public RefreshBinding bind;
     public MainActivity activity;
-    public Object controller;
+    public ListenableFuture<MediaBrowser> controller;
     public final PageState viewModel = new PageState();
     public final PageState songListPageViewModel = viewModel;
 
