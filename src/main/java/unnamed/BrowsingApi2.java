@@ -24,4 +24,13 @@ public interface BrowsingApi2 {
 
     @GET("getSong")
     Call<ApiResponse> getSong(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getMusicFolders")
+    Call<ApiResponse> getMusicFolders(@QueryMap Map<String, String> params);
+
+    @GET("getIndexes")
+    Call<ApiResponse> getIndexes(@QueryMap Map<String, String> params, @Query("musicFolderId") String musicFolderId);
+
+    @GET("getMusicDirectory")
+    Call<ApiResponse> getMusicDirectory(@QueryMap Map<String, String> params, @Query("id") String id);
 }

@@ -33,7 +33,7 @@ public final class DirectoryCollector implements ListConsumer {
     }
 
     @Override // unnamed.ListConsumer
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.type) {
             case 0:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.target;
@@ -52,7 +52,7 @@ public final class DirectoryCollector implements ListConsumer {
                             String id = child.getId();
                             atomicInteger.incrementAndGet();
                             directoryFragment.viewModel.getClass();
-                            DateConverter.getDirectory(id).observe(directoryFragment.getLifecycleOwner(), new DirectoryCollector(directoryFragment, arrayList, atomicInteger, folderPlayTask, 0));
+                            DateConverter.getDirectory(id).observe(directoryFragment.getViewOwner(), new DirectoryCollector(directoryFragment, arrayList, atomicInteger, folderPlayTask, 0));
                         } else if (!child.isVideo()) {
                             // Several callbacks add to the same list, so every addition takes the
                             // list's lock.
@@ -80,7 +80,7 @@ public final class DirectoryCollector implements ListConsumer {
                             String id2 = child2.getId();
                             atomicInteger2.incrementAndGet();
                             indexFragment.viewModel.getClass();
-                            DateConverter.getDirectory(id2).observe(indexFragment.getLifecycleOwner(), new DirectoryCollector(indexFragment, arrayList2, atomicInteger2, indexCallback, 1));
+                            DateConverter.getDirectory(id2).observe(indexFragment.getViewOwner(), new DirectoryCollector(indexFragment, arrayList2, atomicInteger2, indexCallback, 1));
                         } else if (!child2.isVideo()) {
                             synchronized (arrayList2) {
                                 arrayList2.add(child2);

@@ -45,7 +45,7 @@ public final class FolderPlayTask implements Runnable {
             default: {
                 // Playback starts at the first track, index 0, with position 0 ms.
                 PlaybackQueue.startPlayback(fragment.mediaBrowser, tracks, 0, 0L);
-                ((PlayerHolder) fragment.activity.playerPanel.holder).setVisible(true);
+                fragment.activity.N(true);
                 Toast.makeText(fragment.requireContext(),
                         fragment.getString(R.string.folder_play_playing, tracks.size()),
                         Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import com.melrobex.degoogled.tempus.R;
 /**
  * The views of the server list screen that its code reaches: the header that scrolls away, the
  * toolbar, the add button, the server list and the app bar; the music folder index screen also
- * reads its index header.
+ * reads its index header and its list of folders.
  */
 public final class HeaderToolbarBinding {
     public final View root;
@@ -17,6 +17,7 @@ public final class HeaderToolbarBinding {
     public final View addServerButton;
     public final View serverListRecyclerView;
     public final View indexHeader;
+    public final View indexRecyclerView;
 
     public HeaderToolbarBinding(View root) {
         this.root = root;
@@ -26,5 +27,6 @@ public final class HeaderToolbarBinding {
         addServerButton = root.findViewById(R.id.add_server_button);
         serverListRecyclerView = root.findViewById(R.id.server_list_recycler_view);
         indexHeader = root.findViewById(R.id.index_header);
+        indexRecyclerView = root.findViewById(R.id.index_recycler_view);
     }
 }

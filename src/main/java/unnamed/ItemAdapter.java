@@ -9,7 +9,7 @@ import java.util.List;
  * Adapter over a replaceable item list; listener gets the row clicks, callback the rows' long
  * clicks, and fragment is the screen that owns the list.
  */
-public final class ItemAdapter extends RecyclerAdapter {
+public class ItemAdapter extends RecyclerAdapter {
     public final Object listener;
     public Object fragment;
     public Object callback;

@@ -549,6 +549,18 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
         return ((BrowsingApi2) this.secondary).getSong(((ApiClient) this.primary).getParams(), str);
     }
 
+    public Call getMusicFolders() {
+        return ((BrowsingApi2) this.secondary).getMusicFolders(((ApiClient) this.primary).getParams());
+    }
+
+    public Call getIndexes(String musicFolderId) {
+        return ((BrowsingApi2) this.secondary).getIndexes(((ApiClient) this.primary).getParams(), musicFolderId);
+    }
+
+    public Call getMusicDirectory(String id) {
+        return ((BrowsingApi2) this.secondary).getMusicDirectory(((ApiClient) this.primary).getParams(), id);
+    }
+
     public void onFontLoaded(FontLoadResult result) {
         CallbackExecutor executor = (CallbackExecutor) this.secondary;
         FontCallback callback = (FontCallback) this.primary;

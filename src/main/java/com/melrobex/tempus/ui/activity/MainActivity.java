@@ -13,6 +13,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.melrobex.tempus.App;
@@ -67,6 +68,13 @@ public class MainActivity extends AppCompatActivity {
         binding = new MainBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), container);
         snackbarHolder = new SnackbarHolder(container);
         S = new NavigationBar(findViewById(com.melrobex.degoogled.tempus.R.id.bottom_navigation));
+        // Signed in, the bar switches between the home and the library screens.
+        ((BottomNavigationView) S.view).setOnItemSelectedListener(item -> {
+            navController.navigate(item.getItemId(), null, new NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(com.melrobex.degoogled.tempus.R.id.homeFragment, false).build());
+            return true;
+        });
+        S.w(navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));
         // On a metered network a fresh start warns about data use, and offers data-saving mode.

@@ -1,20 +1,87 @@
 package com.melrobex.tempus.ui.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.session.MediaBrowser;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.subsonic.models.Directory;
+import com.melrobex.tempus.ui.activity.MainActivity;
+
+import java.util.Collections;
 
 import unnamed.AlbumAdapter;
-import unnamed.FragmentHost;
+import unnamed.BaseFragment;
+import unnamed.DateConverter;
+import unnamed.DirectoryAdapter;
+import unnamed.DirectoryBinding;
+import unnamed.ObservableResult;
 
 /**
- * Music folder browser.
+ * Music folder browser: the directory named by the MUSIC_DIRECTORY_ID argument, its name and its
+ * children, subdirectories opening in turn.
  */
-public class DirectoryFragment extends FragmentHost implements AlbumAdapter.ClickCallback {
+public class DirectoryFragment extends BaseFragment implements AlbumAdapter.ClickCallback {
+    public MainActivity activity;
+    public DirectoryBinding binding;
+    public DirectoryViewModel viewModel;
+    public DirectoryAdapter directoryAdapter;
+    public ListenableFuture<MediaBrowser> mediaBrowser;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new DirectoryBinding(inflater.inflate(R.layout.fragment_directory, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = (MainActivity) requireActivity();
+        viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
+        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> activity.navController.navigateUp());
+        directoryAdapter = new DirectoryAdapter(this);
+        RecyclerView list = (RecyclerView) binding.directoryRecyclerView;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(directoryAdapter);
+        viewModel.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), value -> {
+            Directory directory = (Directory) value;
+            ((TextView) binding.titleView).setText(directory.getName());
+            directoryAdapter.items = directory.getChildren() != null ? directory.getChildren() : Collections.emptyList();
+            directoryAdapter.refresh();
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     @Override
     public void onMediaLongClick(Bundle bundle) {
         NavHostFragment.findNavController(this).navigate(R.id.songBottomSheetDialog, bundle);
+    }
+
+    /** State of the directory screen: the directory, loaded once. */
+    public static final class DirectoryViewModel extends ViewModel {
+        private ObservableResult directory;
+
+        public ObservableResult getDirectory(String id) {
+            if (directory == null) {
+                directory = DateConverter.getDirectory(id);
+            }
+            return directory;
+        }
     }
 }

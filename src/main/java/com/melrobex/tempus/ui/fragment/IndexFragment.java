@@ -1,23 +1,132 @@
 package com.melrobex.tempus.ui.fragment;
 
-import androidx.lifecycle.ViewModel;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.subsonic.models.Artist;
+import com.melrobex.tempus.subsonic.models.Index;
+import com.melrobex.tempus.subsonic.models.Indexes;
 import com.melrobex.tempus.subsonic.models.MusicFolder;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
 import unnamed.BaseFragment;
+import unnamed.ClickHandler2;
+import unnamed.DateConverter;
 import unnamed.HeaderToolbarBinding;
+import unnamed.ObservableResult;
+import unnamed.Preferences;
+import unnamed.ToolbarTitleUpdater;
 
 /**
- * The music folder index screen.
+ * The music folder index screen: the top folders of the music library in use, each opening in the
+ * directory screen. The toolbar takes the library's name once the header has scrolled away.
  */
 public class IndexFragment extends BaseFragment {
     public MainActivity activity;
     public HeaderToolbarBinding binding;
     public IndexViewModel viewModel;
 
-    /** State of the index screen: the music folder it shows. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new HeaderToolbarBinding(inflater.inflate(R.layout.fragment_index, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = (MainActivity) requireActivity();
+        viewModel = new ViewModelProvider(this).get(IndexViewModel.class);
+        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler2(19, this));
+        ToolbarTitleUpdater titleUpdater = new ToolbarTitleUpdater(6, this);
+        ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener((appBar, offset) -> titleUpdater.onIndexChanged(offset));
+        FolderAdapter adapter = new FolderAdapter();
+        RecyclerView list = (RecyclerView) binding.indexRecyclerView;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        viewModel.getIndexes().observe(getViewOwner(), indexes -> adapter.setIndexes((Indexes) indexes));
+        DateConverter.getMusicFolders().observe(getViewOwner(), folders -> {
+            for (MusicFolder folder : (List<MusicFolder>) folders) {
+                if (Objects.equals(folder.getId(), Preferences.getMusicFolderId())) {
+                    viewModel.musicFolder = folder;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /** Opens a folder of the index in the directory screen. */
+    public void onFolderClick(Artist folder) {
+        Bundle bundle = new Bundle();
+        bundle.putString("MUSIC_DIRECTORY_ID", folder.getId());
+        activity.navController.navigate(R.id.directoryFragment, bundle);
+    }
+
+    /** State of the index screen: the music folder it shows and its index, loaded once. */
     public static final class IndexViewModel extends ViewModel {
         public MusicFolder musicFolder;
+        private ObservableResult indexes;
+
+        /** The index of the music library in use (all of them when none is chosen). */
+        public ObservableResult getIndexes() {
+            if (indexes == null) {
+                indexes = DateConverter.getIndexes(Preferences.getMusicFolderId());
+            }
+            return indexes;
+        }
+    }
+
+    /** The index's folders as rows, in the index's order. */
+    public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<Artist> folders = new ArrayList<>();
+
+        public void setIndexes(Indexes indexes) {
+            folders.clear();
+            if (indexes.getIndices() != null) {
+                for (Index index : indexes.getIndices()) {
+                    folders.addAll(index.getArtists());
+                }
+            }
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            return new RecyclerView.ViewHolder(text) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Artist folder = folders.get(position);
+            ((TextView) holder.itemView).setText(folder.getName());
+            holder.itemView.setOnClickListener(view -> onFolderClick(folder));
+        }
+
+        @Override
+        public int getItemCount() {
+            return folders.size();
+        }
     }
 }

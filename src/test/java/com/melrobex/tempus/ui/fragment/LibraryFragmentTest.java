@@ -1,0 +1,137 @@
+package com.melrobex.tempus.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.subsonic.models.MusicFolder;
+import com.melrobex.tempus.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import unnamed.Preferences;
+
+/**
+ * Jobs 19 and 20 against supysonic: the bottom bar opens the library, whose toolbar chooses the
+ * music library and whose music folders open folder by folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryFragmentTest {
+    private static String url;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        url = Supysonic.start();
+        // Retrofit answers on the main thread only on Android's VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        Supysonic.stop();
+    }
+
+    private static MainActivity openLibrary() throws Exception {
+        Supysonic.signIn(url, "library-id");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.S.view.getVisibility());
+        activity.findViewById(R.id.libraryFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.libraryFragment, activity.navController.getCurrentDestination().getId());
+        return activity;
+    }
+
+    private static <T> T screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks the row of the list that shows text, once the list shows it. */
+    private static void clickRow(View list, String text) throws Exception {
+        RecyclerView recycler = (RecyclerView) list;
+        Supysonic.await(() -> {
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                if (text.contentEquals(((TextView) recycler.getChildAt(i)).getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) recycler.getChildAt(i)).getText())) {
+                recycler.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void theLibraryToolbarChoosesTheMusicLibrary() throws Exception {
+        LibraryFragment library = screen(openLibrary());
+        ToolbarFragment toolbar = (ToolbarFragment) library.getChildFragmentManager().findFragmentById(R.id.library_toolbar_fragment);
+        Supysonic.await(() -> toolbar.musicFolders.size() == 1);
+        MusicFolder folder = (MusicFolder) toolbar.musicFolders.get(0);
+        assertEquals("music", folder.getName());
+
+        toolbar.requireView().findViewById(R.id.music_library_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(2, menu.getMenu().size());
+        assertTrue(menu.getMenu().getItem(0).isChecked());
+        menu.getMenu().performIdentifierAction(1, 0);
+        assertEquals(folder.getId(), Preferences.getMusicFolderId());
+    }
+
+    @Test
+    public void musicFoldersOpenFolderByFolder() throws Exception {
+        MainActivity activity = openLibrary();
+        LibraryFragment library = screen(activity);
+        library.binding.musicFolders.performClick();
+        IndexFragment index = screen(activity);
+        clickRow(index.binding.indexRecyclerView, "The Sine Waves");
+
+        DirectoryFragment artist = screen(activity);
+        clickRow(artist.binding.directoryRecyclerView, "First Light");
+        assertEquals("The Sine Waves", ((TextView) artist.binding.titleView).getText().toString());
+        assertEquals(2, artist.directoryAdapter.getItemCount());
+
+        DirectoryFragment album = screen(activity);
+        Supysonic.await(() -> album.directoryAdapter.getItemCount() == 3);
+        assertEquals("First Light", ((TextView) album.binding.titleView).getText().toString());
+        // A song's row opens its sheet on a long click; a folder's row does not.
+        clickRow(album.binding.directoryRecyclerView, "Morning Tone");
+        ((RecyclerView) album.binding.directoryRecyclerView).getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.songBottomSheetDialog, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anUnknownDirectoryShowsNothing() throws Exception {
+        MainActivity activity = openLibrary();
+        Bundle bundle = new Bundle();
+        bundle.putString("MUSIC_DIRECTORY_ID", "no-such-directory");
+        activity.navController.navigate(R.id.directoryFragment, bundle);
+        DirectoryFragment directory = screen(activity);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, directory.directoryAdapter.getItemCount());
+        assertEquals("", ((TextView) directory.binding.titleView).getText().toString());
+    }
+}
