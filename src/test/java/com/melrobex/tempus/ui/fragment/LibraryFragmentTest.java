@@ -47,8 +47,8 @@ public class LibraryFragmentTest {
         Supysonic.stop();
     }
 
-    private static MainActivity openLibrary() throws Exception {
-        Supysonic.signIn(url, "library-id");
+    private static MainActivity openLibrary(String server) throws Exception {
+        Supysonic.signIn(server, "library-id");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.S.view.getVisibility());
@@ -85,7 +85,7 @@ public class LibraryFragmentTest {
 
     @Test
     public void theLibraryToolbarChoosesTheMusicLibrary() throws Exception {
-        LibraryFragment library = screen(openLibrary());
+        LibraryFragment library = screen(openLibrary(url));
         ToolbarFragment toolbar = (ToolbarFragment) library.getChildFragmentManager().findFragmentById(R.id.library_toolbar_fragment);
         Supysonic.await(() -> toolbar.musicFolders.size() == 1);
         MusicFolder folder = (MusicFolder) toolbar.musicFolders.get(0);
@@ -101,7 +101,7 @@ public class LibraryFragmentTest {
 
     @Test
     public void musicFoldersOpenFolderByFolder() throws Exception {
-        MainActivity activity = openLibrary();
+        MainActivity activity = openLibrary(url);
         LibraryFragment library = screen(activity);
         library.binding.musicFolders.performClick();
         IndexFragment index = screen(activity);
@@ -124,7 +124,7 @@ public class LibraryFragmentTest {
 
     @Test
     public void anUnknownDirectoryShowsNothing() throws Exception {
-        MainActivity activity = openLibrary();
+        MainActivity activity = openLibrary(url);
         Bundle bundle = new Bundle();
         bundle.putString("MUSIC_DIRECTORY_ID", "no-such-directory");
         activity.navController.navigate(R.id.directoryFragment, bundle);
@@ -133,5 +133,25 @@ public class LibraryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, directory.directoryAdapter.getItemCount());
         assertEquals("", ((TextView) directory.binding.titleView).getText().toString());
+    }
+
+    @Test
+    public void withoutAnAnsweringServerOnlyAllLibrariesAndNoFoldersShow() throws Exception {
+        // Nothing listens on port 1.
+        MainActivity activity = openLibrary("http://127.0.0.1:1");
+        LibraryFragment library = screen(activity);
+        ToolbarFragment toolbar = (ToolbarFragment) library.getChildFragmentManager().findFragmentById(R.id.library_toolbar_fragment);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        toolbar.requireView().findViewById(R.id.music_library_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(1, menu.getMenu().size());
+        assertTrue(menu.getMenu().getItem(0).isChecked());
+
+        library.binding.musicFolders.performClick();
+        IndexFragment index = screen(activity);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) index.binding.indexRecyclerView).getAdapter().getItemCount());
     }
 }
