@@ -2,6 +2,7 @@ package com.melrobex.tempus.ui.activity;
 
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -68,11 +69,18 @@ public class MainActivity extends AppCompatActivity {
         binding = new MainBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), container);
         snackbarHolder = new SnackbarHolder(container);
         S = new NavigationBar(findViewById(com.melrobex.degoogled.tempus.R.id.bottom_navigation));
-        // Signed in, the bar switches between the home and the library screens.
-        ((BottomNavigationView) S.view).setOnItemSelectedListener(item -> {
+        // Signed in, the bar switches between the home and the library screens, and marks the one shown.
+        BottomNavigationView navigation = (BottomNavigationView) S.view;
+        navigation.setOnItemSelectedListener(item -> {
             navController.navigate(item.getItemId(), null, new NavOptions.Builder().setLaunchSingleTop(true)
                     .setPopUpTo(com.melrobex.degoogled.tempus.R.id.homeFragment, false).build());
             return true;
+        });
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            MenuItem item = navigation.getMenu().findItem(destination.getId());
+            if (item != null) {
+                item.setChecked(true);
+            }
         });
         S.w(navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.subsonic.models.MusicFolder;
@@ -85,7 +86,8 @@ public class LibraryFragmentTest {
 
     @Test
     public void theLibraryToolbarChoosesTheMusicLibrary() throws Exception {
-        LibraryFragment library = screen(openLibrary(url));
+        MainActivity activity = openLibrary(url);
+        LibraryFragment library = screen(activity);
         ToolbarFragment toolbar = (ToolbarFragment) library.getChildFragmentManager().findFragmentById(R.id.library_toolbar_fragment);
         Supysonic.await(() -> toolbar.musicFolders.size() == 1);
         MusicFolder folder = (MusicFolder) toolbar.musicFolders.get(0);
@@ -97,6 +99,12 @@ public class LibraryFragmentTest {
         assertTrue(menu.getMenu().getItem(0).isChecked());
         menu.getMenu().performIdentifierAction(1, 0);
         assertEquals(folder.getId(), Preferences.getMusicFolderId());
+
+        // Back on the home screen, the bar marks home again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(((BottomNavigationView) activity.S.view).getMenu().findItem(R.id.homeFragment).isChecked());
     }
 
     @Test
