@@ -47,7 +47,8 @@ public final class Supysonic {
 
     /**
      * Saves a server at url (with low security, as supysonic takes no token) and signs in to it as
-     * the login screen does, so that the next start opens the home screen.
+     * the login screen does, so that the next start opens the home screen, whose screens find the
+     * media service as on a device.
      */
     public static void signIn(String url, String id) throws InterruptedException {
         Server server = new Server(id, id, "admin", "admin", url, null, 0L, true, null, null);
@@ -64,6 +65,7 @@ public final class Supysonic {
                 .apply();
         App.setSetupDone(true);
         App.client = null;
+        Playback.bind();
     }
 
     /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */

@@ -38,6 +38,7 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
+        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).build(), new MediaLibrarySession.Callback() { }).build();
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }

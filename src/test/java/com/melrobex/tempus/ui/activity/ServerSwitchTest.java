@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.session.MediaLibraryService;
 
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Supysonic;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -93,9 +92,8 @@ public class ServerSwitchTest {
     public void aNetworkChangeLeavesTheLocalAddressThatDoesNotAnswer() throws Exception {
         App.getPreferences().edit().putString("server", url).putString("local_address", DEAD)
                 .putString("in_use_server_address", DEAD).putString("user", "admin").putString("password", "admin").apply();
-        MediaService service = Robolectric.buildService(MediaService.class).create().get();
-        service.session = new MediaLibraryService.MediaLibrarySession.Builder(service, new ExoPlayer.Builder(service).build(),
-                new MediaLibraryService.MediaLibrarySession.Callback() {}).build();
+        ServiceController<MediaService> controller = Robolectric.buildService(MediaService.class).create();
+        MediaService service = controller.get();
         service.reconnectStartTime = 1L;
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -105,5 +103,6 @@ public class ServerSwitchTest {
         await(() -> url.equals(App.getPreferences().getString("in_use_server_address", null)));
         assertEquals(url + "/rest/", App.client.getServerUrl());
         assertEquals(0L, service.reconnectStartTime);
+        controller.destroy();
     }
 }

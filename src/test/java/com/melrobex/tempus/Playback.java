@@ -1,0 +1,38 @@
+package com.melrobex.tempus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.media3.session.MediaLibraryService;
+
+import com.melrobex.tempus.service.MediaService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The media service of the tests: Robolectric starts no service on binding, so this creates it
+ * and hands its binder to every bind, as Android would to the screens' media browsers.
+ */
+public final class Playback {
+    /** The service of the last bind; a session's id stays taken until its service is destroyed. */
+    private static ServiceController<MediaService> controller;
+
+    private Playback() {}
+
+    public static MediaService bind() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildService(MediaService.class).create();
+        MediaService service = controller.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
+        return service;
+    }
+}
