@@ -2,6 +2,7 @@ package com.melrobex.tempus.ui.activity;
 
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.melrobex.tempus.App;
@@ -67,6 +69,20 @@ public class MainActivity extends AppCompatActivity {
         binding = new MainBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), container);
         snackbarHolder = new SnackbarHolder(container);
         S = new NavigationBar(findViewById(com.melrobex.degoogled.tempus.R.id.bottom_navigation));
+        // Signed in, the bar switches between the home and the library screens, and marks the one shown.
+        BottomNavigationView navigation = (BottomNavigationView) S.view;
+        navigation.setOnItemSelectedListener(item -> {
+            navController.navigate(item.getItemId(), null, new NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(com.melrobex.degoogled.tempus.R.id.homeFragment, false).build());
+            return true;
+        });
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            MenuItem item = navigation.getMenu().findItem(destination.getId());
+            if (item != null) {
+                item.setChecked(true);
+            }
+        });
+        S.w(navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));
         // On a metered network a fresh start warns about data use, and offers data-saving mode.
