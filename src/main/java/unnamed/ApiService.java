@@ -10,8 +10,8 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * The Retrofit service built by a Collection2 of kind 23: album lists, random songs and starred items. The query
- * map carries the client parameters.
+ * The Retrofit service built by a Collection2 of kind 23: album lists, random songs, songs by genre
+ * and starred items. The query map carries the client parameters.
  */
 public interface ApiService {
     @GET("getAlbumList2")
@@ -25,4 +25,8 @@ public interface ApiService {
     @GET("getRandomSongs")
     Call<ApiResponse> getRandomSongs(@QueryMap Map<String, String> params, @Query("size") int size,
             @Query("fromYear") Integer fromYear, @Query("toYear") Integer toYear);
+
+    @GET("getSongsByGenre")
+    Call<ApiResponse> getSongsByGenre(@QueryMap Map<String, String> params, @Query("genre") String genre,
+            @Query("count") int count, @Query("offset") int offset);
 }

@@ -33,4 +33,7 @@ public interface BrowsingApi2 {
 
     @GET("getMusicDirectory")
     Call<ApiResponse> getMusicDirectory(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getGenres")
+    Call<ApiResponse> getGenres(@QueryMap Map<String, String> params);
 }

@@ -7,7 +7,7 @@ import com.melrobex.degoogled.tempus.R;
 /**
  * The views of the server list screen that its code reaches: the header that scrolls away, the
  * toolbar, the add button, the server list and the app bar; the music folder index screen also
- * reads its index header and its list of folders.
+ * reads its index header and its list of folders, the genre catalogue its list of genres.
  */
 public final class HeaderToolbarBinding {
     public final View root;
@@ -18,6 +18,7 @@ public final class HeaderToolbarBinding {
     public final View serverListRecyclerView;
     public final View indexHeader;
     public final View indexRecyclerView;
+    public final View genreCatalogueRecyclerView;
 
     public HeaderToolbarBinding(View root) {
         this.root = root;
@@ -28,5 +29,6 @@ public final class HeaderToolbarBinding {
         serverListRecyclerView = root.findViewById(R.id.server_list_recycler_view);
         indexHeader = root.findViewById(R.id.index_header);
         indexRecyclerView = root.findViewById(R.id.index_recycler_view);
+        genreCatalogueRecyclerView = root.findViewById(R.id.genre_catalogue_recycler_view);
     }
 }

@@ -4,15 +4,17 @@ import android.util.Log;
 
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
+import com.melrobex.tempus.subsonic.models.Child;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Song lookups on the server.
+ * Song and genre lookups on the server.
  */
 public final class SongRepository {
     /** The song with this id, posted when the server answers; null when it fails. */
@@ -47,6 +49,61 @@ public final class SongRepository {
                         result.postValue(ContentRepository.isSuccessful(response)
                                 && response.body().getSubsonicResponse().getRandomSongs() != null
                                 ? response.body().getSubsonicResponse().getRandomSongs().getSongs() : new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                        result.postValue(new ArrayList<>());
+                    }
+                });
+        return result;
+    }
+
+    /** Up to count songs of the genre; nothing is posted when it fails. */
+    public static ObservableResult getSongsByGenre(String genre, int count) {
+        ObservableResult result = new ObservableResult();
+        ApiClient client = App.getSubsonicClient(false);
+        ((ApiService) client.getAlbumListClient().secondary).getSongsByGenre(client.getParams(), genre, count, 0)
+                .enqueue(new ResultCallback(result, 20));
+        return result;
+    }
+
+    /**
+     * Up to count songs of each genre, in one list that grows as each genre answers; a genre that
+     * fails adds nothing.
+     */
+    public static ObservableResult getSongsByGenres(List<String> genres, int count) {
+        ObservableResult result = new ObservableResult();
+        List<Child> songs = new ArrayList<>();
+        ApiClient client = App.getSubsonicClient(false);
+        for (String genre : genres) {
+            ObservableResult genreSongs = new ObservableResult() {
+                @Override
+                public void setResult(ArrayList list) {
+                    synchronized (songs) {
+                        songs.addAll(list);
+                        result.setResult(new ArrayList<>(songs));
+                    }
+                }
+            };
+            ((ApiService) client.getAlbumListClient().secondary).getSongsByGenre(client.getParams(), genre, count, 0)
+                    .enqueue(new ResultCallback(genreSongs, 21));
+        }
+        return result;
+    }
+
+    /** The server's genres; an empty list when they cannot be loaded. */
+    public static ObservableResult getGenres() {
+        ObservableResult result = new ObservableResult();
+        ApiClient client = App.getSubsonicClient(false);
+        ((BrowsingApi2) client.getBrowsingService().secondary).getGenres(client.getParams())
+                .enqueue(new Callback<ApiResponse>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        result.postValue(ContentRepository.isSuccessful(response)
+                                && response.body().getSubsonicResponse().getGenres() != null
+                                && response.body().getSubsonicResponse().getGenres().getGenres() != null
+                                ? response.body().getSubsonicResponse().getGenres().getGenres() : new ArrayList<>());
                     }
 
                     @Override

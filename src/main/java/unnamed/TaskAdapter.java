@@ -233,8 +233,8 @@ public final class TaskAdapter implements ni2, ao2, ip2, gp2, ac2, s03, bv4, jz,
 
         vc1 lifecycleOwner = songListPageFragment.r();
 
-        songListPageFragment.songListPageViewModel.getSongList().e(lifecycleOwner, new FragmentObserver(songListPageFragment, 1));
-        ((SwipeRefreshLayout) songListPageFragment.bind.swipeRefreshLayout).setRefreshing(false);
+        songListPageFragment.songListPageViewModel.getSongList().observe(lifecycleOwner, new FragmentObserver(songListPageFragment, 1));
+        ((SwipeRefreshLayout) songListPageFragment.binding.swipeRefreshLayout).setRefreshing(false);
     }
 
     @Override

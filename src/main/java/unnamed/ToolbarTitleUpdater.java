@@ -235,7 +235,7 @@ public final class ToolbarTitleUpdater implements IndexListener {
                     // The title is read from the view model on every call, so a later change shows
                     // on the next index change.
                     if (currentTop < minHeight) {
-                        ((MaterialToolbar) self.binding.toolbar).setTitle(self.viewModel.title);
+                        ((MaterialToolbar) self.binding.toolbar).setTitle(self.songListPageViewModel.title);
                     } else {
                         ((MaterialToolbar) self.binding.toolbar).setTitle(R.string.empty_string);
                     }

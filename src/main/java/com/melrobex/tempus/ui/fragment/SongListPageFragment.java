@@ -1,52 +1,124 @@
 package com.melrobex.tempus.ui.fragment;
 
-import unnamed.FragmentHost;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.session.MediaBrowser;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.viewmodel.SongListPageViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseFragment;
+import unnamed.FragmentObserver;
 import unnamed.SongListBinding;
+import unnamed.TaskAdapter;
+import unnamed.ToolbarTitleUpdater;
 import unnamed.vc1;
 
 /**
- * A page listing songs (by genre, year and so on) with pull to refresh.
+ * A page listing songs (of a genre, of several genres, of a decade) with pull to refresh and a
+ * button that plays them shuffled. The toolbar takes the title once the header has scrolled away.
  */
-public class SongListPageFragment extends FragmentHost {
+public class SongListPageFragment extends BaseFragment {
     public SongListBinding binding;
-    public RefreshBinding bind;
     public MainActivity activity;
     public ListenableFuture<MediaBrowser> controller;
-    public final PageState viewModel = new PageState();
-    public final PageState songListPageViewModel = viewModel;
+    public SongListPageViewModel songListPageViewModel;
+    public SongAdapter songAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new SongListBinding(inflater.inflate(R.layout.fragment_song_list_page, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = (MainActivity) requireActivity();
+        songListPageViewModel = new ViewModelProvider(this).get(SongListPageViewModel.class);
+        songListPageViewModel.setArguments(requireArguments());
+        ((TextView) binding.titleView).setText(songListPageViewModel.title);
+        binding.toolbar.setNavigationOnClickListener(v -> activity.navController.navigateUp());
+        ToolbarTitleUpdater titleUpdater = new ToolbarTitleUpdater(10, this);
+        ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener((appBar, offset) -> titleUpdater.onIndexChanged(offset));
+        songAdapter = new SongAdapter();
+        RecyclerView list = (RecyclerView) binding.songListRecyclerView;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(songAdapter);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new TaskAdapter(10, this)::j);
+        songListPageViewModel.getSongList().observe(r(), new FragmentObserver(this, 1));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        controller = MediaService.connect(requireContext());
+    }
+
+    @Override
+    public void onStop() {
+        MediaBrowser.releaseFuture(controller);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 
     public vc1 r() {
         return () -> getViewLifecycleOwner().getLifecycle();
     }
 
-    /** The refresh layout of the page. */
-    public static final class RefreshBinding {
-        public android.view.View swipeRefreshLayout;
+    /** A touch on the list hides the keyboard. */
+    public void onCatalogueTouch(View view) {
+        ((InputMethodManager) requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Title and songs of the page. */
-    public static final class PageState {
-        public String title;
-        public final Songs songList = new Songs();
+    /** The songs as rows: title and artist. */
+    public static final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final List<Child> songs = new ArrayList<>();
 
-        public Songs getSongList() {
-            return songList;
+        public void setItems(List<Child> items) {
+            songs.clear();
+            songs.addAll(items);
+            notifyDataSetChanged();
         }
-    }
 
-    /** The songs, observed with the page's view lifecycle. */
-    public static final class Songs extends MutableLiveData<Object> {
-        public void e(vc1 owner, Observer observer) {
-            observe(owner, observer);
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            return new RecyclerView.ViewHolder(text) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Child song = songs.get(position);
+            ((TextView) holder.itemView).setText(song.getTitle() + "\n" + song.getArtist());
+        }
+
+        @Override
+        public int getItemCount() {
+            return songs.size();
         }
     }
 }
