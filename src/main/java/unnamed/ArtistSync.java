@@ -3,9 +3,11 @@ package unnamed;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.ArtistID3;
+import com.melrobex.tempus.subsonic.models.IndexID3;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,6 +30,47 @@ public final class ArtistSync {
         ObservableResult result = new ObservableResult();
         App.getSubsonicClient(false).getBrowsingService().getArtist2(id).enqueue(new ResultCallback(result, 6));
         return result;
+    }
+
+    /**
+     * The server's artists, all indexes in one list, to the consumer; null when they cannot be
+     * loaded.
+     */
+    public void fetchArtists(Consumer<List<ArtistID3>> consumer) {
+        App.getSubsonicClient(false).getBrowsingService().listAll().enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (!ContentRepository.isSuccessful(response) || response.body().getSubsonicResponse().getArtists() == null) {
+                    consumer.accept(null);
+                    return;
+                }
+                List<ArtistID3> artists = new ArrayList<>();
+                List<IndexID3> indices = response.body().getSubsonicResponse().getArtists().getIndices();
+                if (indices != null) {
+                    for (IndexID3 index : indices) {
+                        if (index.getArtists() != null) {
+                            artists.addAll(index.getArtists());
+                        }
+                    }
+                }
+                consumer.accept(artists);
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                consumer.accept(null);
+            }
+        });
+    }
+
+    /** The artist with its albums, to the callback. */
+    public void fetchArtist(String id, Callback<ApiResponse> callback) {
+        App.getSubsonicClient(false).getBrowsingService().getArtist2(id).enqueue(callback);
+    }
+
+    /** The artist's albums, each with its tracks, to the callback. */
+    public void fetchArtistAlbums(String id, AlbumsCallback callback) {
+        App.getSubsonicClient(false).getBrowsingService().getArtist2(id).enqueue(new SourceHolder(new ArtistRepository(), id, callback));
     }
 
     /**

@@ -88,7 +88,7 @@ public final class DispatchingConsumer implements Consumer {
                         // One lookup per artist. All callbacks share results and remaining.
                         for (final ArtistID3 artist : fetchedArtists) {
                             String artistId = artist.getId();
-                            loader.repository.fetchArtist(artistId, new CacheEntry(11, results, remaining, notifyComplete, false));
+                            loader.repository.fetchArtist(artistId, new ArtistCoverCallback(11, results, remaining, notifyComplete, false));
                         }
                     }
                 }

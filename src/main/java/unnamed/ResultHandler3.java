@@ -31,6 +31,11 @@ public class ResultHandler3 extends LiveResult {
         postValue(count);
     }
 
+    /** Posts a result of a load. */
+    public void emit(Object value) {
+        postValue(value);
+    }
+
     public void setResult(ArrayList list) {
         postValue(list);
     }
