@@ -54,26 +54,26 @@ public final class ArtistPageClickListener implements View.OnClickListener {
                 // toggle direction. Offline, the change is only saved locally. Online, the server
                 // call goes out. Either way the in-memory starred date is updated at once, without
                 // waiting for the callback.
-                if (StarredCache.isStarred(3, viewModel.artist.getId(), viewModel.artist.getStarred() != null)) {
-                    if (KeyEventUtils.isOffline()) {
+                if (FavoriteResolver.resolve(3, viewModel.artist.getId(), viewModel.artist.getStarred() != null)) {
+                    if (ConnectionState.isOffline()) {
                         multiTypeWrapper.saveFavorite(null, null, false, viewModel.artist.getId());
                         viewModel.artist.setStarred(null);
                         break;
                     }
                     multiTypeWrapper.getClass();
-                    MultiTypeWrapper.unstar2(null, null, viewModel.artist.getId(), new FavoriteStarCallback(viewModel, 0));
+                    MultiTypeWrapper.stringWithHps(null, null, viewModel.artist.getId(), new FavoriteStarCallback(viewModel, 0));
                     viewModel.artist.setStarred(null);
-                } else if (KeyEventUtils.isOffline()) {
+                } else if (ConnectionState.isOffline()) {
                     multiTypeWrapper.saveFavorite(null, null, true, viewModel.artist.getId());
                     viewModel.artist.setStarred(new Date());
                 } else {
                     multiTypeWrapper.getClass();
-                    MultiTypeWrapper.star2(null, null, viewModel.artist.getId(), new FavoriteStarCallback(viewModel, 1));
+                    MultiTypeWrapper.getAlbum(null, null, viewModel.artist.getId(), new FavoriteStarCallback(viewModel, 1));
                     viewModel.artist.setStarred(new Date());
                     // Album sync runs only when starring, never when unstarring, and only while
                     // the feature flag is on.
                     if (FeatureFlags2.isArtistSyncEnabled()) {
-                        new ArtistSync(11).fetchArtistAlbums(viewModel.artist.getId(), new SyncCallback(SyncGeneration.counter.get(), 8, context.getApplicationContext()));
+                        new ArtistSync(11).fetchArtistAlbums(viewModel.artist.getId(), new SyncCallback(IdGenerator.counter.get(), 8, context.getApplicationContext()));
                         break;
                     }
                     Log.d("ArtistSync", "Artist sync preference is disabled");
@@ -87,7 +87,7 @@ public final class ArtistPageClickListener implements View.OnClickListener {
                 bundle = new Bundle();
                 ArtistID3 artistID2 = this.fragment.viewModel.artist;
                 bundle.putParcelable("ARTIST_OBJECT", artistID2 != null ? artistID2.strippedForNav() : null);
-                JsonParser.findNavController(this.fragment.requireView()).navigate(R.id.artistBottomSheetDialog, bundle, null);
+                JsonParser.from(this.fragment.requireView()).navigate(R.id.artistBottomSheetDialog, bundle, null);
                 break;
             case 5:
                 if (this.fragment.binding != null) {
@@ -116,7 +116,7 @@ public final class ArtistPageClickListener implements View.OnClickListener {
                 ResultHandler3 observableResult = new ObservableResult();
                 // Artist details are fetched and their result is observed with the view lifecycle
                 // owner, so delivery is tied to the fragment's view.
-                App.getSubsonicClient(false).getBrowsingService().getArtistDetails(artistID32.getId()).enqueue(new CacheEntry(artistSync, artistID32, observableResult, 2));
+                App.getSubsonicClient(false).getBrowsingService().getArtist2(artistID32.getId()).enqueue(new ArtistSongsCallback(artistSync, artistID32, observableResult, 2));
                 observableResult.observe(this.fragment.getViewLifecycleOwner(), new ArtistPageObserver(this.fragment, 0));
                 break;
             // Every action other than 0 to 7 lands here. It requests a 30-song instant mix seeded

@@ -107,7 +107,7 @@ public final class ArtistReleaseAdapter extends RecyclerAdapter {
         TextView viewAllText = (TextView) subscriptionHandle.seeAllTextView;
         viewAllText.setTag(releaseType);
         List releases = (List) this.releasesByType.get(releaseType);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         ArtistAdapter adapter = new ArtistAdapter(this.artistPage, false);
@@ -124,20 +124,20 @@ public final class ArtistReleaseAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutUtils.inflate(parent, R.layout.item_artist_release_section, parent, false);
+        View inflate = ViewInflater.inflate(parent, R.layout.item_artist_release_section, parent, false);
         // missingId always holds the ID being checked, so the error names the first required child
         // not found.
         int missingId = R.id.album_section_title;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildById(inflate, R.id.album_section_title);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.album_section_title);
         if (linearLayout != null) {
             missingId = R.id.main_albums_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(inflate, R.id.main_albums_recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.main_albums_recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.main_albums_see_all_text_view;
-                TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.main_albums_see_all_text_view);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.main_albums_see_all_text_view);
                 if (textView != null) {
                     missingId = R.id.type_title;
-                    TextView textView2 = (TextView) ViewFinder.findChildById(inflate, R.id.type_title);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.type_title);
                     if (textView2 != null) {
                         // Every created holder replaces this field, so it refers only to the
                         // newest one.
@@ -147,7 +147,7 @@ public final class ArtistReleaseAdapter extends RecyclerAdapter {
                 }
             }
         }
-        FragmentLog.throwError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        FragmentLog.failNull("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 }

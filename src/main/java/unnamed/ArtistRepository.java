@@ -1,28 +1,44 @@
 package unnamed;
 
+import com.melrobex.tempus.App;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
+import com.melrobex.tempus.subsonic.models.Child;
 
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 /**
- * Keeps each artist's albums as last fetched from the server.
+ * Gathers the tracks of an artist's albums, one getAlbum each.
  */
 public final class ArtistRepository {
-    public final Map<String, List<AlbumID3>> albumsByArtist = new HashMap<>();
-
     /**
-     * Stores the artist's albums, newest year first, and hands that list to the callback.
+     * Fetches the tracks of every album and hands them all to the callback once each album has
+     * answered; onError, with the tracks that did arrive, when any album failed.
      */
     public static void syncAlbums(ArtistRepository repository, List<AlbumID3> albums, String artistId, String artistName, AlbumsCallback callback) {
-        List<AlbumID3> sorted = new ArrayList<>(albums);
-        sorted.sort(Comparator.comparingInt(AlbumID3::getYear).reversed());
-        synchronized (repository.albumsByArtist) {
-            repository.albumsByArtist.put(artistId, sorted);
+        List<Child> songs = new ArrayList<>();
+        AtomicInteger remaining = new AtomicInteger(albums.size());
+        AtomicBoolean failed = new AtomicBoolean();
+        ResultConsumer done = result -> {
+            if (result != null) {
+                synchronized (songs) {
+                    songs.addAll((List<Child>) result);
+                }
+            }
+            if (remaining.decrementAndGet() == 0) {
+                if (failed.get()) {
+                    callback.onError(songs);
+                } else {
+                    callback.onResult(songs);
+                }
+            }
+        };
+        for (AlbumID3 album : albums) {
+            App.getSubsonicClient(false).getBrowsingService().getAlbum2(album.getId())
+                    .enqueue(new MultiRoleHolder(2, new DispatchTask2(album, failed, done, 1), (Consumer) done::accept));
         }
-        callback.onResult(sorted);
     }
 }

@@ -32,6 +32,22 @@ public final class ArtistSync {
         return result;
     }
 
+    /** The artist's biography, links and similar artists; no value when they cannot be loaded. */
+    public ObservableResult loadArtistInfo(String id) {
+        ObservableResult result = new ObservableResult();
+        ApiClient client = App.getSubsonicClient(false);
+        ((BrowsingApi2) client.getBrowsingService().secondary).getArtistInfo2(client.getParams(), id).enqueue(new ResultCallback(result, 7));
+        return result;
+    }
+
+    /** The artist's top songs; an empty list when they cannot be loaded. */
+    public ObservableResult loadTopSongs(String artistName, int count) {
+        ObservableResult result = new ObservableResult();
+        ApiClient client = App.getSubsonicClient(false);
+        ((BrowsingApi2) client.getBrowsingService().secondary).getTopSongs(client.getParams(), artistName, count).enqueue(new ResultCallback(result, 4));
+        return result;
+    }
+
     /**
      * The server's artists, all indexes in one list, to the consumer; null when they cannot be
      * loaded.

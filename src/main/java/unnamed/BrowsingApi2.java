@@ -22,6 +22,18 @@ public interface BrowsingApi2 {
     @GET("getArtist")
     Call<ApiResponse> getArtist(@QueryMap Map<String, String> params, @Query("id") String id);
 
+    @GET("getArtistInfo2")
+    Call<ApiResponse> getArtistInfo2(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getTopSongs")
+    Call<ApiResponse> getTopSongs(@QueryMap Map<String, String> params, @Query("artist") String artist, @Query("count") int count);
+
+    @GET("getSimilarSongs")
+    Call<ApiResponse> getSimilarSongs(@QueryMap Map<String, String> params, @Query("id") String id, @Query("count") int count);
+
+    @GET("getSimilarSongs2")
+    Call<ApiResponse> getSimilarSongs2(@QueryMap Map<String, String> params, @Query("id") String id, @Query("count") int count);
+
     @GET("getSong")
     Call<ApiResponse> getSong(@QueryMap Map<String, String> params, @Query("id") String id);
 }

@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener
                         }
                         else {
                             final String id = child.getId();
-                            final StarCallback callback = new StarCallback(viewModel, child, 0);
+                            final StarCallback callback = new TrackStarCallback(viewModel, child, 0);
                             repository.getClass();
                             MultiTypeWrapper.stringWithHps(id, null, null, callback);
                             child.setStarred(null);
@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     else {
                         final String id2 = child.getId();
-                        final StarCallback callback2 = new StarCallback(viewModel, child, 1);
+                        final StarCallback callback2 = new TrackStarCallback(viewModel, child, 1);
                         repository.getClass();
                         MultiTypeWrapper.getAlbum(id2, null, null, callback2);
                         child.setStarred(new Date());

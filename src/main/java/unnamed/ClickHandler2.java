@@ -87,9 +87,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3:
                 AlbumListHolder albumListHolder = (AlbumListHolder) obj;
                 Bundle bundle4 = new Bundle();
-                bundle4.putString("ALBUM_LIST_TITLE", ((TextView) albumListHolder.views.titleView).getText().toString());
-                String tag = (String) ((TextView) albumListHolder.views.tagView).getTag();
-                List albums = (List) albumListHolder.adapter.albumsByTag.getOrDefault(tag, Collections.emptyList());
+                bundle4.putString("ALBUM_LIST_TITLE", ((TextView) albumListHolder.binding.typeTitle).getText().toString());
+                String tag = (String) ((TextView) albumListHolder.binding.seeAllTextView).getTag();
+                List albums = (List) albumListHolder.adapter.releasesByType.getOrDefault(tag, Collections.emptyList());
                 bundle4.putParcelableArrayList("ALBUMS_OBJECT", new ArrayList<>(albums));
                 // The tag is looked up so each list opens only its own albums; a missing tag
                 // yields an empty list rather than null, so the page always gets a list.

@@ -5,9 +5,9 @@ import com.melrobex.tempus.interfaces.StarCallback;
 public final class FavoriteStarCallback implements StarCallback {
 
     public final int mode;
-    public final StarAction holder;
+    public final ArtistPageViewModel holder;
 
-    public FavoriteStarCallback(StarAction holder, int mode) {
+    public FavoriteStarCallback(ArtistPageViewModel holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -17,9 +17,9 @@ public final class FavoriteStarCallback implements StarCallback {
         // The mode only chooses the starred value passed for this item; both branches are
         // otherwise identical.
         if (variant) {
-            this.holder.starHandler.updateStarred(null, null, true, this.holder.item.getId());
+            this.holder.favoriteRepository.saveFavorite(null, null, true, this.holder.artist.getId());
         } else {
-            this.holder.starHandler.updateStarred(null, null, false, this.holder.item.getId());
+            this.holder.favoriteRepository.saveFavorite(null, null, false, this.holder.artist.getId());
         }
     }
 

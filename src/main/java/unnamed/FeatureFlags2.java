@@ -84,6 +84,11 @@ public final class FeatureFlags2 {
         return App.getPreferences();
     }
 
+    /** Whether the tracks of starred artists are downloaded for offline use. */
+    public static boolean isArtistSyncEnabled() {
+        return prefs().getBoolean("sync_starred_artists_for_offline_use", false);
+    }
+
     /** The base ping timeout in seconds. */
     public static int getPingTimeout() {
         return Integer.parseInt(prefs().getString("ping_timeout", "2"));

@@ -36,6 +36,24 @@ public final class SongRepository {
         return result;
     }
 
+    /**
+     * Up to count songs like the seed (similar songs of an artist, or of a track); an empty list
+     * when they cannot be loaded.
+     */
+    public ObservableResult getInstantMix(String id, SeedType type, int count) {
+        ObservableResult result = new ObservableResult();
+        ApiClient client = App.getSubsonicClient(false);
+        BrowsingApi2 api = (BrowsingApi2) client.getBrowsingService().secondary;
+        if (type == SeedType.ARTIST) {
+            api.getSimilarSongs2(client.getParams(), id, count).enqueue(new SubsonicClient(0, new ResponseHandler(body ->
+                    body.getSubsonicResponse().getSimilarSongs2() != null ? body.getSubsonicResponse().getSimilarSongs2().getSongs() : null), result));
+        } else {
+            api.getSimilarSongs(client.getParams(), id, count).enqueue(new SubsonicClient(0, new ResponseHandler(body ->
+                    body.getSubsonicResponse().getSimilarSongs() != null ? body.getSubsonicResponse().getSimilarSongs().getSongs() : null), result));
+        }
+        return result;
+    }
+
     /** Up to size random songs, optionally from the given years; an empty list when it fails. */
     public static LiveResult getRandomSongs(int size, Integer fromYear, Integer toYear) {
         LiveResult result = new LiveResult();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -21,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * One name for several holders, each made by its own constructor: the connected controllers of a
  * session (media3's ConnectedControllersManager), a view model provider over a store, and a
- * bitmap cache with the keys still loading. listener and result are set by their owners.
+ * bitmap cache with the keys still loading, and the views of a release section of an artist's
+ * page. listener and result are set by their owners.
  */
 public final class SubscriptionHandle {
     public final Object lock = new Object();
@@ -33,6 +40,10 @@ public final class SubscriptionHandle {
     private final HashMap clientsByBinder = new HashMap();
     private final ViewStore store;
     private final ViewModelFactory factory;
+    public View root;
+    public RecyclerView recyclerView;
+    public TextView seeAllTextView;
+    public TextView typeTitle;
 
     /** The connected controllers of a session, none yet. */
     public SubscriptionHandle() {
@@ -42,6 +53,15 @@ public final class SubscriptionHandle {
     /** A view model provider: models live in the store and missing ones come from the factory. */
     public SubscriptionHandle(ViewStore store, ViewModelFactory factory, ViewModelExtras extras) {
         this(store, factory, 0);
+    }
+
+    /** The views of a release section: its albums, its see-all link and its title. */
+    public SubscriptionHandle(ConstraintLayout root, RecyclerView recyclerView, TextView seeAllTextView, TextView typeTitle) {
+        this(null, null, 0);
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.seeAllTextView = seeAllTextView;
+        this.typeTitle = typeTitle;
     }
 
     /** A bitmap cache of at most maxEntries bitmaps. */

@@ -1,37 +1,19 @@
 package com.melrobex.tempus.interfaces;
 
-import com.melrobex.tempus.subsonic.models.Child;
-
-import java.util.Date;
-
-import unnamed.PlayerControllerViewModel;
-
 /**
- * Told how the server answered a request to star (mode 1) or unstar (mode 0) a track whose
- * starred date was already changed on screen.
+ * Told how the server answered a request to star or unstar an item whose starred date was already
+ * changed on screen.
  */
-public class StarCallback {
-    public final PlayerControllerViewModel viewModel;
-    public final Child child;
-    public final int mode;
-
-    public StarCallback(PlayerControllerViewModel viewModel, Child child, int mode) {
-        this.viewModel = viewModel;
-        this.child = child;
-        this.mode = mode;
+public interface StarCallback {
+    /** The server made the change; the item already shows it. */
+    default void onSuccess() {
     }
 
-    /** The server made the change; the track already shows it. */
-    public void onSuccess() {
+    /** The request failed. */
+    default void onError() {
     }
 
-    /** The request failed: the change is saved locally, to be sent to the server later. */
-    public void onError() {
-        viewModel.repository.saveFavorite(child.getId(), null, mode == 1, null);
-    }
-
-    /** The server refused the change: the track's starred date goes back to its former state. */
-    public void onRefused() {
-        child.setStarred(mode == 1 ? null : new Date());
+    /** The server refused the change. */
+    default void onRefused() {
     }
 }

@@ -1,0 +1,97 @@
+package com.melrobex.tempus.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.subsonic.models.AlbumID3;
+import com.melrobex.tempus.subsonic.models.ArtistID3;
+import com.melrobex.tempus.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.AlbumListHolder;
+import unnamed.ArtistAdapter;
+import unnamed.PreferenceReader;
+
+/**
+ * Job 13 against supysonic: an artist opened from the catalogue shows its albums under their
+ * release type, and starring it puts it among the starred artists of the artist list page. As
+ * supysonic has no artist info nor top songs, the Last.fm link tells there is no info and the top
+ * songs stay hidden; the biography toggle flips its setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistPageFragmentTest {
+    private static String url;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        url = Supysonic.start();
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        Supysonic.stop();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    @Test
+    public void showsReleasesByTypeAndStarsTheArtist() throws Exception {
+        Supysonic.signIn(url, "artist-page-id");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navController.navigate(R.id.artistCatalogueFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistCatalogueFragment catalogue = (ArtistCatalogueFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Supysonic.await(() -> catalogue.artistAdapter.getItemCount() == 2);
+        int position = ((ArtistID3) catalogue.artistAdapter.items.get(0)).getName().equals("The Sine Waves") ? 0 : 1;
+        RecyclerView artists = catalogue.requireView().findViewById(R.id.artist_catalogue_recycler_view);
+        layout(artists);
+        artists.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistPageFragment page = (ArtistPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("The Sine Waves", page.binding.nameLabel.getText().toString());
+
+        Supysonic.await(() -> page.releaseAdapter.getItemCount() == 1);
+        layout(page.binding.releaseRecyclerView);
+        AlbumListHolder section = (AlbumListHolder) page.binding.releaseRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Albums", section.binding.typeTitle.getText().toString());
+        List<AlbumID3> albums = ((ArtistAdapter) section.binding.recyclerView.getAdapter()).items;
+        assertEquals(2, albums.size());
+        assertEquals(View.GONE, page.binding.topSongsSection.getVisibility());
+
+        page.binding.lastFmButton.performClick();
+        assertEquals("No information about this artist", ShadowToast.getTextOfLatestToast());
+        page.binding.biographyButton.performClick();
+        assertEquals(View.GONE, page.binding.biographyLayout.getVisibility());
+        assertFalse(PreferenceReader.getBoolean("artist_display_biography", true));
+
+        page.binding.starButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.navController.navigate(R.id.artistListPageFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistListPageFragment starred = (ArtistListPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Supysonic.await(() -> starred.artistAdapter.getItemCount() == 1);
+        assertEquals("The Sine Waves", starred.artistAdapter.artists.get(0).getName());
+    }
+}
