@@ -1,23 +1,35 @@
 #!/usr/bin/env bash
 # Starts/stops a local Supysonic 0.7.2 server (Debian package, waitress WSGI) on
-# 127.0.0.1 with a tiny generated mp3 library and user admin/admin, for tests.
+# 127.0.0.1 with a tiny generated mp3 library and user admin/admin, for tests, and in front of
+# it the stand-in stubs/subsonic_extras.py (the calls supysonic lacks; all else passed on).
 # Usage: scripts/supysonic.sh start [DIR] | stop [DIR]   (DIR defaults to target/supysonic)
+# start prints the stand-in's base URL, the one to use.
 # Debian packages: supysonic python3-waitress sox libsox-fmt-mp3 id3v2 curl
 set -euo pipefail
 
 cmd=${1:-}
 dir=${2:-target/supysonic}
+root=$(cd "$(dirname "$0")/.." && pwd)
 
-stop_server() {
-  [ -f "$dir/pid" ] || return 0
+stop_pid() {  # pid file, what its command line must name
+  [ -f "$1" ] || return 0
   local pid
-  pid=$(cat "$dir/pid")
-  # only kill it if that pid still is a supysonic-server (pid files can go stale)
-  if grep -qa supysonic-server "/proc/$pid/cmdline" 2>/dev/null && kill "$pid"; then
+  pid=$(cat "$1")
+  # only kill it if that pid still is ours (pid files can go stale)
+  if grep -qa "$2" "/proc/$pid/cmdline" 2>/dev/null && kill "$pid"; then
     for _ in $(seq 50); do kill -0 "$pid" 2>/dev/null || break; sleep 0.1; done
     kill -9 "$pid" 2>/dev/null || true
   fi
-  rm -f "$dir/pid"
+  rm -f "$1"
+}
+
+stop_server() {
+  stop_pid "$dir/stub.pid" subsonic_extras.py
+  stop_pid "$dir/pid" supysonic-server
+}
+
+free_port() {
+  /usr/bin/python3 -c 'import socket; s=socket.socket(); s.bind(("127.0.0.1",0)); print(s.getsockname()[1])'
 }
 
 make_library() {
@@ -74,8 +86,7 @@ EOF
   supysonic-cli folder add music "$dir/music" >/dev/null
   supysonic-cli folder scan --foreground music >"$dir/scan.log" 2>&1
 
-  local port=${SUPYSONIC_PORT:-$(/usr/bin/python3 -c \
-    'import socket; s=socket.socket(); s.bind(("127.0.0.1",0)); print(s.getsockname()[1])')}
+  local port=${SUPYSONIC_PORT:-$(free_port)}
   local url="http://127.0.0.1:$port"
   if curl -s -m 2 -o /dev/null "$url/"; then echo "port $port is already in use" >&2; exit 1; fi
   nohup supysonic-server -S waitress -h 127.0.0.1 -p "$port" \
@@ -86,7 +97,8 @@ EOF
   for _ in $(seq 60); do
     if curl -sf -m 2 "$url/rest/ping.view?u=admin&p=admin&v=1.10.2&c=test&f=json" 2>/dev/null \
         | grep -q '"status": *"ok"'; then
-      echo "$url"
+      echo "supysonic: $url"
+      start_stub "$url"
       return 0
     fi
     kill -0 "$(cat "$dir/pid")" 2>/dev/null || break
@@ -94,6 +106,28 @@ EOF
   done
   echo "supysonic did not come up on $url; log:" >&2
   cat "$dir/server.log" >&2
+  stop_server
+  exit 1
+}
+
+start_stub() {
+  local port url
+  port=$(free_port)
+  url="http://127.0.0.1:$port"
+  nohup /usr/bin/python3 "$root/stubs/subsonic_extras.py" "$port" "$1" \
+    </dev/null >"$dir/stub.log" 2>&1 &
+  echo $! > "$dir/stub.pid"
+  for _ in $(seq 40); do
+    if curl -sf -m 2 "$url/rest/ping.view?u=admin&p=admin&v=1.10.2&c=test&f=json" 2>/dev/null \
+        | grep -q '"status": *"ok"'; then
+      echo "$url"
+      return 0
+    fi
+    kill -0 "$(cat "$dir/stub.pid")" 2>/dev/null || break
+    sleep 0.25
+  done
+  echo "the stand-in did not come up on $url; log:" >&2
+  cat "$dir/stub.log" >&2
   stop_server
   exit 1
 }

@@ -1,0 +1,323 @@
+#!/usr/bin/env python3
+"""Stand-in in front of supysonic 0.7.2 (API 1.10.2) for the Subsonic calls the app makes that
+supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2.
+It answers those from supysonic's own library (asking it with the request's credentials) and
+hands every other request on to supysonic unchanged, streaming answers included.
+
+Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library only)
+"""
+import http.client
+import json
+import random
+import sys
+import urllib.error
+import urllib.parse
+import urllib.request
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from xml.etree import ElementTree
+
+UPSTREAM = None  # urllib.parse result for supysonic's base URL
+VERSION = None   # the API version supysonic reports, learnt at start
+AUTH_PARAMS = ("u", "p", "t", "s", "v", "c")
+HOP_BY_HOP = {"connection", "keep-alive", "proxy-authenticate", "proxy-authorization", "te",
+              "trailer", "trailers", "transfer-encoding", "upgrade", "expect"}
+
+
+class ApiError(Exception):
+    """A Subsonic error: code and message, as supysonic gives them."""
+
+    def __init__(self, code, message):
+        super().__init__(message)
+        self.code, self.message = code, message
+
+
+class MissingParameter(ApiError):
+    def __init__(self):
+        super().__init__(10, "A required parameter is missing.")
+
+
+class Library:
+    """Asks supysonic for the library with the credentials of the request being answered."""
+
+    def __init__(self, values, authorization):
+        self.auth = {k: values[k] for k in AUTH_PARAMS if k in values}
+        self.authorization = authorization
+
+    def call(self, method, **params):
+        query = urllib.parse.urlencode({**self.auth, **params, "f": "json"})
+        request = urllib.request.Request(f"{UPSTREAM.geturl()}/rest/{method}.view?{query}")
+        if self.authorization:
+            request.add_header("Authorization", self.authorization)
+        with urllib.request.urlopen(request) as response:
+            answer = json.load(response)["subsonic-response"]
+        if answer["status"] != "ok":
+            raise ApiError(answer["error"]["code"], answer["error"]["message"])
+        return answer
+
+    def artists(self):
+        indexes = self.call("getArtists")["artists"].get("index", [])
+        return [artist for index in indexes for artist in index.get("artist", [])]
+
+    def artist_songs(self, artist):
+        """The songs of the artist's albums, in album order, with the albums' genres."""
+        songs, genres = [], set()
+        for album in artist.get("album", []):
+            genres.add(album.get("genre"))
+            songs += self.call("getAlbum", id=album["id"])["album"].get("song", [])
+        return songs, genres
+
+    def songs_by_genre(self, genre):
+        songs, offset = [], 0
+        while True:
+            page = self.call("getSongsByGenre", genre=genre, count=500, offset=offset)
+            page = page["songsByGenre"].get("song", [])
+            songs += page
+            offset += len(page)
+            if len(page) < 500:
+                return songs
+
+
+def int_param(values, name, default):
+    value = values.get(name)
+    try:
+        return int(value) if value else default
+    except ValueError as e:
+        raise ApiError(0, f"ValueError: {e}")
+
+
+def required(values, name):
+    if not values.get(name):
+        raise MissingParameter()
+    return values[name]
+
+
+def genres_of(songs, extra=()):
+    return {g for g in [s.get("genre") for s in songs] + list(extra) if g}
+
+
+def top_songs(library, values):
+    """The named artist's songs by play count (where the server reports one), then album order."""
+    name = required(values, "artist")
+    count = int_param(values, "count", 50)
+    artists = library.artists()
+    match = [a for a in artists if a["name"] == name] or \
+        [a for a in artists if a["name"].casefold() == name.casefold()]
+    if not match:
+        return "topSongs", {}
+    artist = library.call("getArtist", id=match[0]["id"])["artist"]
+    songs, _ = library.artist_songs(artist)
+    order = {album["id"]: i for i, album in enumerate(artist.get("album", []))}
+    songs.sort(key=lambda s: (-s.get("playCount", 0), order.get(s.get("albumId"), len(order)),
+                              s.get("discNumber") or 0, s.get("track") or 0))
+    return "topSongs", {"song": songs[:count]}
+
+
+def similar_songs(library, values, element):
+    """A random choice of songs sharing a genre with the seed (a song, album or artist), with
+    the seed album's or artist's own songs ("from the given artist and similar artists"), never
+    the seed song itself."""
+    seed = required(values, "id")
+    count = int_param(values, "count", 50)
+    own, genres = [], set()
+    for method, key in (("getSong", "song"), ("getAlbum", "album"), ("getArtist", "artist")):
+        try:
+            found = library.call(method, id=seed)[key]
+        except ApiError as e:
+            if e.code != 70:
+                raise
+            continue
+        if key == "song":
+            genres = genres_of([found])
+        elif key == "album":
+            own = found.get("song", [])
+            genres = genres_of(own, [found.get("genre")])
+        else:
+            own, album_genres = library.artist_songs(found)
+            genres = genres_of(own, album_genres)
+        break
+    else:
+        raise ApiError(70, "Track, album or artist not found")
+    candidates = {s["id"]: s for s in own}
+    for genre in sorted(genres):
+        candidates.update((s["id"], s) for s in library.songs_by_genre(genre))
+    candidates.pop(seed, None)
+    songs = list(candidates.values())
+    random.shuffle(songs)
+    return element, {"song": songs[:count]}
+
+
+def artist_info(library, values):
+    """Similar artists: the other artists with songs in the artist's genres, the most such songs
+    first. Biography, image and Last.fm links are left out: the library knows none."""
+    artist = library.call("getArtist", id=required(values, "id"))["artist"]
+    count = int_param(values, "count", 20)
+    songs, album_genres = library.artist_songs(artist)
+    shared = {}
+    for genre in genres_of(songs, album_genres):
+        for song in library.songs_by_genre(genre):
+            if song.get("artistId") != artist["id"]:
+                shared[song.get("artistId")] = shared.get(song.get("artistId"), 0) + 1
+    similar = [a for a in library.artists() if a["id"] in shared]
+    similar.sort(key=lambda a: (-shared[a["id"]], a["name"].casefold()))
+    return "artistInfo2", {"similarArtist": similar[:count]}
+
+
+def album_info(library, values):
+    """The album's info: the album must exist; notes, images and links are left out, as the
+    library knows none of them."""
+    library.call("getAlbum", id=required(values, "id"))
+    return "albumInfo", {}
+
+
+ENDPOINTS = {
+    "getTopSongs": top_songs,
+    "getSimilarSongs": lambda lib, v: similar_songs(lib, v, "similarSongs"),
+    "getSimilarSongs2": lambda lib, v: similar_songs(lib, v, "similarSongs2"),
+    "getArtistInfo2": artist_info,
+    "getAlbumInfo2": album_info,
+}
+
+
+def drop_empty_lists(data):
+    if isinstance(data, dict):
+        return {k: drop_empty_lists(v) for k, v in data.items() if v != []}
+    if isinstance(data, list):
+        return [drop_empty_lists(v) for v in data]
+    return data
+
+
+def dict_to_xml(elem, data):
+    for name, value in data.items():
+        if name == "value":
+            elem.text = xml_value(value)
+        elif isinstance(value, dict):
+            dict_to_xml(ElementTree.SubElement(elem, name), value)
+        elif isinstance(value, list):
+            for v in value:
+                sub = ElementTree.SubElement(elem, name)
+                if isinstance(v, dict):
+                    dict_to_xml(sub, v)
+                else:
+                    sub.text = xml_value(v)
+        elif value is not None:
+            elem.set(name, xml_value(value))
+
+
+def xml_value(value):
+    return str(value).lower() if isinstance(value, bool) else str(value)
+
+
+def render(values, element, data):
+    """The answer in the format asked for (f=json, f=jsonp, else XML), as supysonic writes it."""
+    status = "failed" if element == "error" else "ok"
+    fmt, callback = values.get("f"), values.get("callback")
+    if fmt == "jsonp" and not callback:
+        fmt, element, data, status = "json", "error", {"code": 10, "message": "Missing callback"}, "failed"
+    if fmt in ("json", "jsonp"):
+        body = {"status": status, "version": VERSION, element: drop_empty_lists(data)}
+        body = {"subsonic-response": body}
+        if fmt == "json":
+            return "application/json", json.dumps(body, separators=(",", ":"), sort_keys=True) + "\n"
+        return "application/javascript; charset=utf-8", f"{callback}({json.dumps(body)})"
+    root = ElementTree.Element("subsonic-response")
+    dict_to_xml(root, {"status": status, "version": VERSION,
+                       "xmlns": "http://subsonic.org/restapi", element: data})
+    return "text/xml; charset=utf-8", ElementTree.tostring(root).decode()
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def handle_any(self):
+        path, _, query = self.path.partition("?")
+        name = path.rsplit("/", 1)[-1].removesuffix(".view")
+        if self.command in ("GET", "POST") and path.startswith("/rest/") and name in ENDPOINTS:
+            self.serve(name, query)
+        else:
+            self.forward()
+
+    do_GET = do_POST = do_HEAD = do_PUT = do_DELETE = do_OPTIONS = do_PATCH = handle_any
+
+    def read_body(self):
+        if "chunked" in self.headers.get("Transfer-Encoding", "").lower():
+            body = b""
+            while True:
+                size = int(self.rfile.readline().split(b";")[0], 16)
+                if size == 0:
+                    while self.rfile.readline() not in (b"\r\n", b"\n", b""):
+                        pass
+                    return body
+                body += self.rfile.read(size + 2)[:size]
+        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+
+    def serve(self, name, query):
+        body = self.read_body()
+        values = dict(urllib.parse.parse_qsl(query, keep_blank_values=True))
+        if "application/x-www-form-urlencoded" in self.headers.get("Content-Type", ""):
+            values.update(urllib.parse.parse_qsl(body.decode(), keep_blank_values=True))
+        library = Library(values, self.headers.get("Authorization"))
+        try:
+            library.call("ping")  # credentials first, as supysonic checks them first
+            element, data = ENDPOINTS[name](library, values)
+        except ApiError as e:
+            element, data = "error", {"code": e.code, "message": e.message}
+        content_type, text = render(values, element, data)
+        payload = text.encode()
+        self.send_response(200)
+        self.send_header("Content-Type", content_type)
+        self.send_header("Content-Length", str(len(payload)))
+        if values.get("f") == "json":
+            self.send_header("Access-Control-Allow-Origin", "*")
+        self.end_headers()
+        self.wfile.write(payload)
+
+    def forward(self):
+        body = self.read_body()
+        headers = {k: v for k, v in self.headers.items() if k.lower() not in HOP_BY_HOP}
+        if body or "Content-Length" in self.headers or "chunked" in self.headers.get("Transfer-Encoding", ""):
+            headers["Content-Length"] = str(len(body))
+        upstream = http.client.HTTPConnection(UPSTREAM.hostname, UPSTREAM.port)
+        try:
+            upstream.request(self.command, UPSTREAM.path.rstrip("/") + self.path, body=body or None,
+                             headers=headers)
+            response = upstream.getresponse()
+            self.send_response_only(response.status, response.reason)
+            for k, v in response.getheaders():
+                if k.lower() not in HOP_BY_HOP:
+                    self.send_header(k, v)
+            no_body = self.command == "HEAD" or response.status in (204, 304) or response.status < 200
+            chunked = not no_body and response.getheader("Content-Length") is None
+            if chunked:
+                self.send_header("Transfer-Encoding", "chunked")
+            self.end_headers()
+            while not no_body:
+                data = response.read1(65536)
+                if chunked:
+                    self.wfile.write(b"%x\r\n%s\r\n" % (len(data), data))
+                elif data:
+                    self.wfile.write(data)
+                if not data:
+                    break
+        except (BrokenPipeError, ConnectionResetError):
+            self.close_connection = True
+        finally:
+            upstream.close()
+
+    def log_message(self, format, *args):
+        pass
+
+
+def main():
+    global UPSTREAM, VERSION
+    port, UPSTREAM = int(sys.argv[1]), urllib.parse.urlsplit(sys.argv[2].rstrip("/"))
+    try:  # an unauthenticated ping still tells the version, in its error answer
+        with urllib.request.urlopen(f"{UPSTREAM.geturl()}/rest/ping.view?f=json") as response:
+            VERSION = json.load(response)["subsonic-response"]["version"]
+    except urllib.error.HTTPError as e:
+        VERSION = json.load(e)["subsonic-response"]["version"]
+    ThreadingHTTPServer.daemon_threads = True
+    ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
+
+
+if __name__ == "__main__":
+    main()
