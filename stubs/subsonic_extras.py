@@ -10,7 +10,6 @@ import http.client
 import json
 import random
 import sys
-import urllib.error
 import urllib.parse
 import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -252,9 +251,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def serve(self, name, query):
         body = self.read_body()
-        values = dict(urllib.parse.parse_qsl(query, keep_blank_values=True))
+        values = {}  # the query's values win over the form's, as in supysonic (Flask)
         if "application/x-www-form-urlencoded" in self.headers.get("Content-Type", ""):
             values.update(urllib.parse.parse_qsl(body.decode(), keep_blank_values=True))
+        values.update(urllib.parse.parse_qsl(query, keep_blank_values=True))
         library = Library(values, self.headers.get("Authorization"))
         try:
             library.call("ping")  # credentials first, as supysonic checks them first
@@ -310,12 +310,9 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     global UPSTREAM, VERSION
     port, UPSTREAM = int(sys.argv[1]), urllib.parse.urlsplit(sys.argv[2].rstrip("/"))
-    try:  # an unauthenticated ping still tells the version, in its error answer
-        with urllib.request.urlopen(f"{UPSTREAM.geturl()}/rest/ping.view?f=json") as response:
-            VERSION = json.load(response)["subsonic-response"]["version"]
-    except urllib.error.HTTPError as e:
-        VERSION = json.load(e)["subsonic-response"]["version"]
-    ThreadingHTTPServer.daemon_threads = True
+    # an unauthenticated ping still tells the version, in its error answer
+    with urllib.request.urlopen(f"{UPSTREAM.geturl()}/rest/ping.view?f=json") as response:
+        VERSION = json.load(response)["subsonic-response"]["version"]
     ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
 
 
