@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.App;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.ArtistID3;
 import com.melrobex.tempus.ui.activity.MainActivity;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,9 +39,10 @@ import unnamed.PreferenceReader;
 
 /**
  * Job 13 against supysonic: an artist opened from the catalogue shows its albums under their
- * release type, and starring it puts it among the starred artists of the artist list page. As
- * supysonic has no artist info nor top songs, the Last.fm link tells there is no info and the top
- * songs stay hidden; the biography toggle flips its setting.
+ * release type, shuffle plays all of its tracks, the biography toggle flips its setting, and
+ * starring it puts it among the starred artists of the artist list page. When the server refuses,
+ * the page shows no releases, top songs nor similar artists, and its Last.fm link tells there is
+ * no info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistPageFragmentTest {
@@ -59,6 +67,12 @@ public class ArtistPageFragmentTest {
     @Test
     public void showsReleasesByTypeAndStarsTheArtist() throws Exception {
         Supysonic.signIn(url, "artist-page-id");
+        MediaService service = Playback.bind();
+        // Online: the star goes to the server.
+        ConnectivityManager manager = App.getInstance().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navController.navigate(R.id.artistCatalogueFragment);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,10 +92,9 @@ public class ArtistPageFragmentTest {
         assertEquals("Albums", section.binding.typeTitle.getText().toString());
         List<AlbumID3> albums = ((ArtistAdapter) section.binding.recyclerView.getAdapter()).items;
         assertEquals(2, albums.size());
-        assertEquals(View.GONE, page.binding.topSongsSection.getVisibility());
 
-        page.binding.lastFmButton.performClick();
-        assertEquals("No information about this artist", ShadowToast.getTextOfLatestToast());
+        page.binding.shuffleButton.performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 5);
         page.binding.biographyButton.performClick();
         assertEquals(View.GONE, page.binding.biographyLayout.getVisibility());
         assertFalse(PreferenceReader.getBoolean("artist_display_biography", true));
@@ -93,5 +106,29 @@ public class ArtistPageFragmentTest {
         ArtistListPageFragment starred = (ArtistListPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         Supysonic.await(() -> starred.artistAdapter.getItemCount() == 1);
         assertEquals("The Sine Waves", starred.artistAdapter.artists.get(0).getName());
+    }
+
+    @Test
+    public void showsNothingLoadedWhenTheServerRefuses() throws Exception {
+        Supysonic.signIn(url, "artist-page-refused-id");
+        App.getPreferences().edit().putString("password", "wrong").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArtistID3 artist = new ArtistID3();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARTIST_OBJECT", artist);
+        activity.navController.navigate(R.id.artistPageFragment, bundle);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArtistPageFragment page = (ArtistPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // The three refusals come back and leave the page as it started.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, page.binding.topSongsSection.getVisibility());
+        assertEquals(0, page.releaseAdapter.getItemCount());
+        assertEquals(View.GONE, page.binding.similarArtistsSection.getVisibility());
+        page.binding.lastFmButton.performClick();
+        assertEquals("No information about this artist", ShadowToast.getTextOfLatestToast());
     }
 }
