@@ -38,11 +38,11 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                 MultiTypeWrapper multiTypeWrapper = artistViewModel.wrapper;
                 // The current star state comes from StarUtils, given 3, the artist id and whether
                 // a starred date is set.
-                if (StarUtils.isStarred(3, artistViewModel.artist.getId(), artistViewModel.artist.getStarred() != null)) {
+                if (FavoriteResolver.resolve(3, artistViewModel.artist.getId(), artistViewModel.artist.getStarred() != null)) {
                     // Offline, the favourite is saved locally instead of calling the server. In
                     // both branches the model's starred date changes at once, without waiting for
                     // the callback.
-                    if (KeyEventUtils.isOffline()) {
+                    if (ConnectionState.isOffline()) {
                         multiTypeWrapper.saveFavorite(null, null, false, artistViewModel.artist.getId());
                         artistViewModel.artist.setStarred(null);
                     } else {
@@ -51,18 +51,18 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                         // getClass() throws NullPointerException on a null wrapper before the
                         // static call runs.
                         multiTypeWrapper.getClass();
-                        MultiTypeWrapper.unstar2(null, null, artistId, artistStarCallback);
+                        MultiTypeWrapper.stringWithHps(null, null, artistId, artistStarCallback);
                         artistViewModel.artist.setStarred(null);
                     }
                 } else {
-                    if (KeyEventUtils.isOffline()) {
+                    if (ConnectionState.isOffline()) {
                         multiTypeWrapper.saveFavorite(null, null, true, artistViewModel.artist.getId());
                         artistViewModel.artist.setStarred(new Date());
                     } else {
                         String artistId2 = artistViewModel.artist.getId();
                         ArtistStarCallback artistStarCallback2 = new ArtistStarCallback(artistViewModel, 1);
                         multiTypeWrapper.getClass();
-                        MultiTypeWrapper.star2(null, null, artistId2, artistStarCallback2);
+                        MultiTypeWrapper.getAlbum(null, null, artistId2, artistStarCallback2);
                         artistViewModel.artist.setStarred(new Date());
                         Log.d("ArtistSync", "Checking preference: " + FeatureFlags2.isArtistSyncEnabled());
                         // Album sync runs only after an online star and only when the flag is
@@ -92,7 +92,7 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                     // are tied to the activity.
                     observableResult.setValue(Collections.EMPTY_LIST);
                     artistViewModel2.repository.getClass();
-                    new InstantMixRepository().getInstantMix(artistID3.getId(), ItemType.ARTIST, 30).observe(mainActivity, new InstantMixObserver(observableResult, 0));
+                    new SongRepository().getInstantMix(artistID3.getId(), SeedType.ARTIST, 30).observe(mainActivity, new InstantMixObserver(observableResult, 0));
                     observableResult.observe(mainActivity, new MixLoadObserver(artistBottomSheetDialog, mainActivity.downloadSession, mainActivity, 1));
                 }
                 break;
@@ -100,7 +100,7 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                 ArtistSync artistSync2 = new ArtistSync(11);
                 ArtistID3 artistID32 = artistBottomSheetDialog.artist;
                 ObservableResult observableResult2 = new ObservableResult();
-                App.getSubsonicClient(false).getSubsonicApi().getArtist(artistID32.getId()).enqueue(new CacheEntry(artistSync2, artistID32, observableResult2, 2));
+                App.getSubsonicClient(false).getBrowsingService().getArtist2(artistID32.getId()).enqueue(new ArtistSongsCallback(artistSync2, artistID32, observableResult2, 2));
                 // The artist result is observed with the dialog's view lifecycle owner.
                 observableResult2.observe(artistBottomSheetDialog.getViewLifecycleOwner(), new DialogObserver(3, artistBottomSheetDialog));
                 break;

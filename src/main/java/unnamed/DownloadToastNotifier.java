@@ -22,9 +22,9 @@ public final class DownloadToastNotifier implements IntConsumer {
           // override and either of the two lowest constraint bits set.
           if (queuedCount > 0
               &&
-              !NetworkState.isConnected()
-              && FeatureFlags2.getNetworkOverride() == null
-              && (MediaComponents.from(context).constraintFlags & 3) != 0) {
+              ConnectionState.isOffline()
+              && Preferences.getCustomDownloadLocation() == null
+              && (MediaComponents.getDownloadManager(context).manager.getRequirements().getRequirements() & 3) != 0) {
             message =
                 context
                     .getResources()

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.session.MediaBrowser;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
@@ -17,7 +18,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
@@ -50,6 +53,8 @@ public class MainActivity extends AppCompatActivity {
     public PlayerSheet bottomSheet;
     /** The notice that the server does not answer, while it is shown. */
     public Snackbar unreachableNotice;
+    /** The activity's browser of the media service, for the sheets that play. */
+    public ListenableFuture<MediaBrowser> downloadSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +100,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        downloadSession = MediaService.connect(this);
         checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
+    }
+
+    @Override
+    protected void onStop() {
+        MediaBrowser.releaseFuture(downloadSession);
+        super.onStop();
     }
 
     /**

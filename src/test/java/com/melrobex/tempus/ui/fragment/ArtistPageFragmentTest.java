@@ -113,7 +113,7 @@ public class ArtistPageFragmentTest {
         Supysonic.signIn(url, "artist-page-refused-id");
         App.getPreferences().edit().putString("password", "wrong").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArtistID3 artist = new ArtistID3();
+        ArtistID3 artist = new ArtistID3("unknown", "Unknown", null, 0, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARTIST_OBJECT", artist);
         activity.navController.navigate(R.id.artistPageFragment, bundle);
