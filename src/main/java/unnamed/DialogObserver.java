@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Plays the songs an artist's sheet loaded (kind 3: all of the artist's tracks, shuffled) through
- * the activity's browser, then closes the sheet.
+ * the activity's browser, then closes the sheet; without a browser nothing happens.
  */
 public final class DialogObserver implements Observer<Object> {
     public final int kind;
@@ -26,6 +26,9 @@ public final class DialogObserver implements Observer<Object> {
             return;
         }
         MainActivity activity = (MainActivity) dialog.requireActivity();
+        if (activity.downloadSession == null) {
+            return;
+        }
         PlaybackQueue.startPlayback(activity.downloadSession, (List) songs, 0, 0);
         dialog.dismissAllowingStateLoss();
     }

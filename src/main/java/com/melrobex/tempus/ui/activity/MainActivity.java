@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
-import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
@@ -53,7 +52,10 @@ public class MainActivity extends AppCompatActivity {
     public PlayerSheet bottomSheet;
     /** The notice that the server does not answer, while it is shown. */
     public Snackbar unreachableNotice;
-    /** The activity's browser of the media service, for the sheets that play. */
+    /**
+     * The activity's browser of the media service, through which the sheets play; null while the
+     * activity has none.
+     */
     public ListenableFuture<MediaBrowser> downloadSession;
 
     @Override
@@ -100,14 +102,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        downloadSession = MediaService.connect(this);
         checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
-    }
-
-    @Override
-    protected void onStop() {
-        MediaBrowser.releaseFuture(downloadSession);
-        super.onStop();
     }
 
     /**
