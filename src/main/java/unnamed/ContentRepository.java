@@ -8,6 +8,7 @@ import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.PlaylistWithSongs;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import retrofit2.Response;
 
@@ -62,6 +63,14 @@ public final class ContentRepository {
             // Unknown flag: the server keeps the current one.
         }
         return null;
+    }
+
+    /**
+     * Adds the songs to the playlist on the server, off the main thread; a public flag other than
+     * true is read from the server first.
+     */
+    public void save(String playlistId, ArrayList songIds, Boolean isPublic) {
+        new Thread(new ResultHandler(this, isPublic, playlistId, songIds, 18)).start();
     }
 
     /** Same as resolveFlag. */

@@ -103,7 +103,7 @@ public final class DirectoryCollector implements ListConsumer {
                 // A null result saves the list unchanged.
                 if (list2 != null) {
                     playlistPicker.getClass();
-                    list.removeAll(CoroutineSupport.filter(new IndexedAccessor(15), list2));
+                    list.removeAll(CoroutineSupport.transform(new IndexedAccessor(15), list2));
                 }
                 // The repository gets a fresh copy of the list. The dialog is dismissed after the
                 // save call returns.

@@ -2,6 +2,7 @@ package com.melrobex.tempus.ui.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,21 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Directory;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AlbumAdapter;
 import unnamed.BaseFragment;
 import unnamed.DateConverter;
 import unnamed.DirectoryAdapter;
 import unnamed.DirectoryBinding;
+import unnamed.DirectoryCollector;
+import unnamed.FolderPlayTask;
 import unnamed.ObservableResult;
 
 /**
  * Music folder browser: the directory named by the MUSIC_DIRECTORY_ID argument, its name and its
- * children, subdirectories opening in turn.
+ * children, subdirectories opening in turn. Its menu plays the folder with every folder in it.
  */
 public class DirectoryFragment extends BaseFragment implements AlbumAdapter.ClickCallback {
     public MainActivity activity;
@@ -38,6 +44,8 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
     public DirectoryViewModel viewModel;
     public DirectoryAdapter directoryAdapter;
     public ListenableFuture<MediaBrowser> mediaBrowser;
+    public boolean menuVisible;
+    public MenuItem optionsMenuItem;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +57,15 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         activity = (MainActivity) requireActivity();
         viewModel = new ViewModelProvider(this).get(DirectoryViewModel.class);
-        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(v -> activity.navController.navigateUp());
+        MaterialToolbar toolbar = (MaterialToolbar) binding.toolbar;
+        toolbar.setNavigationOnClickListener(v -> activity.navController.navigateUp());
+        toolbar.inflateMenu(R.menu.directory_page_menu);
+        optionsMenuItem = toolbar.getMenu().findItem(R.id.action_play_folder);
+        optionsMenuItem.setVisible(menuVisible);
+        toolbar.setOnMenuItemClickListener(item -> {
+            playFolder();
+            return true;
+        });
         directoryAdapter = new DirectoryAdapter(this);
         RecyclerView list = (RecyclerView) binding.directoryRecyclerView;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -59,7 +75,32 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
             ((TextView) binding.titleView).setText(directory.getName());
             directoryAdapter.items = directory.getChildren() != null ? directory.getChildren() : Collections.emptyList();
             directoryAdapter.refresh();
+            // The menu shows once the folder holds a song or a folder.
+            menuVisible = directory.getChildren() != null
+                    && directory.getChildren().stream().anyMatch(child -> !child.isVideo());
+            if (optionsMenuItem != null) {
+                optionsMenuItem.setVisible(menuVisible);
+            }
         });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mediaBrowser = MediaService.connect(requireContext());
+    }
+
+    @Override
+    public void onStop() {
+        MediaBrowser.releaseFuture(mediaBrowser);
+        super.onStop();
+    }
+
+    /** Plays the songs of this folder and of every folder in it, once all of them have loaded. */
+    public void playFolder() {
+        ArrayList tracks = new ArrayList();
+        DateConverter.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(),
+                new DirectoryCollector(this, tracks, new AtomicInteger(1), new FolderPlayTask(this, tracks, 0), 0));
     }
 
     @Override

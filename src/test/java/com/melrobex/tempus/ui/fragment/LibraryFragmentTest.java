@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.MusicFolder;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
@@ -25,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Preferences;
 
 /**
  * Jobs 19 and 20 against supysonic: the bottom bar opens the library, whose toolbar chooses the
- * music library and whose music folders open folder by folder.
+ * music library and whose music folders open folder by folder and play whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
@@ -131,6 +135,31 @@ public class LibraryFragmentTest {
     }
 
     @Test
+    public void aFolderAndTheIndexPlayWhole() throws Exception {
+        MainActivity activity = openLibrary(url);
+        MediaService service = Playback.bind();
+        LibraryFragment library = screen(activity);
+        library.binding.musicFolders.performClick();
+        IndexFragment index = screen(activity);
+        clickRow(index.binding.indexRecyclerView, "The Sine Waves");
+
+        // The artist's folder holds two album folders with 3 and 2 songs.
+        DirectoryFragment artist = screen(activity);
+        Supysonic.await(() -> artist.optionsMenuItem.isVisible());
+        ((MaterialToolbar) artist.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 5);
+        assertEquals("Playing 5 songs", ShadowToast.getTextOfLatestToast());
+
+        // The index plays every folder: all 8 songs.
+        activity.navController.navigateUp();
+        IndexFragment back = screen(activity);
+        Supysonic.await(() -> back.folderAdapter.getItemCount() == 2);
+        ((MaterialToolbar) back.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 8);
+        assertEquals("Playing 8 songs", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anUnknownDirectoryShowsNothing() throws Exception {
         MainActivity activity = openLibrary(url);
         Bundle bundle = new Bundle();
@@ -161,5 +190,9 @@ public class LibraryFragmentTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) index.binding.indexRecyclerView).getAdapter().getItemCount());
+        // With no folders there is nothing to play.
+        ((MaterialToolbar) index.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.folder_play_no_songs), ShadowToast.getTextOfLatestToast());
     }
 }
