@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * first.
  */
 public final class ChronologyQuery implements DatabaseTask {
-    public final CacheEntry database;
+    public final ChronologyDao database;
     public final String serverId;
     public final long startTime;
     public final long endTime;
 
-    public ChronologyQuery(CacheEntry cacheEntry, long j, long j2, String str) {
+    public ChronologyQuery(ChronologyDao cacheEntry, long j, long j2, String str) {
         this.database = cacheEntry;
         this.startTime = j;
         this.endTime = j2;
@@ -28,11 +28,11 @@ public final class ChronologyQuery implements DatabaseTask {
         long j = this.startTime;
         long j2 = this.endTime;
         SupportDatabase _connection = (SupportDatabase) obj;
-        Object data = this.database.data;
+        Object data = this.database.database;
         // The window is half-open: start 1000 and end 2000 keep timestamp 1000 but drop 2000.
         // GROUP BY id leaves one row per id, ranked by how many times it occurs. In SQLite,
         // non-aggregated columns of a group come from one arbitrary row of that group.
-        Cursor prepare = _connection.compileStatement("SELECT * FROM chronology WHERE timestamp >= ? AND timestamp < ? AND server == ? GROUP BY id ORDER BY COUNT(id) DESC LIMIT 20");
+        Cursor prepare = _connection.prepare("SELECT * FROM chronology WHERE timestamp >= ? AND timestamp < ? AND server == ? GROUP BY id ORDER BY COUNT(id) DESC LIMIT 20");
         try {
             prepare.bindLong(1, j);
             prepare.bindLong(2, j2);
@@ -42,7 +42,7 @@ public final class ChronologyQuery implements DatabaseTask {
             if (str == null) {
                 prepare.bindNull(3);
             } else {
-                prepare.bindString(3, str);
+                prepare.bindText(3, str);
             }
             // Indices are resolved by name once, before the loop, rather than once per row.
             int columnIndex = CursorUtil.getColumnIndex(prepare, "id");

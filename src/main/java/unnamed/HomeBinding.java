@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,11 @@ import com.melrobex.degoogled.tempus.R;
  */
 public final class HomeBinding {
     public final View root;
+    public final ViewGroup sectorList;
+    public final View rearrangeButton;
+    public final View discoveryPlayButton;
+    public final View songPlayButton;
+    public final RecyclerView artistMixRecyclerView;
     public final View discoverySector;
     public final RecyclerView discoveryRecyclerView;
     public final View newReleasesSector;
@@ -42,6 +48,11 @@ public final class HomeBinding {
 
     public HomeBinding(View root) {
         this.root = root;
+        sectorList = root.findViewById(R.id.home_sector_list);
+        rearrangeButton = root.findViewById(R.id.home_rearrange_button);
+        discoveryPlayButton = root.findViewById(R.id.discovery_play_button);
+        songPlayButton = root.findViewById(R.id.grid_tracks_play_button);
+        artistMixRecyclerView = root.findViewById(R.id.artist_mix_recycler_view);
         discoverySector = root.findViewById(R.id.home_discovery_sector);
         discoveryRecyclerView = root.findViewById(R.id.discovery_recycler_view);
         newReleasesSector = root.findViewById(R.id.home_new_releases_sector);

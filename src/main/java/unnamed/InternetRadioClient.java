@@ -23,6 +23,10 @@ public final class InternetRadioClient {
         this.auth = new SubsonicAuth(client);
     }
 
+    public Call<ApiResponse> getInternetRadioStations() {
+        return ((InternetRadioService) service).getInternetRadioStations(((SubsonicAuth) auth).getParams());
+    }
+
     /** Deletes the station on the server; a failure is only logged. */
     public void deleteInternetRadioStation(String id) {
         ((InternetRadioService) service).deleteInternetRadioStation(((SubsonicAuth) auth).getParams(), id)

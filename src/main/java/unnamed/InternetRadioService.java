@@ -13,6 +13,9 @@ import retrofit2.http.QueryMap;
  * Retrofit calls of the Subsonic internet radio API; the query map carries the client parameters.
  */
 public interface InternetRadioService {
+    @GET("getInternetRadioStations")
+    Call<ApiResponse> getInternetRadioStations(@QueryMap Map<String, String> params);
+
     @GET("createInternetRadioStation")
     Call<ApiResponse> createInternetRadioStation(@QueryMap Map<String, String> params, @Query("streamUrl") String streamUrl,
             @Query("name") String name, @Query("homepageUrl") String homepageUrl);

@@ -12,26 +12,37 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaBrowser;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.model.HomeSector;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.subsonic.models.InternetRadioStation;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.viewmodel.HomeViewModel;
 import com.melrobex.tempus.viewmodel.PlaybackViewModel;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AlbumAdapter;
 import unnamed.ArtistListAdapter;
+import unnamed.PlaybackQueue;
+import unnamed.ArtistListHolder;
+import unnamed.ClickHandler2;
 import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
+import unnamed.HomeRearrangementDialogFragment;
 import unnamed.HomeSectionObserver;
 import unnamed.RadioAdapter;
 import unnamed.TrackAdapter;
@@ -39,15 +50,16 @@ import unnamed.ViewOwner;
 
 /**
  * The home screen: sections of the signed-in server's library (discovery, new releases, most and
- * last played, recently added, flashback years...), each hidden while it has nothing to show.
+ * last played, recently added, flashback years, artist mix, radio, continue listening), each hidden
+ * while it has nothing to show or while the user hides it, in the order the user chose.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback {
     public final Lifecycle lifecycle = getLifecycle();
     public HomeBinding binding;
     public MainActivity activity;
     public HomeViewModel homeViewModel;
     public PlaybackViewModel playbackViewModel;
-    public ListenableFuture<MediaController> mediaControllerFuture;
+    public ListenableFuture<MediaBrowser> mediaControllerFuture;
     public SongRowAdapter discoveryAdapter;
     public AlbumCardAdapter newReleasesAdapter;
     public AlbumCardAdapter mostPlayedAdapter;
@@ -81,19 +93,64 @@ public class HomeFragment extends Fragment {
         lastPlayedAdapter = new AlbumCardAdapter();
         recentlyAddedAdapter = new AlbumCardAdapter();
         flashbackAdapter = new YearAdapter();
+        songAdapter = new SongRowAdapter();
+        artistMixAdapter = new ArtistTileAdapter();
+        artistMixAdapter.mediaMix = true;
+        radioAdapter = new StationAdapter();
+        for (TextTileAdapter adapter : new TextTileAdapter[]{discoveryAdapter, newReleasesAdapter, mostPlayedAdapter, lastPlayedAdapter, recentlyAddedAdapter, songAdapter}) {
+            adapter.listener = this;
+        }
+        artistMixAdapter.clickListener = this;
         attach(binding.discoveryRecyclerView, discoveryAdapter);
         attach(binding.newReleasesRecyclerView, newReleasesAdapter);
         attach(binding.mostPlayedRecyclerView, mostPlayedAdapter);
         attach(binding.lastPlayedRecyclerView, lastPlayedAdapter);
         attach(binding.recentlyAddedRecyclerView, recentlyAddedAdapter);
         attach(binding.flashbackRecyclerView, flashbackAdapter);
-        homeViewModel.discoverySongs.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 17));
-        homeViewModel.newReleases.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 4));
-        homeViewModel.mostPlayedAlbums.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 6));
-        homeViewModel.lastPlayedAlbums.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 5));
-        homeViewModel.recentlyAddedAlbums.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
-        homeViewModel.flashbackAlbums.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 12));
+        attach(binding.songRecyclerView, songAdapter);
+        attach(binding.artistMixRecyclerView, artistMixAdapter);
+        attach(binding.radioRecyclerView, radioAdapter);
+        // The user's order of the sections, then each section that is not hidden.
+        Map<String, View> sectors = sectors();
+        binding.sectorList.removeAllViews();
+        for (HomeSector sector : HomeViewModel.getHomeSectorList()) {
+            binding.sectorList.addView(sectors.remove(sector.getId()));
+        }
+        for (View rest : sectors.values()) {
+            binding.sectorList.addView(rest);
+        }
+        binding.sectorList.addView(binding.rearrangeButton);
+        observe("HOME_SECTOR_DISCOVERY", homeViewModel.discoverySongs, 17);
+        observe("HOME_SECTOR_NEW_RELEASES", homeViewModel.newReleases, 4);
+        observe("HOME_SECTOR_MOST_PLAYED", homeViewModel.mostPlayedAlbums, 6);
+        observe("HOME_SECTOR_LAST_PLAYED", homeViewModel.lastPlayedAlbums, 5);
+        observe("HOME_SECTOR_RECENTLY_ADDED", homeViewModel.recentlyAddedAlbums, 1);
+        observe("HOME_SECTOR_FLASHBACK", homeViewModel.flashbackAlbums, 12);
         homeViewModel.server.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 7));
+        if (!homeViewModel.isSectorHidden("HOME_SECTOR_ARTIST_MIX")) {
+            homeViewModel.getArtistMix().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 14));
+        }
+        if (!homeViewModel.isSectorHidden("HOME_SECTOR_RADIO_STATION")) {
+            homeViewModel.getRadioStations().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 13));
+        }
+        if (!homeViewModel.isSectorHidden("HOME_SECTOR_CONTINUE_LISTENING")) {
+            homeViewModel.getContinueListening().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 9));
+        }
+        binding.discoveryPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 20).onResult(homeViewModel.discoverySongs.getValue()));
+        binding.songPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 21).onResult(homeViewModel.getContinueListening().getValue()));
+        binding.rearrangeButton.setOnClickListener(v -> new HomeRearrangementDialogFragment().show(getChildManager(), null));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mediaControllerFuture = MediaService.connect(requireContext());
+    }
+
+    @Override
+    public void onStop() {
+        MediaBrowser.releaseFuture(mediaControllerFuture);
+        super.onStop();
     }
 
     @Override
@@ -107,6 +164,57 @@ public class HomeFragment extends Fragment {
     public ViewOwner getViewLifecycleOwner() {
         LifecycleOwner owner = super.getViewLifecycleOwner();
         return owner::getLifecycle;
+    }
+
+    /** The section views by sector id, in the layout's order. */
+    private Map<String, View> sectors() {
+        Map<String, View> sectors = new LinkedHashMap<>();
+        sectors.put("HOME_SECTOR_DISCOVERY", binding.discoverySector);
+        sectors.put("HOME_SECTOR_NEW_RELEASES", binding.newReleasesSector);
+        sectors.put("HOME_SECTOR_MOST_PLAYED", binding.mostPlayedSector);
+        sectors.put("HOME_SECTOR_LAST_PLAYED", binding.lastPlayedSector);
+        sectors.put("HOME_SECTOR_RECENTLY_ADDED", binding.recentlyAddedSector);
+        sectors.put("HOME_SECTOR_FLASHBACK", binding.flashbackSector);
+        sectors.put("HOME_SECTOR_ARTIST_MIX", binding.artistMixSector);
+        sectors.put("HOME_SECTOR_RADIO_STATION", binding.radioSector);
+        sectors.put("HOME_SECTOR_CONTINUE_LISTENING", binding.songSector);
+        sectors.put("HOME_SECTOR_STARRED_TRACKS", binding.trackSector);
+        sectors.put("HOME_SECTOR_STARRED_ALBUMS", binding.albumSector);
+        sectors.put("HOME_SECTOR_STARRED_ARTISTS", binding.artistSector);
+        sectors.put("HOME_SECTOR_TOP_SONGS", binding.topSongSector);
+        sectors.put("HOME_SECTOR_PLAYLIST", binding.playlistSector);
+        sectors.put("HOME_SECTOR_STATION", binding.stationSector);
+        return sectors;
+    }
+
+    /** Shows a section's data, unless the user hid the section. */
+    private void observe(String sector, androidx.lifecycle.LiveData data, int action) {
+        if (!homeViewModel.isSectorHidden(sector)) {
+            data.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, action));
+        }
+    }
+
+    /** Shows the sections again, reloaded, after the user rearranged them. */
+    public void reload() {
+        homeViewModel.reload();
+        NavHostFragment.findNavController(this).navigate(R.id.homeFragment, null, new NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build());
+    }
+
+    @Override
+    public void onAlbumClick(Bundle bundle) {
+        NavHostFragment.findNavController(this).navigate(R.id.albumPageFragment, bundle);
+    }
+
+    @Override
+    public void onArtistClick(Bundle bundle) {
+        NavHostFragment.findNavController(this).navigate(R.id.artistPageFragment, bundle);
+    }
+
+    /** Plays a section's songs from the clicked one. */
+    @Override
+    public void onMediaClick(Bundle bundle) {
+        PlaybackQueue.startPlayback(mediaControllerFuture, bundle.getParcelableArrayList("TRACKS_OBJECT"), bundle.getInt("ITEM_POSITION"), 0L);
+        activity.bottomSheet.content.setExpanded(true);
     }
 
     public FragmentManager getChildManager() {
@@ -130,7 +238,8 @@ public class HomeFragment extends Fragment {
 
     /** A section's items as text tiles; each kind of item says what its tile shows. */
     public abstract static class TextTileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<T> items = new ArrayList<>();
+        List<T> items = new ArrayList<>();
+        public AlbumAdapter.ClickCallback listener;
 
         public void setItems(List<T> items) {
             this.items = items;
@@ -139,12 +248,18 @@ public class HomeFragment extends Fragment {
 
         abstract void bind(TextView text, T item);
 
+        /** What a click on the tile at position does; nothing unless the kind of item says. */
+        void click(int position) {
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView text = new TextView(parent.getContext());
             text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
+            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(text) {
             };
+            text.setOnClickListener(v -> click(holder.getBindingAdapterPosition()));
+            return holder;
         }
 
         @Override
@@ -163,6 +278,13 @@ public class HomeFragment extends Fragment {
         @Override
         void bind(TextView text, AlbumID3 album) {
             text.setText(album.getName() + "\n" + album.getArtist());
+        }
+
+        @Override
+        void click(int position) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("ALBUM_OBJECT", items.get(position).strippedForNav());
+            listener.onAlbumClick(bundle);
         }
     }
 
@@ -191,6 +313,47 @@ public class HomeFragment extends Fragment {
         void bind(TextView text, Child song) {
             text.setText(song.getTitle() + "\n" + song.getArtist());
             text.setTypeface(null, Objects.equals(song.getId(), playingId) ? Typeface.BOLD : Typeface.NORMAL);
+        }
+
+        @Override
+        void click(int position) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(items));
+            bundle.putInt("ITEM_POSITION", position);
+            listener.onMediaClick(bundle);
+        }
+    }
+
+    /** Artists as tiles, by name; a click opens the artist (ClickHandler2 kind 5). */
+    public static final class ArtistTileAdapter extends ArtistListAdapter {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            ArtistListHolder holder = new ArtistListHolder(text, this);
+            text.setOnClickListener(new ClickHandler2(5, holder));
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(artists.get(position).getName());
+        }
+    }
+
+    /** Internet radio stations as tiles, by name. */
+    public static final class StationAdapter extends RadioAdapter {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            return new RecyclerView.ViewHolder(text) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(((InternetRadioStation) items.get(position)).getName());
         }
     }
 }

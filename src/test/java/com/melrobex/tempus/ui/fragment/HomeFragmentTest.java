@@ -3,23 +3,38 @@ package com.melrobex.tempus.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.media3.session.MediaLibraryService;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.database.AppDatabase;
+import com.melrobex.tempus.model.Chronology;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+
+import unnamed.TaskRunnable;
 
 /**
  * Job 5 against supysonic: signed in to a server (saved with low security, as supysonic takes no
- * token), the app opens on the home screen, whose sections fill with the server's albums.
+ * token), the app opens on the home screen, whose sections fill with the server's albums, songs,
+ * artists and radio stations, and with the songs played on it lately.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -30,6 +45,8 @@ public class HomeFragmentTest {
         url = Supysonic.start();
         // Retrofit answers on the main thread only on Android's VM, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
+        new URL(url + "/rest/createInternetRadioStation.view?u=admin&p=admin&v=1.10.2&c=test&name=Test%20FM&streamUrl=http://127.0.0.1:1/fm")
+                .openStream().close();
     }
 
     @AfterClass
@@ -37,19 +54,70 @@ public class HomeFragmentTest {
         Supysonic.stop();
     }
 
-    @Test
-    public void opensOnTheHomeScreenWithTheServersAlbums() throws Exception {
-        Supysonic.signIn(url, "home-id");
+    /**
+     * The home screen connects to the media service, which the manifest does not declare yet: it
+     * is declared here, and binding to it fails (no playback in these tests).
+     */
+    @Before
+    public void declareMediaService() {
+        ComponentName service = new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(MediaLibraryService.SERVICE_INTERFACE));
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(service);
+    }
 
+    static HomeFragment startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
-        HomeFragment home = (HomeFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (HomeFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void opensOnTheHomeScreenWithTheServersAlbums() throws Exception {
+        Supysonic.signIn(url, "home-id");
+        Chronology played = new Chronology("song-1", System.currentTimeMillis() - 60_000, "home-id");
+        played.setTitle("Low Hum");
+        played.setArtist("The Sine Waves");
+        Thread insert = new Thread(new TaskRunnable(7, AppDatabase.getInstance().auxiliaryDao(), played));
+        insert.start();
+        insert.join();
+
+        HomeFragment home = startHome();
 
         Supysonic.await(() -> home.recentlyAddedAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.recentlyAddedSector.getVisibility());
         Supysonic.await(() -> home.discoveryAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.discoverySector.getVisibility());
-        assertEquals(View.GONE, home.binding.radioSector.getVisibility());
+        Supysonic.await(() -> home.artistMixAdapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, home.binding.artistMixSector.getVisibility());
+        Supysonic.await(() -> home.radioAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, home.binding.radioSector.getVisibility());
+        Supysonic.await(() -> home.songAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, home.binding.songSector.getVisibility());
+        home.binding.songRecyclerView.measure(0, 0);
+        home.binding.songRecyclerView.layout(0, 0, 1000, 1000);
+        assertEquals("Low Hum\nThe Sine Waves", ((TextView) home.binding.songRecyclerView.getChildAt(0)).getText().toString());
+
+        // An album of a section opens its page.
+        home.binding.recentlyAddedRecyclerView.measure(0, 0);
+        home.binding.recentlyAddedRecyclerView.layout(0, 0, 1000, 1000);
+        home.binding.recentlyAddedRecyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.albumPageFragment, home.activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sectionsStayHiddenWhenTheServerDoesNotAnswer() throws Exception {
+        Supysonic.signIn("http://127.0.0.1:1", "nowhere-id");
+
+        HomeFragment home = startHome();
+
+        Supysonic.await(() -> home.homeViewModel.getRadioStations().getValue() != null);
+        Supysonic.await(() -> home.homeViewModel.getContinueListening().getValue() != null);
+        for (View sector : new View[]{home.binding.discoverySector, home.binding.recentlyAddedSector, home.binding.artistMixSector,
+                home.binding.radioSector, home.binding.songSector}) {
+            assertEquals(View.GONE, sector.getVisibility());
+        }
     }
 }
