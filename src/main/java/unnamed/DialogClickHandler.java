@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.lan.LanReceiverService;
-import com.melrobex.tempus.util.Preferences$ShortcutItem;
+import com.melrobex.tempus.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +49,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 1: {
                 WindowHost windowHost = (WindowHost) this.target;
-                Preferences$ShortcutItem shortcutItem = (Preferences$ShortcutItem) this.arg;
+                Preferences.ShortcutItem shortcutItem = (Preferences.ShortcutItem) this.arg;
                 Runnable runnable = (Runnable) this.payload;
                 ExecutorService executor = ShortcutManager.executor;
-                List pinned = FeatureFlags2.readShortcuts("shortcuts_pinned");
+                List pinned = FeatureFlags2.getShortcutItems("shortcuts_pinned");
                 // The click index is the target slot. An out-of-range index saves nothing, but the
                 // runnable still runs.
                 if (i >= 0 && i < pinned.size()) {

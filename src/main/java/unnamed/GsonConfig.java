@@ -16,6 +16,11 @@ import java.util.HashMap;
 public final class GsonConfig {
     public final Gson gson;
 
+    /** Gson with its default settings. */
+    public GsonConfig() {
+        this.gson = new Gson();
+    }
+
     public GsonConfig(ExclusionPolicy excluder, int namingPolicy, HashMap instanceCreators, boolean serializeNulls, boolean lenient,
             boolean escapeHtml, int longPolicy, ArrayList factories, int objectNumberPolicy, int numberPolicy, ArrayList reflectionFilters) {
         GsonBuilder builder = new GsonBuilder()
@@ -40,5 +45,9 @@ public final class GsonConfig {
             builder.disableHtmlEscaping();
         }
         this.gson = builder.create();
+    }
+
+    public String toJson(Object src) {
+        return gson.toJson(src);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.preference.PreferenceManager;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -9,15 +12,18 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.ResultKt;
 
 /**
  * The release listeners of a pooled view, one holder per view; also the result check of a
- * resumed coroutine and the image type lookup that the code reaches under this name.
+ * resumed coroutine, the image type lookup and the trusted LAN peers that the code reaches under
+ * this name.
  */
 public final class ScreenController {
     private static final Map<View, ScreenController> HOLDERS = new WeakHashMap<>();
@@ -51,5 +57,10 @@ public final class ScreenController {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The LAN peers the user trusts (pref trusted, a string set). */
+    public static Set<String> getTrustedPeers(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("trusted", new HashSet<>());
     }
 }

@@ -15,6 +15,8 @@ import unnamed.u0;
  * the receiver is turned off. t is the future of the media browser that plays what was handed over.
  */
 public class LanReceiverService extends Service {
+    /** Whether the receiver is running. */
+    public static boolean isRunning;
     public static long y;
     public static final Map<String, Object> z = new HashMap<>();
     public u0 t;

@@ -15,6 +15,20 @@ public final class Preferences {
         private String id;
         private String name;
 
+        public ShortcutItem(String type, String id, String name) {
+            this.type = type;
+            this.id = id;
+            this.name = name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getId() {
+            return id;
+        }
+
         public String getName() {
             return name;
         }

@@ -28,13 +28,14 @@ import unnamed.ServerCheckCallback;
 import unnamed.ServerPingCallback;
 import unnamed.ServerPreferences;
 import unnamed.SnackbarHolder;
+import unnamed.WindowHost;
 import unnamed.oa4;
 
 /**
  * The start: hosts the navigation graph, whose first screen is the home screen when signed in to a
  * server and the login screen otherwise, the player bottom sheet and the bottom navigation bar.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends WindowHost {
     public static int initMarker;
     public NavHostFragment navHost;
     public NavController navController;
