@@ -30,7 +30,7 @@ import com.melrobex.tempus.viewmodel.HomeViewModel;
 import com.melrobex.tempus.viewmodel.PlaybackViewModel;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -110,16 +110,14 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         attach(binding.songRecyclerView, songAdapter);
         attach(binding.artistMixRecyclerView, artistMixAdapter);
         attach(binding.radioRecyclerView, radioAdapter);
-        // The user's order of the sections, then each section that is not hidden.
+        // The sections in the user's order first, then each section that is not hidden.
         Map<String, View> sectors = sectors();
-        binding.sectorList.removeAllViews();
+        int index = 0;
         for (HomeSector sector : HomeViewModel.getHomeSectorList()) {
-            binding.sectorList.addView(sectors.remove(sector.getId()));
+            View sectorView = sectors.get(sector.getId());
+            binding.sectorList.removeView(sectorView);
+            binding.sectorList.addView(sectorView, index++);
         }
-        for (View rest : sectors.values()) {
-            binding.sectorList.addView(rest);
-        }
-        binding.sectorList.addView(binding.rearrangeButton);
         observe("HOME_SECTOR_DISCOVERY", homeViewModel.discoverySongs, 17);
         observe("HOME_SECTOR_NEW_RELEASES", homeViewModel.newReleases, 4);
         observe("HOME_SECTOR_MOST_PLAYED", homeViewModel.mostPlayedAlbums, 6);
@@ -166,9 +164,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         return owner::getLifecycle;
     }
 
-    /** The section views by sector id, in the layout's order. */
+    /** The views of the sections that the user arranges, by sector id. */
     private Map<String, View> sectors() {
-        Map<String, View> sectors = new LinkedHashMap<>();
+        Map<String, View> sectors = new HashMap<>();
         sectors.put("HOME_SECTOR_DISCOVERY", binding.discoverySector);
         sectors.put("HOME_SECTOR_NEW_RELEASES", binding.newReleasesSector);
         sectors.put("HOME_SECTOR_MOST_PLAYED", binding.mostPlayedSector);
@@ -178,12 +176,6 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         sectors.put("HOME_SECTOR_ARTIST_MIX", binding.artistMixSector);
         sectors.put("HOME_SECTOR_RADIO_STATION", binding.radioSector);
         sectors.put("HOME_SECTOR_CONTINUE_LISTENING", binding.songSector);
-        sectors.put("HOME_SECTOR_STARRED_TRACKS", binding.trackSector);
-        sectors.put("HOME_SECTOR_STARRED_ALBUMS", binding.albumSector);
-        sectors.put("HOME_SECTOR_STARRED_ARTISTS", binding.artistSector);
-        sectors.put("HOME_SECTOR_TOP_SONGS", binding.topSongSector);
-        sectors.put("HOME_SECTOR_PLAYLIST", binding.playlistSector);
-        sectors.put("HOME_SECTOR_STATION", binding.stationSector);
         return sectors;
     }
 
