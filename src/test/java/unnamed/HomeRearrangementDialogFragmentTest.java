@@ -3,18 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.DialogInterface;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.media3.session.MediaLibraryService;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrobex.tempus.Supysonic;
-import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.fragment.HomeFragment;
 
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 6 against supysonic: from the home screen the user opens the rearrangement dialog, hides
@@ -47,11 +42,6 @@ public class HomeRearrangementDialogFragmentTest {
 
     @Test
     public void hiddenAndMovedSectionsShowSoOnTheHomeScreen() throws Exception {
-        // The media service is not in the manifest yet (see HomeFragmentTest).
-        ComponentName service = new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(MediaLibraryService.SERVICE_INTERFACE));
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(service);
         Supysonic.signIn(url, "rearrange-id");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

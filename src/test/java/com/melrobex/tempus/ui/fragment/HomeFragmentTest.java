@@ -3,29 +3,25 @@ package com.melrobex.tempus.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media3.session.MediaLibraryService;
-
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.model.Chronology;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 
@@ -34,7 +30,7 @@ import unnamed.TaskRunnable;
 /**
  * Job 5 against supysonic: signed in to a server (saved with low security, as supysonic takes no
  * token), the app opens on the home screen, whose sections fill with the server's albums, songs,
- * artists and radio stations, and with the songs played on it lately.
+ * artists and radio stations, and with the songs played on it lately; a section plays whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -54,18 +50,6 @@ public class HomeFragmentTest {
         Supysonic.stop();
     }
 
-    /**
-     * The home screen connects to the media service, which the manifest does not declare yet: it
-     * is declared here, and binding to it fails (no playback in these tests).
-     */
-    @Before
-    public void declareMediaService() {
-        ComponentName service = new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(MediaLibraryService.SERVICE_INTERFACE));
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(service);
-    }
-
     static HomeFragment startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,12 +67,16 @@ public class HomeFragmentTest {
         insert.start();
         insert.join();
 
+        MediaService service = Playback.bind();
         HomeFragment home = startHome();
 
         Supysonic.await(() -> home.recentlyAddedAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.recentlyAddedSector.getVisibility());
         Supysonic.await(() -> home.discoveryAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.discoverySector.getVisibility());
+        home.binding.discoveryPlayButton.performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == home.discoveryAdapter.getItemCount());
+        assertEquals(((Child) home.homeViewModel.discoverySongs.getValue().get(0)).getId(), service.getPlayer().getMediaItemAt(0).mediaId);
         Supysonic.await(() -> home.artistMixAdapter.getItemCount() == 2);
         assertEquals(View.VISIBLE, home.binding.artistMixSector.getVisibility());
         Supysonic.await(() -> home.radioAdapter.getItemCount() == 1);
@@ -98,6 +86,9 @@ public class HomeFragmentTest {
         home.binding.songRecyclerView.measure(0, 0);
         home.binding.songRecyclerView.layout(0, 0, 1000, 1000);
         assertEquals("Low Hum\nThe Sine Waves", ((TextView) home.binding.songRecyclerView.getChildAt(0)).getText().toString());
+        home.binding.songRecyclerView.getChildAt(0).performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 1);
+        assertEquals("song-1", service.getPlayer().getMediaItemAt(0).mediaId);
 
         // An album of a section opens its page.
         home.binding.recentlyAddedRecyclerView.measure(0, 0);
