@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.session.MediaBrowser;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
 
 import unnamed.ChildCallback;
@@ -51,6 +53,11 @@ public class MainActivity extends WindowHost {
     public PlayerSheet bottomSheet;
     /** The notice that the server does not answer, while it is shown. */
     public Snackbar unreachableNotice;
+    /**
+     * The activity's browser of the media service, through which the sheets play; null while the
+     * activity has none.
+     */
+    public ListenableFuture<MediaBrowser> downloadSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
