@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class ConnectionAlertDialogFragmentTest {
     private static ConnectionAlertDialogFragment start(int networkType) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, networkType, 0, true, NetworkInfo.State.CONNECTED));
+        Playback.bind();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

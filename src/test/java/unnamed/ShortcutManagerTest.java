@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.util.Preferences;
 
@@ -34,6 +35,7 @@ public class ShortcutManagerTest {
 
     @Test
     public void pinsFourAtMostAndUnpins() {
+        Playback.bind();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] done = {0};
         for (String name : new String[]{"First Light", "Second Wind", "Pulse Code", "The Sine Waves", "First Light"}) {

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
@@ -103,7 +104,14 @@ public class MainActivity extends WindowHost {
     @Override
     protected void onStart() {
         super.onStart();
+        downloadSession = MediaService.connect(this);
         checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
+    }
+
+    @Override
+    protected void onStop() {
+        MediaBrowser.releaseFuture(downloadSession);
+        super.onStop();
     }
 
     /**

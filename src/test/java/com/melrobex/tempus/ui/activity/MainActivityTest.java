@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.ui.fragment.LoginFragment;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 public class MainActivityTest {
     @Test
     public void startsOnTheLoginScreen() throws Exception {
+        Playback.bind();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Fragment shown = activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();

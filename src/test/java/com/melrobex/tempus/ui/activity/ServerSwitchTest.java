@@ -12,6 +12,7 @@ import android.os.Looper;
 
 
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 
@@ -56,6 +57,7 @@ public class ServerSwitchTest {
         App.getPreferences().edit().putString("server", server).putString("local_address", local)
                 .putString("in_use_server_address", server).putString("user", "admin").putString("password", "admin").apply();
         App.client = null;
+        Playback.bind();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
