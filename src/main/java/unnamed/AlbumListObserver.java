@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
+
 import com.melrobex.tempus.ui.fragment.AlbumCatalogueFragment;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
  * Observer for {@link AlbumCatalogueFragment}: {@code type} 0 handles the loading flag,
  * any other value handles the album list.
  */
-public final class AlbumListObserver implements ListConsumer {
+public final class AlbumListObserver implements Observer {
 
     public final int type;
     public final AlbumCatalogueFragment fragment;

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
  * One observer class for several fragment observables; kind picks which value it receives and how
  * the page is updated.
  */
-public final class AlbumPageCallback implements ValueObserver {
+public final class AlbumPageCallback implements ListConsumer {
    public final int kind;
 
    public final AlbumPageFragment fragment;
@@ -64,7 +64,7 @@ public final class AlbumPageCallback implements ValueObserver {
 
                // A click handler is attached only when a non-empty Last.fm URL is present.
                if (fragment.binding != null && info.getLastFmUrl() != null && !info.getLastFmUrl().isEmpty()) {
-                  fragment.binding.notesLabel.setOnClickListener(new AlbumClickListener(1, fragment, info));
+                  fragment.binding.notesLabel.setOnClickListener(new ClickHandler(1, fragment, info));
                }
             } else if (infoBinding != null) {
                infoBinding.notesLabel.setVisibility(8);
@@ -79,7 +79,7 @@ public final class AlbumPageCallback implements ValueObserver {
                fragment.binding.shuffleButton.setOnClickListener(new PlaybackClickListener(fragment, songs, 1));
                Bundle arguments = fragment.q;
                // Reads the shared executor so its holder is initialised.
-               ExecutorService executor = ExecutorHolder.executor;
+               ExecutorService executor = PlaybackQueue.backgroundExecutor;
                if (arguments != null) {
                   autoPlay = arguments.getString("AUTO_PLAY");
                }
@@ -109,11 +109,11 @@ public final class AlbumPageCallback implements ValueObserver {
             ArtistID3 artist = (ArtistID3)value;
             fragment.onArtistLoaded();
             if (artist == null) {
-               Toast.makeText(fragment.V(), R.string.album_error_retrieving_artist, 0).show();
+               Toast.makeText(fragment.requireContext(), R.string.album_error_retrieving_artist, 0).show();
             } else {
                Bundle bundle = new Bundle();
                bundle.putParcelable("ARTIST_OBJECT", artist.strippedForNav());
-               fragment.activity.navController.m(R.id.action_albumPageFragment_to_artistPageFragment, bundle, null);
+               fragment.activity.navController.navigate(R.id.action_albumPageFragment_to_artistPageFragment, bundle, null);
             }
             break;
          // Kind 4 receives songs for the adapter; it assumes the adapter was created by kind 6
@@ -137,14 +137,14 @@ public final class AlbumPageCallback implements ValueObserver {
             AlbumID3 loadedAlbum = (AlbumID3)value;
             AlbumPageFragment owner = this.fragment;
             if (owner.binding != null && loadedAlbum != null) {
-               SongListAdapter adapter = new SongListAdapter(owner.r(), owner, false, false, loadedAlbum);
+               SongListAdapter adapter = new SongListAdapter(owner.getViewLifecycleOwner(), owner, false, false, loadedAlbum);
                owner.songAdapter = adapter;
                owner.binding.songRecyclerView.setAdapter(adapter);
                owner.songAdapter.mediaBrowser = owner.mediaBrowser;
                owner.updateSongsView();
                // Song observation begins only after the adapter exists, since kind 4 dereferences
                // it without a check.
-               owner.albumPageViewModel.songs.observe(owner.r(), new AlbumPageCallback(owner, 4));
+               owner.albumPageViewModel.songs.observe(owner.getViewLifecycleOwner(), new AlbumPageCallback(owner, 4));
             }
             break;
          // Kind 7 fills the header labels from the album.
@@ -156,7 +156,7 @@ public final class AlbumPageCallback implements ValueObserver {
                fragment.binding.nameLabel.setText(album.getName());
                fragment.binding.artistLabel.setText(album.getArtist());
                LinkHelper.makeLinkable(fragment.binding.artistLabel);
-               RadioStationDao artistLink;
+               FilterEntry artistLink;
                // A long click gets a null link when the artist id is null or empty.
                if (album.getArtistId() != null && !album.getArtistId().isEmpty()) {
                   artistLink = LinkHelper.createLink("artist", album.getArtistId());
@@ -171,7 +171,7 @@ public final class AlbumPageCallback implements ValueObserver {
                if (album.getYear() != 0) {
                   ((TextView)fragment.binding.yearLabel).setVisibility(0);
                   LinkHelper.makeLinkable((TextView)fragment.binding.yearLabel);
-                  ((TextView)fragment.binding.yearLabel).setOnClickListener(new AlbumClickListener(0, fragment, album));
+                  ((TextView)fragment.binding.yearLabel).setOnClickListener(new ClickHandler(0, fragment, album));
                   ((TextView)fragment.binding.yearLabel).setOnLongClickListener(new AlbumLongClickListener(fragment, album, 1));
                } else {
                   ((TextView)fragment.binding.yearLabel).setVisibility(8);
@@ -182,7 +182,7 @@ public final class AlbumPageCallback implements ValueObserver {
 
                ((TextView)fragment.binding.trackCountLabel)
                   .setText(
-                     fragment.p(
+                     fragment.getString(
                         R.string.album_page_tracks_count_and_duration,
                         new Object[]{album.getSongCount(), album.getDuration() != null ? album.getDuration() / 60 : 0}
                      )
@@ -208,7 +208,7 @@ public final class AlbumPageCallback implements ValueObserver {
                   if (album.getReleaseDate().getFormattedDate() == null || album.getOriginalReleaseDate().getFormattedDate() == null) {
                      ((TextView)fragment.binding.releaseDateLabel)
                         .setText(
-                           fragment.p(
+                           fragment.getString(
                               R.string.album_page_release_date_label,
                               new Object[]{
                                  album.getReleaseDate().getFormattedDate() != null ? album.getReleaseDate().getFormattedDate() : album.getOriginalReleaseDate().getFormattedDate()
@@ -225,14 +225,14 @@ public final class AlbumPageCallback implements ValueObserver {
                         || !Objects.equals(album.getReleaseDate().getDay(), album.getOriginalReleaseDate().getDay())) {
                         ((TextView)fragment.binding.releaseDateLabel)
                            .setText(
-                              fragment.p(
+                              fragment.getString(
                                  R.string.album_page_release_dates_label,
                                  new Object[]{album.getReleaseDate().getFormattedDate(), album.getOriginalReleaseDate().getFormattedDate()}
                               )
                            );
                      } else {
                         ((TextView)fragment.binding.releaseDateLabel)
-                           .setText(fragment.p(R.string.album_page_release_date_label, new Object[]{album.getReleaseDate().getFormattedDate()}));
+                           .setText(fragment.getString(R.string.album_page_release_date_label, new Object[]{album.getReleaseDate().getFormattedDate()}));
                      }
                   }
                }
@@ -242,14 +242,14 @@ public final class AlbumPageCallback implements ValueObserver {
          default:
             AlbumID3 coverAlbum = (AlbumID3)value;
             if (fragment.binding != null && coverAlbum != null) {
-               Context context = fragment.V();
+               Context context = fragment.requireContext();
                String coverArtId = coverAlbum.getCoverArtId();
                // No cover URL is built when the cover art id is null.
-               ImageRequest request = PreferenceReader.loadCover(context, coverArtId, 2, com.bumptech.glide.a.c(context), coverArtId != null ? CoverArtUrls.build(FeatureFlags2.getServerId(), coverArtId) : null)
-                  .transition(TransitionOptions.crossFade());
+               ImageRequest request = PreferenceReader.loadCover(context, coverArtId, 2, com.bumptech.glide.Glide.with(context), coverArtId != null ? CoverArtHelper.buildCoverArtUrl(FeatureFlags2.coverSize(), coverArtId) : null)
+                  .apply(CoverRequestOptions.defaults());
                ImageRequest finalRequest;
-               if (FeatureFlags2.isImageCacheOnly()) {
-                  finalRequest = (ImageRequest)request.cacheOnly(cacheOnly);
+               if (FeatureFlags2.isAnimated()) {
+                  finalRequest = (ImageRequest)request.withFlag(cacheOnly);
                } else {
                   finalRequest = request;
                }

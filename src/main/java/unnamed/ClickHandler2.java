@@ -81,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TrackViewHolder trackViewHolder = (TrackViewHolder) obj;
                 Bundle bundle3 = new Bundle();
                 AlbumCatalogueAdapter albumCatalogueAdapter = trackViewHolder.adapter;
-                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.filteredAlbums.get(trackViewHolder.getBindingPosition()).strippedForNav());
+                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.albums.get(trackViewHolder.getBindingPosition()).strippedForNav());
                 albumCatalogueAdapter.fragment.onAlbumClick(bundle3);
                 return;
             case 3:

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Views of a screen with two headers (the primary one on top) and a toolbar.
  */
-public final class SectionedToolbarBinding {
+public final class SectionedToolbarBinding extends LoadingViews {
     public final View root;
     public final View primaryHeader;
     public final View secondaryHeader;
