@@ -159,7 +159,7 @@ public final class AlbumPageCallback implements ListConsumer {
                FilterEntry artistLink;
                // A long click gets a null link when the artist id is null or empty.
                if (album.getArtistId() != null && !album.getArtistId().isEmpty()) {
-                  artistLink = LinkHelper.createLink("artist", album.getArtistId());
+                  artistLink = FilterEntries.create("artist", album.getArtistId());
                } else {
                   artistLink = null;
                }

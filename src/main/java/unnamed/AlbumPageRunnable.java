@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.ui.fragment.AlbumPageFragment;
 
@@ -34,12 +37,12 @@ public final class AlbumPageRunnable implements Runnable {
                 if (albumPageFragment.binding != null) {
                     int dimension = (int) albumPageFragment.getResources().getDimension(R.dimen.bottom_sheet_behavior_peek_height);
                     View decorView = albumPageFragment.requireActivity().getWindow().getDecorView();
-                    WeakHashMap viewMap = ViewExtras.viewMap;
-                    InsetsSnapshot insets = InsetsLookup.rootInsets(decorView);
+                    WeakHashMap viewMap = ViewHelper.viewMap;
+                    WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
                     // With no root insets available, the bottom inset counts as 0. The padding is
                     // then the peak height alone, so content is not hidden behind the bottom
                     // sheet.
-                    int bottomInset = insets == null ? 0 : insets.impl.getInsets(519).bottom;
+                    int bottomInset = insets == null ? 0 : insets.getInsets(519).bottom;
                     // Only the bottom padding changes. The other three sides are copied back
                     // unchanged.
                     albumPageFragment.binding.content.setPadding(albumPageFragment.binding.content.getPaddingLeft(), albumPageFragment.binding.content.getPaddingTop(), albumPageFragment.binding.content.getPaddingRight(), bottomInset + dimension);

@@ -16,6 +16,9 @@ public interface BrowsingApi2 {
     @GET("getAlbum")
     Call<ApiResponse> getAlbum(@QueryMap Map<String, String> params, @Query("id") String id);
 
+    @GET("getAlbumInfo2")
+    Call<ApiResponse> getAlbumInfo2(@QueryMap Map<String, String> params, @Query("id") String id);
+
     @GET("getArtists")
     Call<ApiResponse> getArtists(@QueryMap Map<String, String> params);
 

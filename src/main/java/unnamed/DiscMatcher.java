@@ -25,7 +25,7 @@ public final class DiscMatcher implements Predicate {
      */
     @Override
     public final boolean test(Object discTitle) {
-        Child track = (Child) playlistHolder.tracks.items.get(position);
+        Child track = (Child) playlistHolder.adapter.items.get(position);
         // Objects.equals treats two null disc numbers as a match.
         return Objects.equals(((DiscTitle) discTitle).getDisc(), track.getDiscNumber());
     }

@@ -406,6 +406,11 @@ public final class MultiRoleHolder implements Callback, ItemSource, DatabaseOpen
         return ((BrowsingApi2) this.secondary).getAlbum(((ApiClient) this.primary).getParams(), str);
     }
 
+    /** The notes and Last.fm link of the album with id. */
+    public Call getAlbumInfo2(String id) {
+        return ((BrowsingApi2) this.secondary).getAlbumInfo2(((ApiClient) this.primary).getParams(), id);
+    }
+
     @Override // CoroutineCollector
     public Object collect(CoroutineState state, Continuation2 continuation) {
         DeviceScanState scanState = new DeviceScanState();
