@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.widget.SearchView;
+
 /**
  * Handles text changes and submissions from a search field.
  */
-public interface SearchQueryListener {
+public interface SearchQueryListener extends SearchView.OnQueryTextListener {
     boolean onQueryTextChange(String str);
 
     /**
