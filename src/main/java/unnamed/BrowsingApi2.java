@@ -16,11 +16,26 @@ public interface BrowsingApi2 {
     @GET("getAlbum")
     Call<ApiResponse> getAlbum(@QueryMap Map<String, String> params, @Query("id") String id);
 
+    @GET("getAlbumInfo2")
+    Call<ApiResponse> getAlbumInfo2(@QueryMap Map<String, String> params, @Query("id") String id);
+
     @GET("getArtists")
     Call<ApiResponse> getArtists(@QueryMap Map<String, String> params);
 
     @GET("getArtist")
     Call<ApiResponse> getArtist(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getArtistInfo2")
+    Call<ApiResponse> getArtistInfo2(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getTopSongs")
+    Call<ApiResponse> getTopSongs(@QueryMap Map<String, String> params, @Query("artist") String artist, @Query("count") int count);
+
+    @GET("getSimilarSongs")
+    Call<ApiResponse> getSimilarSongs(@QueryMap Map<String, String> params, @Query("id") String id, @Query("count") int count);
+
+    @GET("getSimilarSongs2")
+    Call<ApiResponse> getSimilarSongs2(@QueryMap Map<String, String> params, @Query("id") String id, @Query("count") int count);
 
     @GET("getSong")
     Call<ApiResponse> getSong(@QueryMap Map<String, String> params, @Query("id") String id);

@@ -81,15 +81,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TrackViewHolder trackViewHolder = (TrackViewHolder) obj;
                 Bundle bundle3 = new Bundle();
                 AlbumCatalogueAdapter albumCatalogueAdapter = trackViewHolder.adapter;
-                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.filteredAlbums.get(trackViewHolder.getBindingPosition()).strippedForNav());
+                bundle3.putParcelable("ALBUM_OBJECT", albumCatalogueAdapter.albums.get(trackViewHolder.getBindingPosition()).strippedForNav());
                 albumCatalogueAdapter.fragment.onAlbumClick(bundle3);
                 return;
             case 3:
                 AlbumListHolder albumListHolder = (AlbumListHolder) obj;
                 Bundle bundle4 = new Bundle();
-                bundle4.putString("ALBUM_LIST_TITLE", ((TextView) albumListHolder.views.titleView).getText().toString());
-                String tag = (String) ((TextView) albumListHolder.views.tagView).getTag();
-                List albums = (List) albumListHolder.adapter.albumsByTag.getOrDefault(tag, Collections.emptyList());
+                bundle4.putString("ALBUM_LIST_TITLE", ((TextView) albumListHolder.binding.typeTitle).getText().toString());
+                String tag = (String) ((TextView) albumListHolder.binding.seeAllTextView).getTag();
+                List albums = (List) albumListHolder.adapter.releasesByType.getOrDefault(tag, Collections.emptyList());
                 bundle4.putParcelableArrayList("ALBUMS_OBJECT", new ArrayList<>(albums));
                 // The tag is looked up so each list opens only its own albums; a missing tag
                 // yields an empty list rather than null, so the page always gets a list.

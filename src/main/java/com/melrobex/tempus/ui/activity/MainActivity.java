@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.session.MediaBrowser;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
@@ -17,7 +18,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
@@ -30,13 +33,14 @@ import unnamed.ServerCheckCallback;
 import unnamed.ServerPingCallback;
 import unnamed.ServerPreferences;
 import unnamed.SnackbarHolder;
+import unnamed.WindowHost;
 import unnamed.oa4;
 
 /**
  * The start: hosts the navigation graph, whose first screen is the home screen when signed in to a
  * server and the login screen otherwise, the player bottom sheet and the bottom navigation bar.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends WindowHost {
     public static int initMarker;
     public NavHostFragment navHost;
     public NavController navController;
@@ -50,6 +54,11 @@ public class MainActivity extends AppCompatActivity {
     public PlayerSheet bottomSheet;
     /** The notice that the server does not answer, while it is shown. */
     public Snackbar unreachableNotice;
+    /**
+     * The activity's browser of the media service, through which the sheets play; null while the
+     * activity has none.
+     */
+    public ListenableFuture<MediaBrowser> downloadSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +104,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        downloadSession = MediaService.connect(this);
         checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
+    }
+
+    @Override
+    protected void onStop() {
+        MediaBrowser.releaseFuture(downloadSession);
+        super.onStop();
     }
 
     /**
