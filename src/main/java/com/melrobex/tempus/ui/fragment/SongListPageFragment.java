@@ -32,8 +32,9 @@ import unnamed.ToolbarTitleUpdater;
 import unnamed.vc1;
 
 /**
- * A page listing songs (of a genre, of several genres, of a decade) with pull to refresh and a
- * button that plays them shuffled. The toolbar takes the title once the header has scrolled away.
+ * A page listing songs (an artist's top songs, the songs of a genre, of several genres, of a decade)
+ * with pull to refresh and a button that plays them shuffled. The toolbar takes the title once the
+ * header has scrolled away.
  */
 public class SongListPageFragment extends BaseFragment {
     public SongListBinding binding;
