@@ -47,13 +47,14 @@ import unnamed.HomeSectionObserver;
 import unnamed.RadioAdapter;
 import unnamed.TrackAdapter;
 import unnamed.ViewOwner;
+import unnamed.YearItemHolder;
 
 /**
  * The home screen: sections of the signed-in server's library (discovery, new releases, most and
  * last played, recently added, flashback years, artist mix, radio, continue listening), each hidden
  * while it has nothing to show or while the user hides it, in the order the user chose.
  */
-public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback {
+public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback, YearItemHolder.YearListener {
     public final Lifecycle lifecycle = getLifecycle();
     public HomeBinding binding;
     public MainActivity activity;
@@ -92,7 +93,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         mostPlayedAdapter = new AlbumCardAdapter();
         lastPlayedAdapter = new AlbumCardAdapter();
         recentlyAddedAdapter = new AlbumCardAdapter();
-        flashbackAdapter = new YearAdapter();
+        flashbackAdapter = new YearAdapter(this);
         songAdapter = new SongRowAdapter();
         artistMixAdapter = new ArtistTileAdapter();
         artistMixAdapter.mediaMix = true;
@@ -202,6 +203,12 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         NavHostFragment.findNavController(this).navigate(R.id.artistPageFragment, bundle);
     }
 
+    /** Opens the songs of the clicked year's decade. */
+    @Override
+    public void onYearClick(Bundle bundle) {
+        NavHostFragment.findNavController(this).navigate(R.id.songListPageFragment, bundle);
+    }
+
     /** Plays a section's songs from the clicked one. */
     @Override
     public void onMediaClick(Bundle bundle) {
@@ -280,8 +287,28 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         }
     }
 
-    /** Years as tiles, for a look back at what the library holds from each. */
+    /** Years as tiles, for a look back at what the library holds from each; a click opens them. */
     public static final class YearAdapter extends TextTileAdapter<Integer> {
+        private final YearItemHolder.Adapter years;
+
+        public YearAdapter(YearItemHolder.YearListener listener) {
+            years = new YearItemHolder.Adapter(new ArrayList<>(), listener);
+        }
+
+        @Override
+        public void setItems(List<Integer> items) {
+            years.years.clear();
+            years.years.addAll(items);
+            super.setItems(items);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            return new YearItemHolder(text, years);
+        }
+
         @Override
         void bind(TextView text, Integer year) {
             text.setText(String.valueOf(year));

@@ -29,8 +29,8 @@ import unnamed.FilterEntries;
 import unnamed.TaskAdapter;
 
 /**
- * Jobs 17 and 18 against supysonic: the home screen lists the library's decades, a year opens the
- * songs of its decade, and the song list page refreshes and plays its songs shuffled.
+ * Jobs 17 and 18 against supysonic: the home screen lists the library's decades, one opens the songs
+ * of the decade, and the song list page refreshes and plays its songs shuffled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongListPageFragmentTest {
@@ -62,13 +62,15 @@ public class SongListPageFragmentTest {
     }
 
     @Test
-    public void theHomeScreenListsDecadesAndAYearOpensTheSongsOfItsDecade() throws Exception {
+    public void theHomeScreenListsDecadesAndOneOpensItsSongs() throws Exception {
         MainActivity activity = start(url);
         HomeFragment home = GenreCatalogueFragmentTest.screen(activity);
         Supysonic.await(() -> home.homeViewModel.flashbackAlbums.getValue() != null);
         assertEquals(Arrays.asList(2010, 2020), home.homeViewModel.flashbackAlbums.getValue());
 
-        SongListPageFragment page = open(activity, "year", "2010");
+        assertEquals("2010|2020|", GenreCatalogueFragmentTest.texts(home.binding.flashbackRecyclerView));
+        home.binding.flashbackRecyclerView.getChildAt(0).performClick();
+        SongListPageFragment page = GenreCatalogueFragmentTest.screen(activity);
         assertEquals(R.id.songListPageFragment, activity.navController.getCurrentDestination().getId());
         assertEquals("2010", ((TextView) page.binding.titleView).getText().toString());
         // Pulse Code (2015) and First Light (2019).
