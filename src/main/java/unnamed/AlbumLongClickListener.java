@@ -9,7 +9,7 @@ import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.ui.fragment.AlbumPageFragment;
 
 /**
- * A long press on a linked label of an album's page copies its link: kind 0 the link given (the
+ * A long press on a linked label of an album's page copies its asset link: kind 0 the link given (the
  * artist's; none when the album has no artist id), kind 1 the album's year.
  */
 public final class AlbumLongClickListener implements View.OnLongClickListener {
@@ -30,7 +30,7 @@ public final class AlbumLongClickListener implements View.OnLongClickListener {
             return false;
         }
         ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(LinkUtils.title(link), link.kind + ":" + link.value));
+        clipboard.setPrimaryClip(ClipData.newPlainText(LinkUtils.title(link), CoroutineSupport.buildAssetLink(String.valueOf(link.kind), link.value)));
         return true;
     }
 }

@@ -24,6 +24,7 @@ import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
+import unnamed.FilterEntries;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
 import unnamed.PlayerHolder;
@@ -91,13 +92,19 @@ public class MainActivity extends WindowHost {
                 item.setChecked(true);
             }
         });
-        S.w(navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment);
+        boolean signedIn = navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment;
+        S.w(signedIn);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));
         // On a metered network a fresh start warns about data use, and offers data-saving mode.
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         if (savedInstanceState == null && connectivity != null && connectivity.isActiveNetworkMetered()) {
             new ConnectionAlertDialogFragment().show(getSupportFragmentManager(), null);
+        }
+        // Started from a pinned shortcut while signed in: opens what it pins.
+        String shortcutType = getIntent().getStringExtra("SHORTCUT_TYPE");
+        if (savedInstanceState == null && signedIn && shortcutType != null) {
+            openEntry(FilterEntries.create(shortcutType, getIntent().getStringExtra("SHORTCUT_ID")), false);
         }
     }
 

@@ -17,6 +17,7 @@ import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.AlbumWithSongsID3;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.util.Preferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +28,9 @@ import unnamed.EqualityPolicy;
 import unnamed.IoUtils;
 import unnamed.ObservableResult;
 import unnamed.PlaybackQueue;
+import unnamed.ShortcutManager;
 import unnamed.SimpleTask;
+import unnamed.WindowHost;
 
 /**
  * Actions sheet of one album (ALBUM_OBJECT): play it, shuffle it or add it to the queue; the sheet
@@ -56,6 +59,8 @@ public class AlbumBottomSheetDialog extends BottomSheetDialogFragment {
         }));
         view.findViewById(R.id.album_sheet_add_to_queue_text_view).setOnClickListener(v -> withSongs(songs -> mediaBrowser.addListener(
                 () -> Futures.getUnchecked(mediaBrowser).addMediaItems(IoUtils.toMediaItems(songs)), ContextCompat.getMainExecutor(requireContext()))));
+        view.findViewById(R.id.album_sheet_pin_text_view).setOnClickListener(v -> ShortcutManager.pin((WindowHost) requireActivity(),
+                new Preferences.ShortcutItem("album", album.getId(), album.getName()), this::dismiss));
         return view;
     }
 

@@ -12,10 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.subsonic.models.ArtistID3;
+import com.melrobex.tempus.util.Preferences;
 
 import unnamed.ArtistSheetClickListener;
 import unnamed.ArtistViewModel;
 import unnamed.FavoriteResolver;
+import unnamed.ShortcutManager;
+import unnamed.WindowHost;
 
 /**
  * Bottom sheet of an artist's actions (ARTIST_OBJECT): star, instant mix, shuffle and download
@@ -51,5 +54,7 @@ public class ArtistBottomSheetDialog extends BottomSheetDialogFragment {
         instantMixView.setOnClickListener(new ArtistSheetClickListener(this, 1));
         shuffleView.setOnClickListener(new ArtistSheetClickListener(this, 2));
         downloadView.setOnClickListener(new ArtistSheetClickListener(this, 3));
+        view.findViewById(R.id.pin_text_view).setOnClickListener(v -> ShortcutManager.pin((WindowHost) requireActivity(),
+                new Preferences.ShortcutItem("artist", artist.getId(), artist.getName()), this::dismiss));
     }
 }

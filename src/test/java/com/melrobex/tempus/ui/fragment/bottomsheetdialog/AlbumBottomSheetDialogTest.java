@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.fragment.AlbumCatalogueFragment;
+import com.melrobex.tempus.ui.fragment.AlbumPageFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 11 against supysonic: an album's sheet plays the album, then adds another album to the queue,
- * closing after each.
+ * closing after each; and it pins the album as a shortcut (job 7), which opens the album's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumBottomSheetDialogTest {
@@ -69,5 +74,23 @@ public class AlbumBottomSheetDialogTest {
         queueSheet.requireView().findViewById(R.id.album_sheet_add_to_queue_text_view).performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 6);
         assertTrue(service.getPlayer().isPlaying() || service.getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void pinsTheAlbumWhoseShortcutOpensIt() throws Exception {
+        Supysonic.signIn(url, "pin-id");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navController.navigate(R.id.albumCatalogueFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumCatalogueFragment catalogue = (AlbumCatalogueFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Supysonic.await(() -> catalogue.albumAdapter.getItemCount() == 3);
+        openSheet(activity, catalogue, 0).requireView().findViewById(R.id.album_sheet_pin_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent shortcut = ShortcutManagerCompat.getDynamicShortcuts(activity).get(0).getIntent();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, shortcut).setup().get();
+        Supysonic.await(() -> opened.navController.getCurrentDestination().getId() == R.id.albumPageFragment);
+        AlbumPageFragment page = (AlbumPageFragment) opened.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("First Light", ((AlbumID3) page.requireArguments().getParcelable("ALBUM_OBJECT")).getName());
     }
 }
