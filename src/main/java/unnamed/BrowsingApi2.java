@@ -48,4 +48,7 @@ public interface BrowsingApi2 {
 
     @GET("getMusicDirectory")
     Call<ApiResponse> getMusicDirectory(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("getGenres")
+    Call<ApiResponse> getGenres(@QueryMap Map<String, String> params);
 }
