@@ -85,6 +85,8 @@ public class ArtistPageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ArtistPageFragment page = (ArtistPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("The Sine Waves", page.binding.nameLabel.getText().toString());
+        // Top songs come from the stand-in's getTopSongs: the artist's five songs.
+        Supysonic.await(() -> page.topSongAdapter.getItemCount() == 5);
 
         Supysonic.await(() -> page.releaseAdapter.getItemCount() == 1);
         layout(page.binding.releaseRecyclerView);

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.ArtistID3;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.fragment.ArtistCatalogueFragment;
@@ -82,6 +84,15 @@ public class ArtistBottomSheetDialogTest {
         sheet.downloadView.performClick();
         assertEquals("Loading the artist's tracks…", ShadowToast.getTextOfLatestToast());
         Supysonic.await(() -> ShadowToast.getTextOfLatestToast().startsWith("Downloading"));
+    }
+
+    @Test
+    public void playsTheArtistsInstantMix() throws Exception {
+        Supysonic.signIn(url, "artist-mix-id");
+        MediaService service = Playback.bind();
+        // The mix comes from the server's similar songs (the stand-in's getSimilarSongs2).
+        openSheet().instantMixView.performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() > 0);
     }
 
     @Test
