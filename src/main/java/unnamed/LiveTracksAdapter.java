@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Adapter over a list of tracks; {@code items} is what is shown and {@code data} the backing list.
+ * Adapter over a list of tracks; {@code items} is what is shown and {@code data} the backing list;
+ * {@code listener} hears a touch down on a row.
  */
 public abstract class LiveTracksAdapter extends RecyclerView.Adapter {
     public List items;
     public List data;
+    public Object listener;
     public final DataObservable observable = new DataObservable();
 
     @Override

@@ -4,12 +4,15 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 
 /**
- * Dropdown arrow of an exposed dropdown field; a click opens or closes the list.
+ * Dropdown arrow of an exposed dropdown field; a click on it, or a tap on the field, opens or
+ * closes the list.
  */
 public final class PlayerHolder2 {
     public final AutoCompleteTextView anchorView;
     public final ImageView endIcon;
     public boolean popupShowing;
+    public long lastTapTime;
+    public boolean tapPending;
 
     public PlayerHolder2(AutoCompleteTextView anchorView, ImageView endIcon) {
         this.anchorView = anchorView;
@@ -22,6 +25,13 @@ public final class PlayerHolder2 {
         } else {
             anchorView.requestFocus();
             anchorView.showDropDown();
+        }
+    }
+
+    /** A tap on the field opens or closes the list, unless it comes within 300 ms of the last. */
+    public void handleTap() {
+        if (!tapPending) {
+            handleClick();
         }
     }
 

@@ -78,22 +78,22 @@ public final class TouchListener implements View.OnTouchListener {
                 ((PlaylistCatalogueFragment) target).onCatalogueTouch(view);
                 return false;
             case 8:
-                PlaylistEditorHolder playerHolder2 = (PlaylistEditorHolder) this.target;
+                PlaylistTrackHolder playerHolder2 = (PlaylistTrackHolder) this.target;
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     PlaylistEditorFragment fragment = (PlaylistEditorFragment) playerHolder2.adapter.fragment;
                     // Dragging starts on touch down unless the editor state is locked.
-                    if(!fragment.state.locked) {
+                    if(!fragment.playlistEditorViewModel.saving) {
                         fragment.itemTouchHelper.startDrag(playerHolder2);
                     }
                 }
                 return false;
             case 9:
-                ((PodcastChannelCatalogueFragment) this.target).onCatalogueTouch(view);
+                ((PodcastChannelCatalogueFragment) this.target).hideKeyboard(view);
                 return false;
             case 10:
                 SearchView searchView = (SearchView) target;
-                if (searchView.h()) {
-                    searchView.f();
+                if (searchView.isShowing()) {
+                    searchView.hide();
                     return false;
                 }
                 return false;

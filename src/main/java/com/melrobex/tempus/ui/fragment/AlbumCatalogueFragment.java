@@ -31,6 +31,7 @@ import unnamed.AlbumListObserver;
 import unnamed.FragmentHost;
 import unnamed.SectionedToolbarBinding;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 
 /**
  * The album catalogue grid: every album of the server, sorted by the saved order and filtered by
@@ -65,6 +66,7 @@ public class AlbumCatalogueFragment extends FragmentHost {
         albumAdapter = new AlbumCatalogueAdapter(this);
         albumList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         albumList.setAdapter(albumAdapter);
+        albumList.setOnTouchListener(new TouchListener(0, this));
 
         filterText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -28,6 +28,7 @@ import unnamed.FragmentHost;
 import unnamed.ListPageBinding;
 import unnamed.LongClickHandler;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 
 /**
  * A page listing the albums given (ALBUMS_OBJECT) under a title (ALBUM_LIST_TITLE), as a section's
@@ -55,6 +56,7 @@ public class AlbumListPageFragment extends FragmentHost implements AlbumAdapter.
         adapter.setAlbums(requireArguments().getParcelableArrayList("ALBUMS_OBJECT"));
         albumList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         albumList.setAdapter(adapter);
+        albumList.setOnTouchListener(new TouchListener(1, this));
         SearchView searchView = view.findViewById(R.id.album_list_page_search_view);
         searchView.setOnQueryTextListener(new Collection2(this, searchView));
     }

@@ -21,6 +21,7 @@ import unnamed.ArtistListLoader;
 import unnamed.CatalogueBinding;
 import unnamed.CoverResult;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 
 /**
  * Catalogue of all artists.
@@ -43,6 +44,7 @@ public class ArtistCatalogueFragment extends FragmentHost implements AlbumAdapte
         RecyclerView list = view.findViewById(R.id.artist_catalogue_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(artistAdapter);
+        list.setOnTouchListener(new TouchListener(3, this));
         ToolbarTitleUpdater titleUpdater = new ToolbarTitleUpdater(2, this);
         ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).addOnOffsetChangedListener((appBar, offset) -> titleUpdater.onIndexChanged(offset));
         artistListLoader.output.observe(getViewLifecycleOwner(), result -> artistAdapter.setItems(((CoverResult) result).artists));

@@ -25,6 +25,7 @@ import unnamed.ContentRepository;
 import unnamed.FragmentHost;
 import unnamed.ListPageBinding;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 
 /**
  * A page listing artists: the starred ones.
@@ -47,6 +48,7 @@ public class ArtistListPageFragment extends FragmentHost implements AlbumAdapter
         RecyclerView list = view.findViewById(R.id.artist_list_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(artistAdapter);
+        list.setOnTouchListener(new TouchListener(4, this));
         ToolbarTitleUpdater titleUpdater = new ToolbarTitleUpdater(3, this);
         ((AppBarLayout) view.findViewById(R.id.app_bar_layout)).addOnOffsetChangedListener((appBar, offset) -> titleUpdater.onIndexChanged(offset));
         App.getSubsonicClient(false).getAlbumListClient().getStarred2().enqueue(new Callback<ApiResponse>() {

@@ -30,6 +30,7 @@ import unnamed.HeaderToolbarBinding;
 import unnamed.ObservableResult;
 import unnamed.SongRepository;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 
 /**
  * Catalogue of all genres: a genre opens its songs, and the toolbar's filter combines several
@@ -64,6 +65,7 @@ public class GenreCatalogueFragment extends BaseFragment implements AlbumAdapter
         RecyclerView list = (RecyclerView) binding.genreCatalogueRecyclerView;
         list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         list.setAdapter(genreAdapter);
+        list.setOnTouchListener(new TouchListener(6, this));
         viewModel.getGenres().observe(getViewOwner(), genres -> genreAdapter.setItems((List<Genre>) genres));
     }
 

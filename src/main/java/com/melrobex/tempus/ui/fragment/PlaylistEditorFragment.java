@@ -1,6 +1,7 @@
 package com.melrobex.tempus.ui.fragment;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.PlaylistEditorViewModel;
@@ -14,4 +15,5 @@ public class PlaylistEditorFragment extends DialogFragment {
     public ts handle;
     public RecyclerView.Adapter trackAdapter;
     public Object snackbar;
+    public ItemTouchHelper itemTouchHelper;
 }

@@ -29,6 +29,7 @@ import unnamed.FragmentObserver;
 import unnamed.SongListBinding;
 import unnamed.TaskAdapter;
 import unnamed.ToolbarTitleUpdater;
+import unnamed.TouchListener;
 import unnamed.vc1;
 
 /**
@@ -62,6 +63,7 @@ public class SongListPageFragment extends BaseFragment {
         RecyclerView list = (RecyclerView) binding.songListRecyclerView;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(songAdapter);
+        list.setOnTouchListener(new TouchListener(11, this));
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new TaskAdapter(10, this)::j);
         songListPageViewModel.getSongList().observe(r(), new FragmentObserver(this, 1));
     }
