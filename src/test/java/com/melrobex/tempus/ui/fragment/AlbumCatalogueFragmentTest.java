@@ -1,10 +1,13 @@
 package com.melrobex.tempus.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +27,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Job 8 against supysonic: the library opens the album catalogue, which shows the server's albums
- * sorted by name, re-sorts them by year, filters them by name, and opens an album on a click and
- * its sheet on a long press.
+ * sorted by name, re-sorts them by year, filters them by name (a touch on the grid then hides the
+ * keyboard), and opens an album on a click and its sheet on a long press.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCatalogueFragmentTest {
@@ -83,6 +86,12 @@ public class AlbumCatalogueFragmentTest {
 
         catalogue.filterText.setText("wind");
         Supysonic.await(() -> catalogue.albumAdapter.getItemCount() == 1);
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(catalogue.filterText, 0);
+        row(catalogue.albumList, 0);
+        // Below the one row, so no row takes the touch.
+        catalogue.albumList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 3900, 0));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         row(catalogue.albumList, 0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.albumBottomSheetDialog, activity.navController.getCurrentDestination().getId());
