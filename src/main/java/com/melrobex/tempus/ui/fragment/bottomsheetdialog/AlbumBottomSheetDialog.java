@@ -24,8 +24,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
+import unnamed.DownloadToastCallback;
 import unnamed.EqualityPolicy;
 import unnamed.IoUtils;
+import unnamed.MediaComponents;
 import unnamed.ObservableResult;
 import unnamed.PlaybackQueue;
 import unnamed.ShortcutManager;
@@ -59,6 +61,8 @@ public class AlbumBottomSheetDialog extends BottomSheetDialogFragment {
         }));
         view.findViewById(R.id.album_sheet_add_to_queue_text_view).setOnClickListener(v -> withSongs(songs -> mediaBrowser.addListener(
                 () -> Futures.getUnchecked(mediaBrowser).addMediaItems(IoUtils.toMediaItems(songs)), ContextCompat.getMainExecutor(requireContext()))));
+        view.findViewById(R.id.album_sheet_download_text_view).setOnClickListener(v -> withSongs(songs ->
+                MediaComponents.downloadSongs(requireContext(), songs, null, null, new DownloadToastCallback(requireContext(), 1))));
         view.findViewById(R.id.album_sheet_pin_text_view).setOnClickListener(v -> ShortcutManager.pin((WindowHost) requireActivity(),
                 new Preferences.ShortcutItem("album", album.getId(), album.getName()), this::dismiss));
         return view;

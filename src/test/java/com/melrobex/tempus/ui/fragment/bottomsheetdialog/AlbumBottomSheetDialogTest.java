@@ -25,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11 against supysonic: an album's sheet plays the album, then adds another album to the queue,
- * closing after each; and it pins the album as a shortcut (job 7), which opens the album's page.
+ * Job 11 against supysonic: an album's sheet plays the album, adds another album to the queue and
+ * downloads a third (its two songs), closing after each; and it pins the album as a shortcut (job 7), which opens
+ * the album's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumBottomSheetDialogTest {
@@ -74,6 +76,9 @@ public class AlbumBottomSheetDialogTest {
         queueSheet.requireView().findViewById(R.id.album_sheet_add_to_queue_text_view).performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 6);
         assertTrue(service.getPlayer().isPlaying() || service.getPlayer().getPlayWhenReady());
+
+        openSheet(activity, catalogue, 2).requireView().findViewById(R.id.album_sheet_download_text_view).performClick();
+        Supysonic.await(() -> "2 downloads queued".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
