@@ -37,13 +37,13 @@ public final class DirectoryLoadCallback implements DataObserver {
                         directory.getChildren() != null) {
                     List songs = directory.getChildren().stream()
                             .filter(new ChildPredicate(2)).collect(Collectors.toList());
-                    // With no media controller the songs are downloaded directly; otherwise each
+                    // With no custom download location the tracker downloads the songs; otherwise each
                     // one goes through the fragment.
-                    if (FeatureFlags2.getController() == null) {
-                        DownloadHelper.from(fragment.requireContext()).start(IoUtils.asTrackList(songs), (List) songs.stream()
-                                .map(new MappingFunction(9)).collect(Collectors.toList()));
+                    if (Preferences.getCustomDownloadLocation() == null) {
+                        MediaComponents.getDownloadTracker(fragment.requireContext()).startDownloads(IoUtils.toMediaItems(songs), (List) songs.stream()
+                                .map(new ChildMapper(null, null)).collect(Collectors.toList()));
                     } else {
-                        songs.forEach(new ItemConsumer(3, fragment));
+                        songs.forEach(new DispatchingConsumer(3, fragment));
                     }
                     return;
                 }
@@ -52,7 +52,7 @@ public final class DirectoryLoadCallback implements DataObserver {
                 if (directory != null) {
                     // Results that arrive after the view binding is gone are dropped.
                     if (fragment.binding != null) {
-                        ((AppBarLayout) fragment.binding.appBar).a(new AppBarOffsetListener(fragment, directory));
+                        ((AppBarLayout) fragment.binding.appBar).addOnOffsetChangedListener(new AppBarOffsetListener(fragment, directory));
                         ((TextView) fragment.binding.titleView).setText(directory.getName());
                         DirectoryAdapter adapter = fragment.directoryAdapter;
                         List children = directory.getChildren();

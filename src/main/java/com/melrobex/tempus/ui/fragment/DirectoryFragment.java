@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,11 +17,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.service.MediaService;
-import com.melrobex.tempus.subsonic.models.Directory;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AlbumAdapter;
@@ -31,12 +28,14 @@ import unnamed.DateConverter;
 import unnamed.DirectoryAdapter;
 import unnamed.DirectoryBinding;
 import unnamed.DirectoryCollector;
+import unnamed.DirectoryLoadCallback;
 import unnamed.FolderPlayTask;
 import unnamed.ObservableResult;
 
 /**
  * Music folder browser: the directory named by the MUSIC_DIRECTORY_ID argument, its name and its
- * children, subdirectories opening in turn. Its menu plays the folder with every folder in it.
+ * children, subdirectories opening in turn. Its menu plays the folder with every folder in it; a
+ * confirmed download (DownloadConfirmDialog's answer) downloads the folder's songs.
  */
 public class DirectoryFragment extends BaseFragment implements AlbumAdapter.ClickCallback {
     public MainActivity activity;
@@ -70,18 +69,8 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
         RecyclerView list = (RecyclerView) binding.directoryRecyclerView;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(directoryAdapter);
-        viewModel.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), value -> {
-            Directory directory = (Directory) value;
-            ((TextView) binding.titleView).setText(directory.getName());
-            directoryAdapter.items = directory.getChildren() != null ? directory.getChildren() : Collections.emptyList();
-            directoryAdapter.refresh();
-            // The menu shows once the folder holds a song or a folder.
-            menuVisible = directory.getChildren() != null
-                    && directory.getChildren().stream().anyMatch(child -> !child.isVideo());
-            if (optionsMenuItem != null) {
-                optionsMenuItem.setVisible(menuVisible);
-            }
-        });
+        viewModel.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), new DirectoryLoadCallback(this, 1));
+        getParentFragmentManager().setFragmentResultListener("DownloadDirectoryDialog", getViewOwner(), (key, result) -> downloadFolder());
     }
 
     @Override
@@ -101,6 +90,11 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
         ArrayList tracks = new ArrayList();
         DateConverter.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(),
                 new DirectoryCollector(this, tracks, new AtomicInteger(1), new FolderPlayTask(this, tracks, 0), 0));
+    }
+
+    /** Downloads the songs of this folder, once DownloadConfirmDialog answers that the download is confirmed. */
+    public void downloadFolder() {
+        DateConverter.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), new DirectoryLoadCallback(this, 0));
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.MusicFolder;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
@@ -30,11 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DownloadHub;
+import unnamed.DownloadTracker;
+import unnamed.MediaComponents;
 import unnamed.Preferences;
 
 /**
  * Jobs 19 and 20 against supysonic: the bottom bar opens the library, whose toolbar chooses the
- * music library and whose music folders open folder by folder and play whole.
+ * music library and whose music folders open folder by folder, play whole and download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
@@ -157,6 +161,31 @@ public class LibraryFragmentTest {
         ((MaterialToolbar) back.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 8);
         assertEquals("Playing 8 songs", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aConfirmedDownloadQueuesTheFolderSongs() throws Exception {
+        MainActivity activity = openLibrary(url);
+        LibraryFragment library = screen(activity);
+        library.binding.musicFolders.performClick();
+        IndexFragment index = screen(activity);
+        clickRow(index.binding.indexRecyclerView, "The Sine Waves");
+        DirectoryFragment artist = screen(activity);
+        clickRow(artist.binding.directoryRecyclerView, "First Light");
+        DirectoryFragment album = screen(activity);
+        Supysonic.await(() -> album.directoryAdapter.getItemCount() == 3);
+        // The download manager has loaded its index, as after the app's start-up.
+        DownloadHub hub = MediaComponents.getDownloadManager(activity);
+        Supysonic.await(() -> hub.manager.isInitialized());
+
+        // DownloadConfirmDialog's button answers so (ClickHandler 7); the folder's 3 songs are queued.
+        Bundle confirmed = new Bundle();
+        confirmed.putBoolean("download_confirmed", true);
+        album.getParentFragmentManager().setFragmentResult("DownloadDirectoryDialog", confirmed);
+        Supysonic.await(() -> hub.manager.getCurrentDownloads().size() == 3);
+        for (Object song : album.directoryAdapter.items) {
+            assertTrue(DownloadTracker.isTracked(((Child) song).getId()));
+        }
     }
 
     @Test
