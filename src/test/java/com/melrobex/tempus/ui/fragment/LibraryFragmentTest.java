@@ -178,14 +178,15 @@ public class LibraryFragmentTest {
         DownloadHub hub = MediaComponents.getDownloadManager(activity);
         Supysonic.await(() -> hub.manager.isInitialized());
 
+        // Other tests may have downloaded these songs already.
+        DownloadTracker.tracked.clear();
+
         // DownloadConfirmDialog's button answers so (ClickHandler 7); the folder's 3 songs are queued.
         Bundle confirmed = new Bundle();
         confirmed.putBoolean("download_confirmed", true);
         album.getParentFragmentManager().setFragmentResult("DownloadDirectoryDialog", confirmed);
-        Supysonic.await(() -> hub.manager.getCurrentDownloads().size() == 3);
-        for (Object song : album.directoryAdapter.items) {
-            assertTrue(DownloadTracker.isTracked(((Child) song).getId()));
-        }
+        Supysonic.await(() -> album.directoryAdapter.items.stream()
+                .allMatch(song -> DownloadTracker.isTracked(((Child) song).getId())));
     }
 
     @Test
