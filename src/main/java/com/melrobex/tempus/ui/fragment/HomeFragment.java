@@ -235,7 +235,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         list.setAdapter(adapter);
     }
 
-    /** A section's items as text tiles; each kind of item says what its tile shows. */
+    /** Items as text tiles (a home section's, a song list's, an index's); each kind of item says what its tile shows. */
     public abstract static class TextTileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         List<T> items = new ArrayList<>();
         public AlbumAdapter.ClickCallback listener;

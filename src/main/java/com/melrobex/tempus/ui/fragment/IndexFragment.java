@@ -99,11 +99,11 @@ public class IndexFragment extends BaseFragment {
     public void playFolders() {
         ArrayList tracks = new ArrayList();
         IndexCallback callback = new IndexCallback(this, tracks, 0);
-        AtomicInteger pending = new AtomicInteger(folderAdapter.folders.size());
-        if (folderAdapter.folders.isEmpty()) {
+        AtomicInteger pending = new AtomicInteger(folderAdapter.items.size());
+        if (folderAdapter.items.isEmpty()) {
             callback.run();
         }
-        for (Artist folder : folderAdapter.folders) {
+        for (Artist folder : folderAdapter.items) {
             DateConverter.getDirectory(folder.getId()).observe(getViewOwner(), new DirectoryCollector(this, tracks, pending, callback, 1));
         }
     }
@@ -136,37 +136,25 @@ public class IndexFragment extends BaseFragment {
     }
 
     /** The index's folders as rows, in the index's order. */
-    public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<Artist> folders = new ArrayList<>();
-
+    public final class FolderAdapter extends HomeFragment.TextTileAdapter<Artist> {
         public void setIndexes(Indexes indexes) {
-            folders.clear();
+            List<Artist> folders = new ArrayList<>();
             if (indexes.getIndices() != null) {
                 for (Index index : indexes.getIndices()) {
                     folders.addAll(index.getArtists());
                 }
             }
-            notifyDataSetChanged();
+            setItems(folders);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
-            };
+        void bind(TextView text, Artist folder) {
+            text.setText(folder.getName());
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Artist folder = folders.get(position);
-            ((TextView) holder.itemView).setText(folder.getName());
-            holder.itemView.setOnClickListener(view -> onFolderClick(folder));
-        }
-
-        @Override
-        public int getItemCount() {
-            return folders.size();
+        void click(int position) {
+            onFolderClick(items.get(position));
         }
     }
 }

@@ -21,9 +21,6 @@ import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.viewmodel.SongListPageViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import unnamed.BaseFragment;
 import unnamed.FragmentObserver;
 import unnamed.SongListBinding;
@@ -96,32 +93,10 @@ public class SongListPageFragment extends BaseFragment {
     }
 
     /** The songs as rows: title and artist. */
-    public static final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public final List<Child> songs = new ArrayList<>();
-
-        public void setItems(List<Child> items) {
-            songs.clear();
-            songs.addAll(items);
-            notifyDataSetChanged();
-        }
-
+    public static final class SongAdapter extends HomeFragment.TextTileAdapter<Child> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Child song = songs.get(position);
-            ((TextView) holder.itemView).setText(song.getTitle() + "\n" + song.getArtist());
-        }
-
-        @Override
-        public int getItemCount() {
-            return songs.size();
+        void bind(TextView text, Child song) {
+            text.setText(song.getTitle() + "\n" + song.getArtist());
         }
     }
 }
