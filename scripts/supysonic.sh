@@ -114,7 +114,7 @@ start_stub() {
   local port url
   port=$(free_port)
   url="http://127.0.0.1:$port"
-  nohup /usr/bin/python3 -B "$root/stubs/subsonic_extras.py" "$port" "$1" \
+  nohup /usr/bin/python3 -B "$root/stubs/subsonic_extras.py" "$port" "$1" "$dir/extras.json" \
     </dev/null >"$dir/stub.log" 2>&1 &
   echo $! > "$dir/stub.pid"
   for _ in $(seq 40); do

@@ -1,15 +1,21 @@
 #!/usr/bin/env python3
 """Stand-in in front of supysonic 0.7.2 (API 1.10.2) for the Subsonic calls the app makes that
-supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2.
+supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2,
+and the saved play queue and bookmarks (getPlayQueue, savePlayQueue, getBookmarks, createBookmark,
+deleteBookmark), which it keeps per user in a JSON file beside supysonic's data.
 It answers those from supysonic's own library (asking it with the request's credentials) and
 hands every other request on to supysonic unchanged, streaming answers included.
 
-Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library only)
+Usage: subsonic_extras.py PORT UPSTREAM_URL STORE_FILE
+(listens on 127.0.0.1:PORT; standard library only)
 """
 import http.client
+import datetime
 import json
+import os
 import random
 import sys
+import threading
 import urllib.parse
 import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -17,6 +23,8 @@ from xml.etree import ElementTree
 
 UPSTREAM = None  # urllib.parse result for supysonic's base URL
 VERSION = None   # the API version supysonic reports, learnt at start
+STORE = None     # the file keeping each user's play queue and bookmarks
+STORE_LOCK = threading.Lock()
 AUTH_PARAMS = ("u", "p", "t", "s", "v", "c")
 HOP_BY_HOP = {"connection", "keep-alive", "proxy-authenticate", "proxy-authorization", "te",
               "trailer", "trailers", "transfer-encoding", "upgrade", "expect"}
@@ -74,6 +82,14 @@ class Library:
             offset += len(page)
             if len(page) < 500:
                 return songs
+
+
+class Values(dict):
+    """The request's values by name (the last one wins), and all its pairs, for repeated names."""
+
+    def __init__(self, pairs):
+        super().__init__(pairs)
+        self.pairs = pairs
 
 
 def int_param(values, name, default):
@@ -168,7 +184,104 @@ def album_info(library, values):
     return "albumInfo", {}
 
 
+def now():
+    return datetime.datetime.now(datetime.timezone.utc).isoformat(timespec="milliseconds").replace("+00:00", "Z")
+
+
+def update_store(user, change):
+    """Runs change on the user's part of the store ({"playQueue": ..., "bookmarks": {id: ...}})
+    and writes the store back; returns what change returns."""
+    with STORE_LOCK:
+        data = {}
+        if os.path.exists(STORE):
+            with open(STORE) as f:
+                data = json.load(f)
+        result = change(data.setdefault(user, {"bookmarks": {}}))
+        with open(STORE + ".tmp", "w") as f:
+            json.dump(data, f)
+        os.replace(STORE + ".tmp", STORE)
+        return result
+
+
+def song(library, song_id):
+    return library.call("getSong", id=song_id)["song"]
+
+
+def save_play_queue(library, values):
+    """Keeps the queue's songs (each must exist), the current one and the position in it; no id
+    clears the queue."""
+    ids = [v for k, v in values.pairs if k == "id"]
+    current = values.get("current")
+    if current and current not in ids:
+        raise ApiError(0, "Current song is not in the queue")
+    for song_id in ids:
+        song(library, song_id)
+    queue = {"ids": ids, "current": current, "position": int_param(values, "position", 0),
+             "changed": now(), "changedBy": values.get("c", "")}
+    update_store(values["u"], lambda user: user.update(playQueue=queue if ids else None))
+    return None, {}
+
+
+def get_play_queue(library, values):
+    queue = update_store(values["u"], lambda user: user.get("playQueue"))
+    if not queue:
+        return None, {}
+    entries = []
+    for song_id in queue["ids"]:
+        try:
+            entries.append(song(library, song_id))
+        except ApiError as e:  # a song since removed from the library drops out
+            if e.code != 70:
+                raise
+    data = {k: queue[k] for k in ("position", "changed", "changedBy")}
+    data.update(username=values["u"], entry=entries)
+    if queue["current"]:
+        data["current"] = queue["current"]
+    return "playQueue", data
+
+
+def create_bookmark(library, values):
+    song_id = required(values, "id")
+    position = int_param(values, "position", None)
+    if position is None:
+        raise MissingParameter()
+    song(library, song_id)
+
+    def change(user):
+        old = user["bookmarks"].get(song_id, {})
+        user["bookmarks"][song_id] = {"position": position, "comment": values.get("comment"),
+                                      "created": old.get("created", now()), "changed": now()}
+    update_store(values["u"], change)
+    return None, {}
+
+
+def delete_bookmark(library, values):
+    song_id = required(values, "id")
+    if update_store(values["u"], lambda user: user["bookmarks"].pop(song_id, None)) is None:
+        raise ApiError(70, "Bookmark not found")
+    return None, {}
+
+
+def get_bookmarks(library, values):
+    bookmarks = []
+    for song_id, mark in update_store(values["u"], lambda user: dict(user["bookmarks"])).items():
+        try:
+            entry = song(library, song_id)
+        except ApiError as e:
+            if e.code != 70:
+                raise
+            continue
+        bookmarks.append({**{k: v for k, v in mark.items() if v is not None},
+                          "username": values["u"], "entry": entry})
+    return "bookmarks", {"bookmark": bookmarks}
+
+
 ENDPOINTS = {
+    "getPlayQueue": get_play_queue,
+    "savePlayQueue": save_play_queue,
+    "getBookmarks": get_bookmarks,
+    "createBookmark": create_bookmark,
+    "deleteBookmark": delete_bookmark,
     "getTopSongs": top_songs,
     "getSimilarSongs": lambda lib, v: similar_songs(lib, v, "similarSongs"),
     "getSimilarSongs2": lambda lib, v: similar_songs(lib, v, "similarSongs2"),
@@ -212,15 +325,16 @@ def render(values, element, data):
     fmt, callback = values.get("f"), values.get("callback")
     if fmt == "jsonp" and not callback:
         fmt, element, data, status = "json", "error", {"code": 10, "message": "Missing callback"}, "failed"
+    payload = {element: data} if element else {}
     if fmt in ("json", "jsonp"):
-        body = {"status": status, "version": VERSION, element: drop_empty_lists(data)}
+        body = {"status": status, "version": VERSION, **drop_empty_lists(payload)}
         body = {"subsonic-response": body}
         if fmt == "json":
             return "application/json", json.dumps(body, separators=(",", ":"), sort_keys=True) + "\n"
         return "application/javascript; charset=utf-8", f"{callback}({json.dumps(body)})"
     root = ElementTree.Element("subsonic-response")
     dict_to_xml(root, {"status": status, "version": VERSION,
-                       "xmlns": "http://subsonic.org/restapi", element: data})
+                       "xmlns": "http://subsonic.org/restapi", **payload})
     return "text/xml; charset=utf-8", ElementTree.tostring(root).decode()
 
 
@@ -251,10 +365,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def serve(self, name, query):
         body = self.read_body()
-        values = {}  # the query's values win over the form's, as in supysonic (Flask)
+        pairs = []  # the query's values win over the form's, as in supysonic (Flask)
         if "application/x-www-form-urlencoded" in self.headers.get("Content-Type", ""):
-            values.update(urllib.parse.parse_qsl(body.decode(), keep_blank_values=True))
-        values.update(urllib.parse.parse_qsl(query, keep_blank_values=True))
+            pairs += urllib.parse.parse_qsl(body.decode(), keep_blank_values=True)
+        pairs += urllib.parse.parse_qsl(query, keep_blank_values=True)
+        values = Values(pairs)
         library = Library(values, self.headers.get("Authorization"))
         try:
             library.call("ping")  # credentials first, as supysonic checks them first
@@ -308,8 +423,9 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def main():
-    global UPSTREAM, VERSION
+    global UPSTREAM, VERSION, STORE
     port, UPSTREAM = int(sys.argv[1]), urllib.parse.urlsplit(sys.argv[2].rstrip("/"))
+    STORE = sys.argv[3]
     # an unauthenticated ping still tells the version, in its error answer
     with urllib.request.urlopen(f"{UPSTREAM.geturl()}/rest/ping.view?f=json") as response:
         VERSION = json.load(response)["subsonic-response"]["version"]
