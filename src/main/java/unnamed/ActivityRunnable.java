@@ -5,7 +5,9 @@ import com.melrobex.tempus.ui.activity.MainActivity;
 import java.util.concurrent.ExecutionException;
 
 /**
- * mode 0 registers the drawer listener on the controller; any other mode calls activity.y().
+ * Run once the activity's browser is connected: mode 0 registers the drawer listener on the
+ * controller, which shows the player sheet when playback starts; any other mode calls
+ * activity.y().
  */
 public final class ActivityRunnable implements Runnable {
    public final int mode;
@@ -22,23 +24,23 @@ public final class ActivityRunnable implements Runnable {
       MainActivity activity = this.activity;
       switch (mode) {
          case 0:
-            int flag = MainActivity.c0;
+            int flag = MainActivity.initMarker;
 
             try {
-               // get() declares no checked exceptions here; these keep the catch clause valid
+               // get() throws these when the browser did not connect; the blocks below never do
                if (false) {
                   throw (ExecutionException) null;
                }
                if (false) {
                   throw (InterruptedException) null;
                }
-               af2 controller = (af2)activity.N.get();
+               af2 controller = new af2(activity.downloadSession.get());
                MainDrawerListener drawerListener = new MainDrawerListener(activity);
                controller.v(drawerListener);
-               // Calls c(true) only when the controller returns non-null from a() and activity.U.W
-               // equals 5.
-               if (((af2)activity.N.get()).a() != null && activity.U.W == 5) {
-                  ((PlayerHolder)activity.T.m).c(true);
+               // Shows the sheet only when the controller has a current item and the sheet is
+               // hidden (state 5).
+               if (controller.a() != null && activity.bottomSheet.content.sheetBehavior.getState() == 5) {
+                  ((PlayerHolder)activity.bottomSheet.content).update(true);
                }
             } catch (InterruptedException | ExecutionException e) {
                // Failures here are only printed and the runnable returns normally.

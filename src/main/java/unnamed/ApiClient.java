@@ -18,6 +18,7 @@ public final class ApiClient {
     private SubsonicClient systemClient;
     private MultiRoleHolder browsingService;
     private Collection2 albumListClient;
+    private Collection2 bookmarksClient;
     private PlaylistClient playlistClient;
     private PodcastClient podcastClient;
     private InternetRadioClient internetRadioClient;
@@ -67,6 +68,14 @@ public final class ApiClient {
             albumListClient = new Collection2(this, 23);
         }
         return albumListClient;
+    }
+
+    /** The play queue and bookmarks client. */
+    public Collection2 getBookmarksClient() {
+        if (bookmarksClient == null) {
+            bookmarksClient = new Collection2(this, 24);
+        }
+        return bookmarksClient;
     }
 
     public PlaylistClient getPlaylistClient() {

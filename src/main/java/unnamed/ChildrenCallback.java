@@ -23,6 +23,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaLibraryService;
 
 import com.melrobex.tempus.model.Queue;
@@ -199,11 +200,11 @@ public final class ChildrenCallback implements Runnable {
             return;
          }
          case 7: {
-            Future future = (MediaLoad) this.target;
+            Future future = (Future) this.target;
             List items = (List) this.argument;
             try {
                if (future.isDone()) {
-                  SessionImpl session = (SessionImpl) future.get();
+                  Player session = (Player) future.get();
                   // The controller is resolved here, but the queue is built on the background
                   // executor.
                   PlaybackQueue.backgroundExecutor.execute(new ChildrenCallback(8, items, session));
@@ -216,7 +217,7 @@ public final class ChildrenCallback implements Runnable {
          }
          case 8: {
             List items = (List) this.target;
-            SessionImpl session = (SessionImpl) this.argument;
+            Player session = (Player) this.argument;
             ArrayList mediaItems = IoUtils.copyOf(items);
             Queue queue = new QueueRepository().getQueue();
             int index = -1;
@@ -242,7 +243,7 @@ public final class ChildrenCallback implements Runnable {
             return;
          }
          case 9: {
-            Future future = (MediaLoad) this.target;
+            Future future = (Future) this.target;
             MediaItem item = (MediaItem) this.argument;
             try {
                if (!future.isDone()) {
@@ -253,7 +254,7 @@ public final class ChildrenCallback implements Runnable {
                   return;
                }
 
-               PlayerControls player = (SessionImpl) future.get();
+               Player player = (Player) future.get();
                PlaybackQueue.ready.set(true);
                player.setMediaItem(item);
                player.prepare();

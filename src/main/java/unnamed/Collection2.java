@@ -322,6 +322,16 @@ public class Collection2 implements SearchQueryListener, FutureResultCallback, H
         return ((ApiService) secondary).getAlbumList2(((ApiClient) primary).getParams(), type, size, offset, fromYear, toYear);
     }
 
+    /** Other kinds: the play queue saved on the server. */
+    public Call<ApiResponse> getPlayQueue() {
+        return ((SecondaryApiService) secondary).getPlayQueue(((ApiClient) primary).getParams());
+    }
+
+    /** Other kinds: the bookmarks (resume positions) saved on the server. */
+    public Call<ApiResponse> getBookmarks() {
+        return ((SecondaryApiService) secondary).getBookmarks(((ApiClient) primary).getParams());
+    }
+
     /** Kind 23: the starred artists, albums and songs. */
     public Call<ApiResponse> getStarred2() {
         return ((ApiService) secondary).getStarred2(((ApiClient) primary).getParams());

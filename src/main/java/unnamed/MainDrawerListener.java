@@ -17,8 +17,8 @@ public final class MainDrawerListener implements ToggleListener {
             return;
         }
         final MainActivity activity = this.activity;
-        if (activity.bottomSheetBehavior.state == 5) {
-            ((PlayerHolder)activity.playerPanel.controller).update(true);
+        if (activity.bottomSheet.content.sheetBehavior.getState() == 5) {
+            ((PlayerHolder)activity.bottomSheet.content).update(true);
         }
     }
 }

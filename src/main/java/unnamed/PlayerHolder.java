@@ -15,6 +15,11 @@ public final class PlayerHolder {
         this.sheetBehavior = sheetBehavior;
     }
 
+    /** Shows the sheet collapsed, or hides it. */
+    public void update(boolean visible) {
+        sheetBehavior.setState(visible ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_HIDDEN);
+    }
+
     public void setExpanded(boolean expanded) {
         sheetBehavior.setState(expanded ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
     }

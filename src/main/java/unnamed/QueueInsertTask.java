@@ -3,40 +3,36 @@ package unnamed;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.subsonic.models.Child;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes songs to the stored queue: unless appending, the old queue is cleared first. The bitrate
- * cap is kept for the rows' streams.
+ * Writes songs to the stored queue: a reset replaces the old queue, else the songs go in at
+ * afterIndex; the rows are then numbered in order.
  */
 public final class QueueInsertTask implements Runnable {
     public final QueueRepository repository;
-    public final int maxBitrate;
-    public final boolean append;
+    public final int afterIndex;
+    public final boolean reset;
     public final List songs;
 
-    public QueueInsertTask(QueueRepository repository, int maxBitrate, boolean append, List songs) {
+    public QueueInsertTask(QueueRepository repository, int afterIndex, boolean reset, List songs) {
         this.repository = repository;
-        this.maxBitrate = maxBitrate;
-        this.append = append;
+        this.afterIndex = afterIndex;
+        this.reset = reset;
         this.songs = songs;
     }
 
     @Override
     public void run() {
         DatabaseHolder dao = repository.dao;
-        if (!append) {
-            DbCalls.perform(dao.database, false, true, new DispatchingFunction(11));
-        }
-        List<Queue> rows = new ArrayList<>();
+        List<Queue> rows = reset ? new java.util.ArrayList<>() : dao.f();
+        int index = Math.max(0, Math.min(afterIndex, rows.size()));
         for (Object song : songs) {
-            rows.add(new Queue((Child) song));
+            rows.add(index++, new Queue((Child) song));
         }
-        EntityInsertionAdapter adapter = new EntityInsertionAdapter(new TableInsertAdapter(7));
-        DbCalls.perform(dao.database, false, true, (kotlin.jvm.functions.Function1<Object, Object>) db -> {
-            adapter.insertAll((SupportDatabase) db, rows);
-            return null;
-        });
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).setTrackOrder(i);
+        }
+        dao.insertAll(rows);
     }
 }

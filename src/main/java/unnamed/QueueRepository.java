@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melrobex.tempus.App;
 import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.model.Queue;
 
@@ -69,6 +70,18 @@ public final class QueueRepository  {
 
 
 
+
+    /** The play queue saved on the server; null when there is none or no answer. */
+    public ObservableResult getPlayQueue() {
+        ObservableResult result = new ObservableResult();
+        App.getSubsonicClient(false).getBookmarksClient().getPlayQueue().enqueue(new ResultCallback(result, 15));
+        return result;
+    }
+
+    /** Merges the server's bookmarks into the ones kept here, then runs onDone. */
+    public void syncBookmarks(Runnable onDone) {
+        App.getSubsonicClient(false).getBookmarksClient().getBookmarks().enqueue(new TaskCallbacks(0, new SyncCompletionTask(onDone)));
+    }
 
     /**
      * Saves the given songs to the queue on the background executor.

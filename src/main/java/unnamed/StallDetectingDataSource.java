@@ -13,6 +13,7 @@ import androidx.media3.datasource.cache.CacheDataSink.CacheDataSinkException;
 
 import com.melrobex.tempus.util.StallDetectingDataSource.StalledStreamException;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -78,7 +79,7 @@ public final class StallDetectingDataSource implements DataSource {
 
     @Override
     public final long open(DataSpec dataSpec) throws ParserException, DataSourceException, CacheDataSinkException,
-            InterruptedIOException, UnsupportedEncodingException {
+            InterruptedIOException, UnsupportedEncodingException, IOException {
         // The speed is measured again on each open
         elapsedMs = 0L;
         bytesTransferred = 0L;
@@ -137,7 +138,7 @@ public final class StallDetectingDataSource implements DataSource {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         if (reconnecting && wasReconnecting) {
             long elapsedMs = this.elapsedMs;
             // A reconnect is cleared only if this open averaged at least minSpeed over at least
@@ -186,7 +187,7 @@ public final class StallDetectingDataSource implements DataSource {
 
     @Override
     public final int read(byte[] buffer, int offset, int readLength) throws ParserException, DataSourceException,
-            CacheDataSinkException, StalledStreamException, InterruptedIOException, UnsupportedEncodingException {
+            CacheDataSinkException, StalledStreamException, InterruptedIOException, UnsupportedEncodingException, IOException {
         ContentSupplier clock = this.clock;
         long beforeMs = ((Number) clock.get()).longValue();
         DataSource upstream = this.upstream;

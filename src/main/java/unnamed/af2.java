@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
 /**
@@ -10,6 +11,11 @@ public final class af2 {
 
     public af2(Player player) {
         this.player = player;
+    }
+
+    /** The item playing now, or null. */
+    public MediaItem a() {
+        return player.getCurrentMediaItem();
     }
 
     /** Adds a listener to the browser's player events. */

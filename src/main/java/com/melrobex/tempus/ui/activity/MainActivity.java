@@ -22,11 +22,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.service.MediaService;
 
+import unnamed.ActivityRunnable;
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
 import unnamed.FilterEntries;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
+import unnamed.MainDispatcher;
+import unnamed.PlaybackQueue;
 import unnamed.PlayerHolder;
 import unnamed.ResponseHooks;
 import unnamed.ResultKey;
@@ -96,6 +99,9 @@ public class MainActivity extends WindowHost {
         S.w(signedIn);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));
+        // Signed in, the player sheet is there, hidden until something plays.
+        bottomSheet.content.update(false);
+        N(signedIn);
         // On a metered network a fresh start warns about data use, and offers data-saving mode.
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         if (savedInstanceState == null && connectivity != null && connectivity.isActiveNetworkMetered()) {
@@ -112,6 +118,8 @@ public class MainActivity extends WindowHost {
     protected void onStart() {
         super.onStart();
         downloadSession = MediaService.connect(this);
+        downloadSession.addListener(new ActivityRunnable(this, 0), MainDispatcher.INSTANCE);
+        downloadSession.addListener(new ActivityRunnable(this, 1), MainDispatcher.INSTANCE);
         checkServer(ServerPreferences.isSwitchable() ? 0 : 1);
     }
 
@@ -157,10 +165,15 @@ public class MainActivity extends WindowHost {
 
     /** The view snackbars sit above: the player sheet or else the navigation bar, if shown; else none. */
     public View getSnackbarAnchor() {
-        if (bottomSheet.view.getVisibility() == View.VISIBLE) {
+        if (bottomSheet.view.getVisibility() == View.VISIBLE && bottomSheet.content.sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             return bottomSheet.view;
         }
         return S.view.getVisibility() == View.VISIBLE ? S.view : null;
+    }
+
+    /** Once the browser is connected: an empty player gets the saved queue back. */
+    public void y() {
+        PlaybackQueue.check(downloadSession);
     }
 
     public void collapseBottomSheet() {

@@ -1,26 +1,46 @@
 package com.melrobex.tempus.ui.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.media3.session.MediaBrowser;
+import androidx.media3.ui.PlayerControlView;
 
+import com.bumptech.glide.Glide;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import unnamed.BaseFragment;
+import unnamed.CoverArtHelper;
+import unnamed.FeatureFlags2;
+import unnamed.MainDispatcher;
 import unnamed.PendingResult;
 import unnamed.PlayerController;
 import unnamed.PlayerControllerViewModel;
+import unnamed.PreferenceReader;
+import unnamed.TaskRunnable2;
 
 /**
- * The player controls screen: it binds the media controller to the control views and shows the
- * current item's metadata and playback speed.
+ * The player controls screen, in the player sheet: it binds the media controller to the control
+ * views (play/pause, seek bar, previous/next, shuffle, repeat) and shows the current item's
+ * title, artist, cover and format, and the playback speed, whose button opens the playback
+ * settings.
  */
 public class PlayerControllerFragment extends BaseFragment {
     private static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f};
@@ -36,6 +56,8 @@ public class PlayerControllerFragment extends BaseFragment {
     public View leftActionButton;
     public View rightActionButton;
     public TextView playbackSpeedLabel;
+    /** The browser of the media service while the screen is started. */
+    private ListenableFuture<MediaBrowser> browserFuture;
 
     /** The preset nearest to speed. */
     public static SpeedPreset speedPreset(float speed) {
@@ -46,6 +68,37 @@ public class PlayerControllerFragment extends BaseFragment {
             }
         }
         return new SpeedPreset(level, SPEEDS[level]);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_player_controller, container, false);
+        binding = new Binding(root, root.findViewById(R.id.player_controls), root.findViewById(R.id.player_title),
+                root.findViewById(R.id.player_artist), root.findViewById(R.id.player_quality), root.findViewById(R.id.player_cover));
+        activity = (MainActivity) requireActivity();
+        parentSheet = (ParentSheet) getParentFragment();
+        speedButton = root.findViewById(R.id.player_speed_button);
+        playbackSpeedLabel = (TextView) speedButton;
+        leftActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_rew);
+        rightActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_ffwd);
+        // The collapsed sheet shows the header; a tap on it opens the whole player.
+        root.findViewById(R.id.player_header).setOnClickListener(view -> activity.bottomSheet.content.setExpanded(true));
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        browserFuture = MediaService.connect(requireContext());
+        controllerFuture = new ControllerFuture(browserFuture);
+        controllerFuture.whenDone(new TaskRunnable2(18, this), MainDispatcher.INSTANCE);
+    }
+
+    @Override
+    public void onStop() {
+        ((PlayerControlView) binding.controls).setPlayer(null);
+        MediaBrowser.releaseFuture(browserFuture);
+        super.onStop();
     }
 
     /** A formatted string resource (Fragment.getString with arguments). */
@@ -60,6 +113,9 @@ public class PlayerControllerFragment extends BaseFragment {
     public void showMetadata(MediaMetadata metadata) {
         binding.title.setText(metadata.title);
         binding.artist.setText(metadata.artist);
+        String coverArtId = metadata.extras != null ? metadata.extras.getString("coverArtId") : null;
+        PreferenceReader.loadCover(requireContext(), coverArtId, 8, Glide.with(this),
+                coverArtId != null ? CoverArtHelper.buildCoverArtUrl(FeatureFlags2.coverSize(), coverArtId) : null).into(binding.cover);
     }
 
     /** Shows the audio format from the metadata extras, when there is one. */
@@ -86,13 +142,29 @@ public class PlayerControllerFragment extends BaseFragment {
         public final TextView title;
         public final TextView artist;
         public final TextView quality;
+        public final ImageView cover;
 
-        public Binding(View root, View controls, TextView title, TextView artist, TextView quality) {
+        public Binding(View root, View controls, TextView title, TextView artist, TextView quality, ImageView cover) {
             this.root = root;
             this.controls = controls;
             this.title = title;
             this.artist = artist;
             this.quality = quality;
+            this.cover = cover;
+        }
+    }
+
+    /** The media service's browser, as the player screen's controller, once it is connected. */
+    public static final class ControllerFuture extends AbstractFuture<Object> implements PendingResult {
+        ControllerFuture(ListenableFuture<MediaBrowser> browserFuture) {
+            setFuture(Futures.transform(browserFuture, BrowserController::new, MoreExecutors.directExecutor()));
+        }
+    }
+
+    /** A browser's player under the names the player screen uses. */
+    public static final class BrowserController extends ForwardingPlayer implements PlayerController {
+        BrowserController(Player player) {
+            super(player);
         }
     }
 
@@ -114,6 +186,11 @@ public class PlayerControllerFragment extends BaseFragment {
 
     /** The bottom sheet holding the player screen. */
     public static class ParentSheet extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return inflater.inflate(R.layout.fragment_player_sheet, container, false);
+        }
+
         public FragmentManager getParentManager() {
             return getParentFragmentManager();
         }
