@@ -2,9 +2,12 @@ package com.melrobex.tempus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.media3.session.MediaLibraryService;
 
@@ -13,6 +16,9 @@ import com.melrobex.tempus.service.MediaService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The media service of the tests: Robolectric starts no service on binding, so this creates it
@@ -34,5 +40,17 @@ public final class Playback {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
                 service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
         return service;
+    }
+
+    /**
+     * Runs the main looper and moves the clock on until done holds: the player times its work
+     * by the clock, which stands still under Robolectric otherwise.
+     */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

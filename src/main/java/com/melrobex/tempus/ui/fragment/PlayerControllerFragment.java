@@ -43,7 +43,7 @@ import unnamed.TaskRunnable2;
  * settings.
  */
 public class PlayerControllerFragment extends BaseFragment {
-    private static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f};
+    public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f};
     public MainActivity activity;
     public Binding binding;
     public PendingResult controllerFuture;
@@ -79,8 +79,8 @@ public class PlayerControllerFragment extends BaseFragment {
         parentSheet = (ParentSheet) getParentFragment();
         speedButton = root.findViewById(R.id.player_speed_button);
         playbackSpeedLabel = (TextView) speedButton;
-        leftActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_rew);
-        rightActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_ffwd);
+        leftActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_rew_with_amount);
+        rightActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount);
         // The collapsed sheet shows the header; a tap on it opens the whole player.
         root.findViewById(R.id.player_header).setOnClickListener(view -> activity.bottomSheet.content.setExpanded(true));
         return root;

@@ -1,17 +1,27 @@
 package com.melrobex.tempus.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.R.id;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
-import com.melrobex.tempus.ui.fragment.bottomsheetdialog.AlbumBottomSheetDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.CacheProvider;
+
+/**
+ * Job 22 against supysonic: an album played from its page streams from the server and shows in
+ * the player sheet, whose controls skip, shuffle, repeat, change the speed, pause and seek; the
+ * next start gets the queue back from the queue table where it was paused, with no server
+ * answering too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControllerFragmentTest {
     private static String url;
@@ -27,6 +46,7 @@ public class PlayerControllerFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         url = Supysonic.start();
+        // Retrofit answers on the main thread only on Android's VM, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
     }
 
@@ -35,31 +55,94 @@ public class PlayerControllerFragmentTest {
         Supysonic.stop();
     }
 
-    @Test
-    public void playsAndControls() throws Exception {
-        Supysonic.signIn(url, "player-id");
-        MediaService service = Playback.bind();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Starts the program on a fresh media service, as after a restart. */
+    static MainActivity start(MediaService[] service) {
+        service[0] = Playback.bind();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static PlayerControllerFragment player(MainActivity activity) {
+        return (PlayerControllerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.player_bottom_sheet)
+                .getChildFragmentManager().findFragmentById(R.id.player_controller_fragment);
+    }
+
+    /** Plays the first album of the catalogue (First Light) from its page, as AUTO_PLAY does. */
+    static void playFirstLight(MainActivity activity, ExoPlayer player) throws Exception {
         activity.navController.navigate(R.id.albumCatalogueFragment);
         shadowOf(Looper.getMainLooper()).idle();
         AlbumCatalogueFragment catalogue = (AlbumCatalogueFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         Supysonic.await(() -> catalogue.albumAdapter.getItemCount() == 3);
         Bundle bundle = new Bundle();
         bundle.putParcelable("ALBUM_OBJECT", catalogue.albums.get(0).strippedForNav());
-        catalogue.onAlbumLongClick(bundle);
+        bundle.putString("AUTO_PLAY", "play");
+        catalogue.onAlbumClick(bundle);
+        Playback.await(player::isPlaying);
+    }
+
+    @Test
+    public void playsFromTheServerAndControlsThePlayer() throws Exception {
+        Supysonic.signIn(url, "player-id");
+        MediaService[] service = new MediaService[1];
+        MainActivity activity = start(service);
+        ExoPlayer exoPlayer = service[0].getPlayer();
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheet.content.sheetBehavior.getState());
+        playFirstLight(activity, exoPlayer);
+
+        // Playing shows the sheet, whose player shows the song streamed (and cached) from the server.
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.content.sheetBehavior.getState());
+        PlayerControllerFragment player = player(activity);
+        assertEquals("Morning Tone", player.binding.title.getText().toString());
+        assertEquals("The Sine Waves", player.binding.artist.getText().toString());
+        assertTrue(player.binding.quality.getText().toString().startsWith("MP3"));
+        assertEquals(View.VISIBLE, player.binding.controls.getVisibility());
+        assertTrue(exoPlayer.getDuration() > 1000);
+        assertTrue(CacheProvider.getCache(activity).cache.getKeys().stream().anyMatch(key -> key.contains(exoPlayer.getCurrentMediaItem().mediaId)));
+
+        player.binding.controls.findViewById(id.exo_next).performClick();
+        Playback.await(() -> "Rising Square".equals(player.binding.title.getText().toString()));
+        player.binding.controls.findViewById(id.exo_shuffle).performClick();
+        player.binding.controls.findViewById(id.exo_repeat_toggle).performClick();
+        Playback.await(() -> exoPlayer.getShuffleModeEnabled() && App.getPreferences().getInt("repeat_mode", 0) == Player.REPEAT_MODE_ONE);
+        assertTrue(App.getPreferences().getBoolean("shuffle_mode", false));
+
+        player.speedButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlbumBottomSheetDialog sheet = (AlbumBottomSheetDialog) activity.navHost.getChildFragmentManager().getFragments().get(1);
-        sheet.requireView().findViewById(R.id.album_sheet_play_text_view).performClick();
-        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 3);
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            System.out.println("STATE " + service.getPlayer().getPlaybackState() + " playing=" + service.getPlayer().isPlaying() + " dur=" + service.getPlayer().getDuration()
-                    + " pos=" + service.getPlayer().getCurrentPosition() + " err=" + service.getPlayer().getPlayerError() + " sheet=" + activity.bottomSheet.content.sheetBehavior.getState());
-        }
-        if (service.getPlayer().getPlayerError() != null) service.getPlayer().getPlayerError().printStackTrace(System.out);
-        PlayerControllerFragment player = (PlayerControllerFragment) ((PlayerControllerFragment.ParentSheet) activity.getSupportFragmentManager().findFragmentById(R.id.player_bottom_sheet))
-                .getChildFragmentManager().findFragmentById(R.id.player_controller_fragment);
-        System.out.println("TITLE " + player.binding.title.getText() + " / " + player.binding.artist.getText() + " speed " + player.playbackSpeedLabel.getText());
+        ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        speeds.performItemClick(null, 4, 4);
+        Playback.await(() -> exoPlayer.getPlaybackParameters().speed == 1.5f);
+        assertEquals("1.50x", player.playbackSpeedLabel.getText().toString());
+
+        player.binding.controls.findViewById(id.exo_play_pause).performClick();
+        Playback.await(() -> !exoPlayer.getPlayWhenReady());
+        long position = exoPlayer.getCurrentPosition();
+        assertTrue(position > 0);
+        player.leftActionButton.performClick();
+        Playback.await(() -> exoPlayer.getCurrentPosition() == 0);
+
+        // The next start: the queue table gives the player its queue back, at the song and position left.
+        start(service);
+        ExoPlayer restarted = service[0].getPlayer();
+        Playback.await(() -> restarted.getMediaItemCount() == 3);
+        assertEquals(1, restarted.getCurrentMediaItemIndex());
+        assertEquals(position, restarted.getCurrentPosition(), 100);
+        assertFalse(restarted.getPlayWhenReady());
+    }
+
+    @Test
+    public void keepsTheQueueWithNoServerAnswering() throws Exception {
+        Supysonic.signIn(url, "offline-id");
+        MediaService[] service = new MediaService[1];
+        playFirstLight(start(service), service[0].getPlayer());
+
+        // The server stops answering: the queue still comes back from the table, and playing it
+        // ends in the player's error, the sheet still showing the song.
+        App.getPreferences().edit().putString("in_use_server_address", "http://127.0.0.1:9").apply();
+        App.client = null;
+        MainActivity activity = start(service);
+        ExoPlayer exoPlayer = service[0].getPlayer();
+        Playback.await(() -> exoPlayer.getMediaItemCount() == 3);
+        exoPlayer.play();
+        Playback.await(() -> exoPlayer.getPlayerError() != null);
+        assertEquals("Morning Tone", player(activity).binding.title.getText().toString());
     }
 }
