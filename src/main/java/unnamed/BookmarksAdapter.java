@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.melrobex.tempus.subsonic.models.Bookmarks;
 
 import java.lang.reflect.Type;
+import java.util.Date;
 
 /**
  * Reads "bookmarks", accepting a single bookmark object where the server should send a list.
@@ -27,6 +28,7 @@ public final class BookmarksAdapter implements JsonDeserializer<Bookmarks> {
                 json = copy;
             }
         }
-        return new Gson().fromJson(json, Bookmarks.class);
+        // The server's dates are read as the client's other calls read them.
+        return new GsonBuilder().registerTypeAdapter(Date.class, new DateAdapter()).create().fromJson(json, Bookmarks.class);
     }
 }

@@ -15,7 +15,8 @@ public final class TrackItem {
     public final String type;
     public final long changedAt;
     public final String mediaId;
-    public final TrackMetadata metadata;
+    /** Not kept with a saved position. */
+    public final transient TrackMetadata metadata;
 
     public TrackItem(String id, long position, String title, String album, String artist, String albumId,
             String coverArtId, String type, long changedAt) {
