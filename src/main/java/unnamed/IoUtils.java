@@ -102,6 +102,8 @@ public final class IoUtils {
                 .setArtist(song.getArtist())
                 .setAlbumTitle(song.getAlbum())
                 .setTrackNumber(song.getTrack())
+                .setIsBrowsable(false)
+                .setIsPlayable(true)
                 .setExtras(extras)
                 .build();
         return new MediaItem.Builder()
