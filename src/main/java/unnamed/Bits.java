@@ -23,4 +23,11 @@ public final class Bits {
     public static LayoutTreeNode requireLayoutNode(NodeHandle node) {
         return ((ModifierAdapter) node).node.coordinator.layoutNode;
     }
+
+    /** Adds suppressed to cause, unless they are the same. */
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
 }

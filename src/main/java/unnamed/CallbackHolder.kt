@@ -393,11 +393,11 @@ class CallbackHolder : ValueFlow, Callback<Any>, QueryTextListener, CacheKeyBuil
         return Math.signum(info.initialVelocity) * velocityCoefficient * info.distance / totalDuration * 1000.0f
     }
 
-    fun parseStringList(string: String?): List<*>? {
+    fun parseStringList(string: String?): List<String>? {
         if (string == null)
             return null
         val value = StringListConverterListType().getType()
-        return (target as JsonMapper).fromJson(string, value) as List<*>?
+        return (target as JsonMapper).fromJson(string, value) as List<String>?
     }
 
     fun applySplashTheme() {

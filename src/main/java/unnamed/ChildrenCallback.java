@@ -550,7 +550,7 @@ public final class ChildrenCallback implements Runnable {
             List playlists = (List) this.argument;
             PlaylistDaoImpl playlistDao = repository.playlistDao;
             PlaylistDatabase database = (PlaylistDatabase) playlistDao.database;
-            List cached = (List) RoomHelper.runInTransaction(database, true, false, new QueryTask(7, playlistDao));
+            List cached = (List) RoomHelper.runInTransaction(database, true, false, new SwitchingFunction1(7, playlistDao));
             // Pruning runs only when the cached list could be read; the incoming list is written
             // either way.
             if (cached != null) {

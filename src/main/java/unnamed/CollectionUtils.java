@@ -81,4 +81,19 @@ public final class CollectionUtils {
         }
         return builder.append(postfix != null ? postfix : "").toString();
     }
+
+    /** A new set of the elements and the element. */
+    public static java.util.Set plusElement(Iterable elements, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet();
+        for (Object item : elements) {
+            result.add(item);
+        }
+        result.add(element);
+        return result;
+    }
+
+    /** An unmodifiable list of the elements, in their order. */
+    public static java.util.List toUnmodifiableList(java.util.Collection elements) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(elements));
+    }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 public final class CreatePlaylistCallback implements ListConsumer {
     public final PlaylistHolder holder;
     public final ObservableResult source;
-    public final CallbackHolder callback;
+    public final RemoveSongState callback;
     public final int position;
     public final Child child;
     public final String playlistName;
 
-    public CreatePlaylistCallback(PlaylistHolder playlistHolder, ObservableResult observableResult, CallbackHolder callbackHolder, int i, Child child, String str) {
+    public CreatePlaylistCallback(PlaylistHolder playlistHolder, ObservableResult observableResult, RemoveSongState callbackHolder, int i, Child child, String str) {
         this.holder = playlistHolder;
         this.source = observableResult;
         this.callback = callbackHolder;
@@ -34,7 +34,7 @@ public final class CreatePlaylistCallback implements ListConsumer {
         // A null list means loading failed. The held playlist is cleared and the callback told.
         if (list == null) {
             playlistHolder.current = null;
-            this.callback.onFailure();
+            this.callback.onError();
             return;
         }
         ArrayList arrayList = new ArrayList(list);
@@ -50,9 +50,9 @@ public final class CreatePlaylistCallback implements ListConsumer {
         contentRepository.getClass();
         // Creates a playlist with the given name, holding the song ids in their new order.
         // FieldRef receives the combined list.
-        ServiceClient client = App.getSubsonicClient(false).getPlaylistClient();
+        PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
         client.getClass();
         Log.d("BrowsingClient", "createPlaylist()");
-        ((PlaylistService) client.service).createPlaylist(((AuthProvider) client.params).getParams(), this.playlistName, null, songIds).enqueue(new ServiceClient(8, contentRepository, fieldRef, false));
+        ((PlaylistService) client.service).createPlaylist(((RequestParams) client.credentials).getParams(), this.playlistName, null, songIds).enqueue(new PlaylistClient(8, contentRepository, fieldRef, false));
     }
 }

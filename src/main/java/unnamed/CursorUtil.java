@@ -55,4 +55,7 @@ public final class CursorUtil {
         }
         return italic ? Typeface.ITALIC : Typeface.NORMAL;
     }
+
+    /** The function that maps a key before it is collected. */
+    public static final FunctionRef ref = new FunctionRef((DatabaseTask) key -> key);
 }

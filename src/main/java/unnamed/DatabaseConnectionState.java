@@ -80,4 +80,7 @@ public final class DatabaseConnectionState {
 
         void onOpen(SupportDatabase database);
     }
+
+    /** Told of the connections opened. */
+    public ConnectionListener listener;
 }

@@ -464,7 +464,7 @@ public final class DispatchTask implements DatabaseTask {
                     return unit;
                 }
                 case 27: {
-                    EntryDao owner = (EntryDao) first;
+                    PlaylistDaoImpl owner = (PlaylistDaoImpl) first;
                     List list = (List) second;
                     SupportDatabase db = (SupportDatabase) input;
                     ((UpsertAdapter) owner.insertAdapter).insertAll(db, list);

@@ -79,7 +79,7 @@ public final class DispatchTask2 implements Runnable {
     * Fixed to kind 26, and the slots are rotated: songs go in first, repository in second,
     * playlist in third, which is the order case 26 reads them back.
     */
-   public DispatchTask2(BrowserRepository repository, PlaylistWithSongs playlist, ArrayList songs) {
+   public DispatchTask2(ContentRepository repository, PlaylistWithSongs playlist, ArrayList songs) {
       this.kind = 26;
       this.second = repository;
       this.third = playlist;
@@ -552,11 +552,11 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 22: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             Context context = (Context)this.third;
-            PendingStore store = repository.pendingStore;
-            List playlists = (List)DbCalls.perform((AppDatabase)store.database, true, false, new LookupBlock(6, store, id));
+            PendingStore store = repository.registry;
+            List playlists = (List)DbCalls.perform((AppDatabase)store.database, true, false, new SwitchFunction2(6, store, id));
             // The database lookup runs here, while the song loads for the found playlists are
             // posted to the main thread as kind 25.
             if (!playlists.isEmpty()) {
@@ -566,14 +566,14 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 23: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             String value = (String)this.third;
             DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new StatementBlock(1, value, id));
             return;
          }
          case 24: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             Runnable done = (Runnable)this.third;
             repository.songCache.clearSongs(id);
@@ -582,7 +582,7 @@ public final class DispatchTask2 implements Runnable {
             DbCalls.perform((AppDatabase)repository.songStore.database, false, true, new IdBlock(11, id));
             String server = Utils.currentServer();
             if (server != null) {
-               repository.pendingStore.record(id, server);
+               repository.registry.removeEntry(id, server);
             }
 
             DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));
@@ -595,7 +595,7 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 25: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             List playlists = (List)this.second;
             Context context = (Context)this.third;
 
@@ -607,7 +607,7 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 26: {
-            BrowserRepository repository = (BrowserRepository)this.second;
+            ContentRepository repository = (ContentRepository)this.second;
             Playlist playlist = (Playlist)this.third;
             ArrayList songs = (ArrayList)this.first;
             String id = playlist.getId();
@@ -648,7 +648,7 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 27: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             ResultHolder holder = (LiveResult)this.third;
             List cached = (List)DbCalls.perform((AppDatabase)repository.songCache.database, true, false, new IdBlock(17, id));
@@ -679,12 +679,12 @@ public final class DispatchTask2 implements Runnable {
             PlaylistDeleter deleter = (PlaylistDeleter)this.first;
             String id = (String)this.second;
             String server = (String)this.third;
-            BrowserRepository repository = (BrowserRepository)deleter.repository;
+            ContentRepository repository = (ContentRepository)deleter.repository;
             repository.songCache.clearSongs(id);
             // A null server means the deletion is applied locally without being recorded as
             // pending.
             if (server != null) {
-               repository.pendingStore.record(id, server);
+               repository.registry.removeEntry(id, server);
             }
 
             DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));

@@ -94,6 +94,11 @@ public final class FeatureFlags2 {
         return Integer.parseInt(prefs().getString("ping_timeout", "2"));
     }
 
+    /** The saved order of the playlist lists. */
+    public static String getPlaylistSortOrder() {
+        return prefs().getString("home_sort_playlists", "ORDER_BY_NAME");
+    }
+
     /** The server's address on the local network, or null. */
     public static String getLocalUrl() {
         return prefs().getString("local_address", null);

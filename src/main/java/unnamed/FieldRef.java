@@ -6,7 +6,7 @@ package unnamed;
  * upstream factory in first (kind 10), and a holder whose {@code lock} field carries a wake or
  * Wi-Fi lock and is guarded by this object.
  */
-public final class FieldRef implements Disposable, DataSourceFactory {
+public final class FieldRef implements Disposable, DataSourceFactory, ItemsListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,6 +23,11 @@ public final class FieldRef implements Disposable, DataSourceFactory {
         this.flag = flag;
         this.converter = null;
         this.task = null;
+    }
+
+    /** Kind 7: hears how a playlist rewrite of CreatePlaylistCallback first went; second is the new song list. */
+    public FieldRef(int kind, Object first, Object second) {
+        this(kind, first, second, false);
     }
 
     public FieldRef(Invoker converter) {
@@ -53,5 +58,16 @@ public final class FieldRef implements Disposable, DataSourceFactory {
     @Override
     public DataSource create() {
         return ((DataSourceFactory) first).create();
+    }
+
+    /** The playlist holds the new song list. */
+    @Override
+    public void onSuccess() {
+        ((CreatePlaylistCallback) first).holder.songs.postValue(second);
+    }
+
+    @Override
+    public void onError() {
+        ((CreatePlaylistCallback) first).callback.onError();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A restored float value.
  */
 public final class FloatHolder {
-    public final float value;
+    public float value;
 
     public FloatHolder(float value) {
         this.value = value;

@@ -96,4 +96,9 @@ public final class FutureUtils {
             return Bundle.EMPTY;
         }
     }
+
+    /** Closes the stream, ignoring a failure; null is skipped. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        Streams.closeQuietly(closeable);
+    }
 }

@@ -11,4 +11,7 @@ public final class MapWrapper {
     public MapWrapper(Map map) {
         this.map = map;
     }
+
+    /** The mapper a value goes through, if any. */
+    public Object delegate;
 }

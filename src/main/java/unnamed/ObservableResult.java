@@ -15,6 +15,14 @@ public class ObservableResult extends ResultHandler3 {
         super(initial);
     }
 
+    public ObservableResult(Object initial) {
+        super(initial);
+    }
+
+    public void update(Object value) {
+        setValue(value);
+    }
+
     public void setResult(Object value) {
         postValue(value);
     }

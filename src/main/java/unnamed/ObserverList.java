@@ -27,4 +27,7 @@ public final class ObserverList {
         Arrays.fill(content, 0, size, null);
         size = 0;
     }
+
+    /** The entries registered. */
+    public final java.util.ArrayList<Object> entries = new java.util.ArrayList<>();
 }

@@ -14,4 +14,9 @@ public final class OffsetMath {
     public static long times(long packed, float factor) {
         return pack(Float.intBitsToFloat((int) (packed >> 32)) * factor, Float.intBitsToFloat((int) packed) * factor);
     }
+
+    /** The sum of two offsets packed as two ints (x high, y low). */
+    public static long plus(long first, long second) {
+        return ((long) ((int) (first >> 32) + (int) (second >> 32)) << 32) | (((int) first + (int) second) & 0xffffffffL);
+    }
 }

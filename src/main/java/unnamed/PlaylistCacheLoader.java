@@ -15,7 +15,12 @@ import com.melrobex.tempus.subsonic.models.SubsonicResponse;
 import com.melrobex.tempus.ui.login.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -42,7 +47,7 @@ import retrofit2.Response;
  * store, tab mediator, pointer processor, scroll state or response callback. Each method casts the
  * fields to the types its role needs.
  */
-public final class PlaylistCacheLoader implements DiskCache, Callback {
+public final class PlaylistCacheLoader implements ContentIndexStorage, Callback {
     public static final PositionHolder LOCK = new PositionHolder();
     // Highest persisted version handled by this loader; previous schema versions can still be read.
     private static final int VERSION = 2;
@@ -53,8 +58,8 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
     public Object fourth;
     public boolean flag;
 
-    public PlaylistCacheLoader(LayoutRoot root, HitPathRegistry hitPaths, ChangeProducer changeProducer,
-            HitResultBuffer hitResult, boolean flag) {
+    public PlaylistCacheLoader(HitTestRoot root, HitPaths hitPaths, ChangeEventProducer changeProducer,
+            HitResult hitResult, boolean flag) {
         this.first = root;
         this.second = hitPaths;
         this.third = changeProducer;
@@ -109,13 +114,13 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
             }
             flag = true;
         }
-        Streams.closeQuietly((ByteSink) second);
+        Streams.closeQuietly((Closeable) second);
         try {
             // Keeps the catch clause legal; release() is not declared to throw IOException.
             if (false) {
                 throw (IOException) null;
             }
-            ((MultiRoleWrapper) first).release();
+            ((Releasable) first).release();
         } catch (IOException e) {
             // Ignore
         }
@@ -139,17 +144,17 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
         }
         flag = true;
         TabLayoutPageCallback pageCallback = new TabLayoutPageCallback(tabLayout);
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
+        viewPager.registerOnPageChangeCallback(pageCallback);
         ViewPagerTabSelector viewPagerOnTabSelectedListener = new ViewPagerTabSelector(viewPager);
-        ArrayList listeners = tabLayout.selectedListeners;
+        ArrayList listeners = (ArrayList) Reflect.get(tabLayout, "selectedListeners");
         if (!listeners.contains(viewPagerOnTabSelectedListener)) {
             listeners.add(viewPagerOnTabSelectedListener);
         }
         // Registered before the first populateTabs so later adapter changes rebuild the tabs.
         AdapterChangeObserver observer = new AdapterChangeObserver(2, this);
-        ((RecyclerAdapter) fourth).observable.registerObserver(observer);
+        ((RecyclerView.Adapter) fourth).registerAdapterDataObserver(observer);
         populateTabs();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
     }
 
     @Override
@@ -157,7 +162,7 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
         Collection2 values = (Collection2) third;
         DataOutputStream output = null;
         try {
-            Sink os = values.openForWrite();
+            OutputStream os = new FileOutputStream((File) values.primary);
             AtomicFileStream writeState = (AtomicFileStream) fourth;
             if (writeState == null) {
                 fourth = new AtomicFileStream(os);
@@ -221,14 +226,14 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
     public void populateTabs() {
         TabLayout tabLayout = (TabLayout) first;
         tabLayout.removeAllTabs();
-        ArrayList tabs = tabLayout.tabs;
-        RecyclerAdapter adapter = (RecyclerAdapter) fourth;
+        ArrayList tabs = (ArrayList) Reflect.get(tabLayout, "tabs");
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter) fourth;
         if (adapter == null) {
             return;
         }
         int itemCount = adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            TabInfo tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             TabTitleProvider titleProvider = (TabTitleProvider) third;
             String title;
             // Kind 18 takes titles from the pager adapter. Any other kind uses fixed strings for
@@ -260,10 +265,10 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
             if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
                 tab.view.setContentDescription(title);
             }
-            tab.text = title;
-            TabItemView titleView = tab.view;
+            tab.setText(title);
+            TabLayout.TabView titleView = tab.view;
             if (titleView != null) {
-                titleView.update();
+                Reflect.call(titleView, "update");
             }
 
             int position = tabs.size();
@@ -271,26 +276,26 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
                 Failures.illegalArgument("Tab belongs to a different TabLayout.");
                 return;
             }
-            tab.position = position;
+            Reflect.set(tab, "position", position);
             tabs.add(position, tab);
             int size = tabs.size();
             int newIndicatorPosition = -1;
             for (int index = position + 1; index < size; index++) {
-                if (((TabInfo) tabs.get(index)).position == tabLayout.indicatorPosition) {
+                if (((TabLayout.Tab) tabs.get(index)).getPosition() == (int) Reflect.get(tabLayout, "indicatorPosition")) {
                     newIndicatorPosition = index;
                 }
-                ((TabInfo) tabs.get(index)).position = index;
+                Reflect.set(tabs.get(index), "position", index);
             }
-            tabLayout.indicatorPosition = newIndicatorPosition;
-            TabItemView tabView = tab.view;
+            Reflect.set(tabLayout, "indicatorPosition", newIndicatorPosition);
+            TabLayout.TabView tabView = tab.view;
             tabView.setSelected(false);
             tabView.setActivated(false);
-            ViewGroup tabStrip = tabLayout.slidingTabIndicator;
-            int tabPosition = tab.position;
+            ViewGroup tabStrip = (ViewGroup) Reflect.get(tabLayout, "slidingTabIndicator");
+            int tabPosition = tab.getPosition();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
             // Only mode 1 with gravity 0 shares the strip width equally through weight; other
             // combinations wrap the tab's content.
-            if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
+            if (tabLayout.getTabMode() == 1 && tabLayout.getTabGravity() == 0) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
@@ -306,9 +311,9 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
             // Selection is only changed when it differs.
             int currItem = Math.min(((ViewPager2) second).getCurrentItem(), lastItem);
             if (currItem != tabLayout.getSelectedTabPosition()) {
-                TabInfo value = null;
+                TabLayout.Tab value = null;
                 if (currItem >= 0 && currItem < tabLayout.getTabCount()) {
-                    value = (TabInfo) tabs.get(currItem);
+                    value = (TabLayout.Tab) tabs.get(currItem);
                 }
                 tabLayout.selectTab(value, true);
             }
@@ -479,7 +484,7 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
     public void updatePosition(int index, int scrollOffset) {
         // A negative index fails here before any state is set.
         if (!(index >= 0.0F)) {
-            ArgumentErrors.fail("Index should be non-negative (" + index + ")");
+            ArgumentErrors.raise("Index should be non-negative (" + index + ")");
         }
         ((IntState) first).set(index);
         ((NearestRange) fourth).update(index);
@@ -540,4 +545,17 @@ public final class PlaylistCacheLoader implements DiskCache, Callback {
     }
 
     public PlaylistCacheLoader() {}
+
+    /**
+     * The callback of a playlist's songs: they are published to songs; fromCache reads the stored
+     * songs when the server does not answer; onDeleted runs once a playlist the server no longer
+     * has is dropped.
+     */
+    public PlaylistCacheLoader(ObservableResult songs, String playlistId, Runnable onDeleted, ContentRepository repository, boolean fromCache) {
+        this.first = songs;
+        this.second = playlistId;
+        this.third = onDeleted;
+        this.fourth = repository;
+        this.flag = fromCache;
+    }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Deletes playlists from the local database through a repository.
  */
 public final class PlaylistDeleter {
-    public final BrowserRepository repository;
+    public final ContentRepository repository;
 
-    public PlaylistDeleter(BrowserRepository repository) {
+    public PlaylistDeleter(ContentRepository repository) {
         this.repository = repository;
     }
 }

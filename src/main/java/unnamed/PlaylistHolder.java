@@ -12,6 +12,8 @@ public final class PlaylistHolder {
     public Playlist playlist;
     public final SongsValue songs = new SongsValue();
     public Object pending;
+    public Object current;
+    public final ContentRepository repository = new ContentRepository();
     public int pendingVersion;
     public int appliedVersion;
     public BiConsumer<PlaylistHolder, String> loader;

@@ -82,29 +82,29 @@ public final class PlaylistQuery implements DatabaseTask {
                     statement.bindLong(9, 20L);
                     // Columns are found by name because the query selects p.*. This keeps the
                     // mapping right if the table's column order changes.
-                    int idIndex = CursorUtil.columnIndex(statement, "id");
-                    int nameIndex = CursorUtil.columnIndex(statement, "name");
-                    int durationIndex = CursorUtil.columnIndex(statement, "duration");
-                    int coverArtIndex = CursorUtil.columnIndex(statement, "coverArt");
-                    int commentIndex = CursorUtil.columnIndex(statement, "comment");
-                    int ownerIndex = CursorUtil.columnIndex(statement, "owner");
-                    int universalIndex = CursorUtil.columnIndex(statement, "isUniversal");
-                    int songCountIndex = CursorUtil.columnIndex(statement, "songCount");
-                    int createdIndex = CursorUtil.columnIndex(statement, "created");
-                    int changedIndex = CursorUtil.columnIndex(statement, "changed");
-                    int lastPlayedIndex = CursorUtil.columnIndex(statement, "lastPlayed");
-                    int allowedUsersIndex = CursorUtil.columnIndex(statement, "allowedUsers");
+                    int idIndex = CursorUtil.getColumnIndex(statement, "id");
+                    int nameIndex = CursorUtil.getColumnIndex(statement, "name");
+                    int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
+                    int coverArtIndex = CursorUtil.getColumnIndex(statement, "coverArt");
+                    int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
+                    int ownerIndex = CursorUtil.getColumnIndex(statement, "owner");
+                    int universalIndex = CursorUtil.getColumnIndex(statement, "isUniversal");
+                    int songCountIndex = CursorUtil.getColumnIndex(statement, "songCount");
+                    int createdIndex = CursorUtil.getColumnIndex(statement, "created");
+                    int changedIndex = CursorUtil.getColumnIndex(statement, "changed");
+                    int lastPlayedIndex = CursorUtil.getColumnIndex(statement, "lastPlayed");
+                    int allowedUsersIndex = CursorUtil.getColumnIndex(statement, "allowedUsers");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
-                        String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
-                        String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                        String id = statement.isNull(idIndex) ? null : statement.getString(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.getString(nameIndex);
                         // Duration, songCount and lastPlayed are read without a null check, unlike
                         // the text and date columns.
                         long duration = statement.getLong(durationIndex);
-                        String coverArt = statement.isNull(coverArtIndex) ? null : statement.getText(coverArtIndex);
+                        String coverArt = statement.isNull(coverArtIndex) ? null : statement.getString(coverArtIndex);
                         Playlist playlist = new Playlist(id, name, duration, coverArt);
-                        playlist.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
-                        playlist.setOwner(statement.isNull(ownerIndex) ? null : statement.getText(ownerIndex));
+                        playlist.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                        playlist.setOwner(statement.isNull(ownerIndex) ? null : statement.getString(ownerIndex));
                         // isUniversal is stored as an integer. NULL stays null, and any nonzero
                         // value maps to true.
                         Integer universal = statement.isNull(universalIndex) ? null : Integer.valueOf((int) statement.getLong(universalIndex));
@@ -116,7 +116,7 @@ public final class PlaylistQuery implements DatabaseTask {
                         playlist.setCreated(DateConverter.toDate(statement.isNull(createdIndex) ? null : Long.valueOf(statement.getLong(createdIndex))));
                         playlist.setChanged(DateConverter.toDate(statement.isNull(changedIndex) ? null : Long.valueOf(statement.getLong(changedIndex))));
                         playlist.setLastPlayed(statement.getLong(lastPlayedIndex));
-                        String allowedUsers = statement.isNull(allowedUsersIndex) ? null : statement.getText(allowedUsersIndex);
+                        String allowedUsers = statement.isNull(allowedUsersIndex) ? null : statement.getString(allowedUsersIndex);
                         CallbackHolder callbackHolder = (CallbackHolder) playlistDaoImpl.converters;
                         callbackHolder.getClass();
                         // allowedUsers is one text column, which the converter turns back into a
@@ -178,27 +178,27 @@ public final class PlaylistQuery implements DatabaseTask {
                     } else {
                         statement.bindText(8, str);
                     }
-                    int idIndex = CursorUtil.columnIndex(statement, "id");
-                    int nameIndex = CursorUtil.columnIndex(statement, "name");
-                    int durationIndex = CursorUtil.columnIndex(statement, "duration");
-                    int coverArtIndex = CursorUtil.columnIndex(statement, "coverArt");
-                    int commentIndex = CursorUtil.columnIndex(statement, "comment");
-                    int ownerIndex = CursorUtil.columnIndex(statement, "owner");
-                    int universalIndex = CursorUtil.columnIndex(statement, "isUniversal");
-                    int songCountIndex = CursorUtil.columnIndex(statement, "songCount");
-                    int createdIndex = CursorUtil.columnIndex(statement, "created");
-                    int changedIndex = CursorUtil.columnIndex(statement, "changed");
-                    int lastPlayedIndex = CursorUtil.columnIndex(statement, "lastPlayed");
-                    int allowedUsersIndex = CursorUtil.columnIndex(statement, "allowedUsers");
+                    int idIndex = CursorUtil.getColumnIndex(statement, "id");
+                    int nameIndex = CursorUtil.getColumnIndex(statement, "name");
+                    int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
+                    int coverArtIndex = CursorUtil.getColumnIndex(statement, "coverArt");
+                    int commentIndex = CursorUtil.getColumnIndex(statement, "comment");
+                    int ownerIndex = CursorUtil.getColumnIndex(statement, "owner");
+                    int universalIndex = CursorUtil.getColumnIndex(statement, "isUniversal");
+                    int songCountIndex = CursorUtil.getColumnIndex(statement, "songCount");
+                    int createdIndex = CursorUtil.getColumnIndex(statement, "created");
+                    int changedIndex = CursorUtil.getColumnIndex(statement, "changed");
+                    int lastPlayedIndex = CursorUtil.getColumnIndex(statement, "lastPlayed");
+                    int allowedUsersIndex = CursorUtil.getColumnIndex(statement, "allowedUsers");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
-                        String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
-                        String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                        String id = statement.isNull(idIndex) ? null : statement.getString(idIndex);
+                        String name = statement.isNull(nameIndex) ? null : statement.getString(nameIndex);
                         long duration = statement.getLong(durationIndex);
-                        String coverArt = statement.isNull(coverArtIndex) ? null : statement.getText(coverArtIndex);
+                        String coverArt = statement.isNull(coverArtIndex) ? null : statement.getString(coverArtIndex);
                         Playlist playlist = new Playlist(id, name, duration, coverArt);
-                        playlist.setComment(statement.isNull(commentIndex) ? null : statement.getText(commentIndex));
-                        playlist.setOwner(statement.isNull(ownerIndex) ? null : statement.getText(ownerIndex));
+                        playlist.setComment(statement.isNull(commentIndex) ? null : statement.getString(commentIndex));
+                        playlist.setOwner(statement.isNull(ownerIndex) ? null : statement.getString(ownerIndex));
                         Integer universal = statement.isNull(universalIndex) ? null : Integer.valueOf((int) statement.getLong(universalIndex));
                         Boolean isUniversal = universal == null ? null : Boolean.valueOf(universal.intValue() != 0);
                         playlist.setUniversal(isUniversal);
@@ -206,7 +206,7 @@ public final class PlaylistQuery implements DatabaseTask {
                         playlist.setCreated(DateConverter.toDate(statement.isNull(createdIndex) ? null : Long.valueOf(statement.getLong(createdIndex))));
                         playlist.setChanged(DateConverter.toDate(statement.isNull(changedIndex) ? null : Long.valueOf(statement.getLong(changedIndex))));
                         playlist.setLastPlayed(statement.getLong(lastPlayedIndex));
-                        String allowedUsers = statement.isNull(allowedUsersIndex) ? null : statement.getText(allowedUsersIndex);
+                        String allowedUsers = statement.isNull(allowedUsersIndex) ? null : statement.getString(allowedUsersIndex);
                         CallbackHolder callbackHolder = (CallbackHolder) playlistDaoImpl.converters;
                         callbackHolder.getClass();
                         playlist.setAllowedUsers(callbackHolder.parseStringList(allowedUsers));

@@ -14,6 +14,9 @@ import retrofit2.http.QueryMap;
  * Retrofit calls of the Subsonic playlist API; the query map carries the client parameters.
  */
 public interface PlaylistService {
+    @GET("getPlaylists")
+    Call<ApiResponse> getPlaylists(@QueryMap Map<String, String> params);
+
     @GET("getPlaylist")
     Call<ApiResponse> getPlaylist(@QueryMap Map<String, String> params, @Query("id") String id);
 

@@ -6,6 +6,12 @@ import java.util.List;
  * A pointer's current and previous state as delivered to input handlers.
  */
 public final class PointerChange {
+    public boolean consumed;
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
     public final long id;
     public final long uptime;
     public final long position;

@@ -352,4 +352,9 @@ public final class ResultCallback implements Callback, DecadesCallback {
             return;
       }
    }
+
+   /** A result event: its value becomes the result. */
+   public void onResult(ResultEvent event) {
+      resultHandler.setResult(event);
+   }
 }

@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * Behaviour is picked by type, and first and second are cast differently in each case, so the pair
  * given to the constructor must match the type.
@@ -41,7 +43,7 @@ public final class SwitchFunction2 implements DatabaseTask {
                 PreferenceListener preferenceListener = new PreferenceListener(3, mutableState);
                 SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceFileNames.fileName(context), 0);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
-                return new Disposable(2, sharedPreferences, preferenceListener);
+                return new DisposableHandle(2, sharedPreferences, preferenceListener);
             case 1:
                 Recomposer recomposer = (Recomposer) this.first;
                 ValueCallback valueCallback = (ValueCallback) this.second;
@@ -49,7 +51,7 @@ public final class SwitchFunction2 implements DatabaseTask {
                 // skipped.
                 recomposer.applyValue(obj);
                 if (valueCallback != null) {
-                    valueCallback.onValue(obj);
+                    valueCallback.b(obj);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -117,15 +119,15 @@ public final class SwitchFunction2 implements DatabaseTask {
                 LayoutMeasurer.measure((LayoutMeasurer) obj, layoutNode, i, 4);
                 return Unit.INSTANCE;
             case 6:
-                PlayerSource playerSource = (PlayerSource) this.first;
+                PendingStore playerSource = (PendingStore) this.first;
                 String str = (String) this.second;
                 SupportDatabase supportDatabase = (SupportDatabase) obj;
-                Object sink = playerSource.sink;
+                Object sink = playerSource.database;
                 // The serverId is bound at parameter index 1 because SQL parameters count from 1.
                 // The finally block closes the cursor even when mapping a row throws.
                 Cursor cursor = supportDatabase.query("SELECT p.* FROM playlist p JOIN synced_playlist s ON p.id = s.playlistId WHERE s.serverId = ?");
                 try {
-                    cursor.bindString(1, str);
+                    cursor.bindText(1, str);
                     int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
                     int columnIndex2 = CursorUtil.getColumnIndex(cursor, "name");
                     int columnIndex3 = CursorUtil.getColumnIndex(cursor, "duration");
@@ -153,7 +155,7 @@ public final class SwitchFunction2 implements DatabaseTask {
                         playlist.setChanged(DateConverter.toDate(cursor.isNull(columnIndex10) ? null : Long.valueOf(cursor.getLong(columnIndex10))));
                         playlist.setLastPlayed(cursor.getLong(columnIndex11));
                         String string = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                        playlist.setAllowedUsers(((CallbackHolder) playerSource.state).fromString(string));
+                        playlist.setAllowedUsers(((CallbackHolder) playerSource.state).parseStringList(string));
                         arrayList.add(playlist);
                     }
                     return arrayList;
@@ -175,7 +177,7 @@ public final class SwitchFunction2 implements DatabaseTask {
                 // The entry stays in the list after this returns. The Disposable pairs it with its
                 // list.
                 observerList2.entries.add(observerEntry);
-                return new Disposable(3, observerList2, observerEntry);
+                return new DisposableHandle(3, observerList2, observerEntry);
             case 9:
                 FloatHolder floatHolder = (FloatHolder) this.first;
                 DatabaseTask databaseTask = (DatabaseTask) this.second;
@@ -192,11 +194,11 @@ public final class SwitchFunction2 implements DatabaseTask {
                 View view = (View) this.second;
                 ScopeReceiver scopeReceiver3 = (ScopeReceiver) obj;
                 viewAttacher.attach(view);
-                return new Disposable(4, viewAttacher, view);
+                return new DisposableHandle(4, viewAttacher, view);
             case 11:
                 ComposeSetup composeSetup = (ComposeSetup) this.first;
                 CoroutineContext coroutineContext = (CoroutineContext) this.second;
-                ViewOwner viewOwner = (ViewOwner) obj;
+                ComposeViewOwner viewOwner = (ComposeViewOwner) obj;
                 // Does nothing once attached. The lifecycle observer is registered only on the
                 // view's looper thread; from any other thread the registration is posted to the
                 // view.
@@ -227,7 +229,7 @@ public final class SwitchFunction2 implements DatabaseTask {
                 float f3 = scaleSpec.z;
                 layoutMeasurer.getClass();
                 LayoutMeasurer.apply(layoutMeasurer, layoutNode2);
-                layoutNode2.layoutAt(OffsetUtils.pack(0L, layoutNode2.positionPacked), f3, null);
+                layoutNode2.layoutAt(OffsetMath.plus(0L, layoutNode2.positionPacked), f3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One function type whose behaviour is chosen by kind, with the class of target depending on kind.
  * Kind 24 and above is the posting branch. Any throwable, checked or not, is rethrown unchanged.
@@ -77,7 +80,7 @@ public final class SwitchingFunction1 implements DatabaseTask {
             }
             case 5:
                // the upper 32 bits of the packed value
-               ((ScrollController) this.target).scrollTo((int) (((PackedSize) input).packedValue >> 32));
+               ((ScrollController) this.target).scrollTo((int) (((PackedSize) input).packed >> 32));
                return Unit.INSTANCE;
             case 6: {
                PlaylistsViewModel viewModel = (PlaylistsViewModel) this.target;
@@ -216,7 +219,7 @@ public final class SwitchingFunction1 implements DatabaseTask {
     * finally even if mapping a row throws.
     */
    private ArrayList<Playlist> queryPlaylists(PlaylistDaoImpl dao, SupportDatabase database) {
-      Object cache = dao.cache;
+      Object cache = dao.converters;
       String sql = "SELECT * FROM playlist";
       Cursor cursor = database.query(sql);
       ArrayList<Playlist> list;
@@ -267,7 +270,7 @@ public final class SwitchingFunction1 implements DatabaseTask {
             playlist.setChanged(DateConverter.toDate(cursor.isNull(changedIndex) ? null : Long.valueOf(cursor.getLong(changedIndex))));
             playlist.setLastPlayed(cursor.getLong(lastPlayedIndex));
             String allowedUsers = cursor.isNull(allowedUsersIndex) ? null : cursor.getString(allowedUsersIndex);
-            playlist.setAllowedUsers(((CallbackHolder) dao.converter).parseStringList(allowedUsers));
+            playlist.setAllowedUsers(((CallbackHolder) dao.converters).parseStringList(allowedUsers));
             list.add(playlist);
          }
       } finally {
@@ -330,13 +333,13 @@ public final class SwitchingFunction1 implements DatabaseTask {
 
       long color = source.color;
       // Colors are compared with isSameColor rather than raw ==.
-      if (!Color2.isSameColor(it.color, color)) {
+      if (!ColorValues.isSameColor(it.color, color)) {
          it.changedFlags |= 0x40;
          it.color = color;
       }
 
       long background = source.background;
-      if (!Color2.isSameColor(it.background, background)) {
+      if (!ColorValues.isSameColor(it.background, background)) {
          it.changedFlags |= 0x80;
          it.background = background;
       }
@@ -373,10 +376,10 @@ public final class SwitchingFunction1 implements DatabaseTask {
       Action flow = manager.flow;
       flow.getClass();
       if (!ObjectUtils.areEqual(manager.flow, flow)) {
-         Preconditions.throwIllegalStateException("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+         Preconditions.failState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
       }
 
-      Any watchSet = manager.watchSet;
+      WatchSet watchSet = manager.watchSet;
       Object soleValue = manager.soleValue;
       // Invariant: soleValue and watchSet are never both non-null. On the second read, both values
       // move into a new set. A null first read leaves soleValue empty, so the next read counts as
@@ -385,8 +388,8 @@ public final class SwitchingFunction1 implements DatabaseTask {
          if (soleValue == null) {
             manager.soleValue = it;
          } else {
-            Any defaultSet = Defaults2.DEFAULT_INSTANCE;
-            Any set = new Any();
+            WatchSet defaultSet = WatchSet.DEFAULT_INSTANCE;
+            WatchSet set = new WatchSet();
             set.add(soleValue);
             set.add(it);
             manager.watchSet = set;
@@ -394,7 +397,7 @@ public final class SwitchingFunction1 implements DatabaseTask {
          }
       } else {
          if (soleValue != null) {
-            Preconditions.throwIllegalStateException("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+            Preconditions.failState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
          }
 
          watchSet.add(it);

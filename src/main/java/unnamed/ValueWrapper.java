@@ -28,4 +28,8 @@ public final class ValueWrapper {
     public final int hashCode() {
         return this.value.hashCode();
     }
+
+    /** The state read and the key its value is collected under. */
+    public MutableState state;
+    public Object key;
 }

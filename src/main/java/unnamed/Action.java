@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow of snapshot reads. */
+public final class Action {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of a database connection. */
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an effect runs in. */
+public final class CoroutineScopeHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a task set later. */
+public final class DatabaseTaskHolder {
+    public DatabaseTask task;
+}

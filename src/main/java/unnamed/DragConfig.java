@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The orientation a drag runs along. */
+public final class DragConfig {
+    public Orientation orientation = Orientation.Horizontal;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The states of a job. */
+public enum JobState {
+    ShutDown, ShuttingDown, Idle
+}

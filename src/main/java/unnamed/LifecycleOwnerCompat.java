@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a lifecycle. */
+public interface LifecycleOwnerCompat {
+    z52 getLifecycle();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of an observer list. */
+public final class ObserverEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer event as the platform gives it. */
+public final class PointerEventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps screen positions to local ones. */
+public interface PositionCalculator {
+}

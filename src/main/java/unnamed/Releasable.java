@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds resources until released. */
+public interface Releasable {
+    void release();
+}

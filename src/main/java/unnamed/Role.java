@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The accessibility role of a node. */
+public final class Role {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The z value a node is placed at. */
+public final class ScaleSpec {
+    public float z;
+}

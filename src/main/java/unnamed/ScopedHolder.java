@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An effect held in a scope. */
+public final class ScopedHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The alignment of text. */
+public final class TextAlignValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lines drawn on text. */
+public final class TextDecoration {
+}

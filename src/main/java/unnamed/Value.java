@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a target. */
+public final class Value {
+    public Object target;
+}

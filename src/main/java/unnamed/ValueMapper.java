@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a value. */
+public interface ValueMapper {
+    Object apply(Object value);
+}
