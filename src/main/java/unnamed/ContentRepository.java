@@ -82,7 +82,8 @@ public final class ContentRepository {
 
     /**
      * Asks the server for its playlists and stores them, dropping the stored ones it no longer
-     * has; without an answer the stored ones stay.
+     * has, and downloads the new songs of those kept offline; without an answer the stored ones
+     * stay.
      */
     public void fetchPlaylists() {
         PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
@@ -93,6 +94,11 @@ public final class ContentRepository {
                     Playlists playlists = response.body().getSubsonicResponse().getPlaylists();
                     List<Playlist> list = playlists != null && playlists.getPlaylists() != null ? playlists.getPlaylists() : new ArrayList<>();
                     executor.execute(new ChildrenCallback(28, ContentRepository.this, list));
+                    // The playlists kept offline on this server download their new songs.
+                    String server = Utils.currentServer();
+                    if (server != null) {
+                        executor.execute(new DispatchTask2(ContentRepository.this, server, App.getInstance(), 22));
+                    }
                 }
             }
 

@@ -14,6 +14,7 @@ public final class LibraryBinding {
     public final View artistCatalogue;
     public final View genreCatalogue;
     public final View musicFolders;
+    public final View playlistCatalogue;
 
     public LibraryBinding(View root) {
         this.root = root;
@@ -21,5 +22,6 @@ public final class LibraryBinding {
         artistCatalogue = root.findViewById(R.id.library_artist_catalogue);
         genreCatalogue = root.findViewById(R.id.library_genre_catalogue);
         musicFolders = root.findViewById(R.id.library_music_folders);
+        playlistCatalogue = root.findViewById(R.id.library_playlist_catalogue);
     }
 }

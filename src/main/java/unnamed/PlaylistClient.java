@@ -4,7 +4,10 @@ import android.util.Log;
 
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 
+import com.google.gson.GsonBuilder;
+
 import java.util.ArrayList;
+import java.util.Date;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +30,8 @@ public final class PlaylistClient implements Callback {
     public PlaylistClient(ApiClient client) {
         this.kind = 0;
         this.service = new Retrofit.Builder().baseUrl(client.getServerUrl())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(PlaylistService.class);
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapter(Date.class, new DateAdapter()).setLenient().create()))
+                .build().create(PlaylistService.class);
         this.credentials = new RequestParams(client);
         this.repository = null;
         this.listener = null;

@@ -22,8 +22,9 @@ public final class SnackbarPopup {
         snackbar.setAnchorView(anchor);
     }
 
-    public void addCallback(Snackbar.Callback callback) {
-        snackbar.addCallback(callback);
+    /** Gives the snackbar an undo action. */
+    public void addCallback(View.OnClickListener undo) {
+        snackbar.setAction(com.melrobex.degoogled.tempus.R.string.playlist_editor_undo, undo);
     }
 
     public void show() {

@@ -1,16 +1,17 @@
 package unnamed;
 
-import com.google.android.material.snackbar.Snackbar;
+import android.view.View;
+
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.fragment.PlaylistEditorFragment;
 
 import java.util.List;
 
 /**
- * Follows the "track removed" snackbar: when it closes through its undo action, the track goes
- * back to its position; undone[0] records that.
+ * The undo action of the "track removed" snackbar: the track goes back to its position, once;
+ * undone[0] records that.
  */
-public final class TrackRemovalCallback extends Snackbar.Callback {
+public final class TrackRemovalCallback implements View.OnClickListener {
     public final PlaylistEditorFragment fragment;
     public final boolean[] undone;
     public final int position;
@@ -24,8 +25,8 @@ public final class TrackRemovalCallback extends Snackbar.Callback {
     }
 
     @Override
-    public void onDismissed(Snackbar snackbar, int event) {
-        if (event == DISMISS_EVENT_ACTION && !undone[0]) {
+    public void onClick(View view) {
+        if (!undone[0]) {
             undone[0] = true;
             List tracks = (List) fragment.playlistEditorViewModel.tracks.getValue();
             tracks.add(position, track);

@@ -40,6 +40,8 @@ import unnamed.ArtistListAdapter;
 import unnamed.PlaybackQueue;
 import unnamed.ArtistListHolder;
 import unnamed.ClickHandler2;
+import unnamed.ContentRepository;
+import unnamed.FeatureFlags2;
 import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeRearrangementDialogFragment;
@@ -98,6 +100,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         artistMixAdapter = new ArtistTileAdapter();
         artistMixAdapter.mediaMix = true;
         radioAdapter = new StationAdapter();
+        playlistAdapter = new PlaylistTileAdapter(this);
+        binding.playlistRecyclerView.setAdapter(playlistAdapter);
+        binding.playlistButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.playlistCatalogueFragment));
         for (TextTileAdapter adapter : new TextTileAdapter[]{discoveryAdapter, newReleasesAdapter, mostPlayedAdapter, lastPlayedAdapter, recentlyAddedAdapter, songAdapter}) {
             adapter.listener = this;
         }
@@ -135,6 +140,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         if (!homeViewModel.isSectorHidden("HOME_SECTOR_CONTINUE_LISTENING")) {
             homeViewModel.getContinueListening().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 9));
         }
+        ContentRepository playlists = new ContentRepository();
+        playlists.getPlaylists(FeatureFlags2.getPlaylistSortOrder(), 0).observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
+        playlists.fetchPlaylists();
         binding.discoveryPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 20).onResult(homeViewModel.discoverySongs.getValue()));
         binding.songPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 21).onResult(homeViewModel.getContinueListening().getValue()));
         binding.rearrangeButton.setOnClickListener(v -> new HomeRearrangementDialogFragment().show(getChildManager(), null));
@@ -373,6 +381,34 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(((InternetRadioStation) items.get(position)).getName());
+        }
+    }
+
+    /** The playlists section: a tile per playlist shown, which opens its page. */
+    public static final class PlaylistTileAdapter extends FilterableAdapter {
+        private final HomeFragment home;
+
+        PlaylistTileAdapter(HomeFragment home) {
+            this.home = home;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(text) {
+            };
+            text.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PLAYLIST_OBJECT", shown.get(holder.getBindingAdapterPosition()));
+                NavHostFragment.findNavController(home).navigate(R.id.playlistPageFragment, bundle);
+            });
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(shown.get(position).getName());
         }
     }
 }

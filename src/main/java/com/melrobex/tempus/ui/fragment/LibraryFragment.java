@@ -15,7 +15,7 @@ import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues and to the music folders.
+ * genre catalogues, to the music folders and to the playlists.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
@@ -35,6 +35,7 @@ public class LibraryFragment extends BaseFragment {
         binding.artistCatalogue.setOnClickListener(v -> open(R.id.artistCatalogueFragment));
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
+        binding.playlistCatalogue.setOnClickListener(v -> open(R.id.playlistCatalogueFragment));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LibraryFragmentTest {
         Supysonic.stop();
     }
 
-    private static MainActivity openLibrary(String server) throws Exception {
+    static MainActivity openLibrary(String server) throws Exception {
         Supysonic.signIn(server, "library-id");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +73,7 @@ public class LibraryFragmentTest {
     }
 
     /** Clicks the row of the list that shows text, once the list shows it. */
-    private static void clickRow(View list, String text) throws Exception {
+    static void clickRow(View list, String text) throws Exception {
         RecyclerView recycler = (RecyclerView) list;
         Supysonic.await(() -> {
             recycler.measure(0, 0);
