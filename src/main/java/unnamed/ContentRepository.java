@@ -33,7 +33,7 @@ public final class ContentRepository {
     /** Set to true each time a playlist changed on the server. */
     public static final MutableLiveData<Boolean> playlistsChanged = new MutableLiveData<>();
 
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final PlaylistDaoImpl playlistDao = AppDatabase.getInstance().playlistDao();
     public final PlaylistSongDao playlistSongDao = new PlaylistSongDao(AppDatabase.getInstance());
     /** The pinned playlists. */

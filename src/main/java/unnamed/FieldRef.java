@@ -63,7 +63,9 @@ public final class FieldRef implements Disposable, DataSourceFactory, ItemsListe
     /** The playlist holds the new song list. */
     @Override
     public void onSuccess() {
-        ((CreatePlaylistCallback) first).holder.songs.postValue(second);
+        PlaylistHolder holder = ((CreatePlaylistCallback) first).holder;
+        holder.current = null;
+        holder.songs.postValue(second);
     }
 
     @Override

@@ -518,7 +518,7 @@ public final class ResultHandler implements Runnable {
                 ContentRepository removeRepository = (ContentRepository) this.first;
                 String targetId = (String) this.second;
                 ArrayList removedIds = (ArrayList) this.third;
-                ResultListener resultListener = (ResultListener) this.fourth;
+                RemoveSongState resultListener = (RemoveSongState) this.fourth;
                 removeRepository.getClass();
                 // Removal path: the flag is always resolved, and the ids go in the last argument
                 // as removals.

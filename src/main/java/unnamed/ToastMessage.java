@@ -23,7 +23,7 @@ public final class ToastMessage {
 
     /** Adds an Undo action running action. */
     public void setAction(Runnable action) {
-        snackbar.setAction(android.R.string.cancel, v -> action.run());
+        snackbar.setAction(com.melrobex.degoogled.tempus.R.string.playlist_editor_undo, v -> action.run());
     }
 
     public void show() {

@@ -3,10 +3,11 @@ package unnamed;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Undo of a song removal: puts the song back at its position in the shown list and resyncs. */
+/**
+ * Undo of a song removal: once the playlist's songs are read again, the song goes back to its
+ * position on the server (CreatePlaylistCallback), and the shown list follows; a failure reloads
+ * the list.
+ */
 public final class UndoAction implements Runnable {
     public final PlaylistDialogState dialogState;
     public final PlaylistHolder holder;
@@ -27,10 +28,9 @@ public final class UndoAction implements Runnable {
 
     @Override
     public void run() {
-        List current = (List) holder.songs.getValue();
-        ArrayList restored = current == null ? new ArrayList() : new ArrayList(current);
-        restored.add(Math.min(position, restored.size()), song);
-        holder.songs.setValue(restored);
-        PlaylistHolder.reload(holder, playlistId, true);
+        holder.current = song;
+        ObservableResult songs = holder.repository.loadSongs(playlistId, false, null);
+        RemoveSongState onFailure = new RemoveSongState(playlistId, holder, null, null, song, dialogState);
+        songs.observeForever(new CreatePlaylistCallback(holder, songs, onFailure, position, song, playlistId));
     }
 }

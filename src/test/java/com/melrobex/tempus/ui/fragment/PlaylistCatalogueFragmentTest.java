@@ -41,6 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DownloadTracker;
 import unnamed.MediaComponents;
 import unnamed.PlaylistChooserDialog;
+import unnamed.PlaylistDialogState;
+import unnamed.PlaylistHolder;
+import unnamed.RemoveSongState;
+import unnamed.ResultHandler;
 import unnamed.SnackbarPopup;
 
 /**
@@ -203,13 +207,7 @@ public class PlaylistCatalogueFragmentTest {
         RecyclerView list = chooser.getDialog().findViewById(R.id.playlist_chooser_recycler_view);
         LibraryFragmentTest.clickRow(list, "Mix");
         // Low Hum is in the playlist already: only Morning Tone is added.
-        Supysonic.await(() -> {
-            try {
-                return "Mix:Low Hum|Morning Tone|".equals(onServer(mix));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Supysonic.await(() -> "Mix:Low Hum|Morning Tone|".equals(serverText(mix)));
         assertTrue(!chooser.isAdded());
 
         PlaylistChooserDialog creator = new PlaylistChooserDialog();
@@ -285,6 +283,41 @@ public class PlaylistCatalogueFragmentTest {
         ((androidx.appcompat.widget.Toolbar) emptying.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save_playlist, 0);
         Supysonic.await(() -> "A playlist can't be left empty".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Final:Slow Drift|Morning Tone|", onServer(id));
+    }
+
+    @Test
+    public void aSongRemovedFromAPageComesBackWithUndo() throws Exception {
+        String id = createPlaylist("Undo", "Low Hum", "Morning Tone");
+        MainActivity activity = LibraryFragmentTest.openLibrary(url);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("PLAYLIST_OBJECT", new Playlist(id, "Undo", 0L, null));
+        activity.navController.navigate(R.id.playlistPageFragment, bundle);
+        PlaylistPageFragment page = GenreCatalogueFragmentTest.screen(activity);
+        Supysonic.await(() -> page.songAdapter.getItemCount() == 2);
+
+        // As the song sheet removes a song of the page: at once from the list, then on the server.
+        PlaylistHolder holder = page.playlistPageViewModel;
+        List before = (List) holder.songs.getValue();
+        Child removed = (Child) before.get(0);
+        List after = new ArrayList(before.subList(1, 2));
+        holder.songs.setValue(after);
+        RemoveSongState state = new RemoveSongState(id, holder, before, after, removed, new PlaylistDialogState(activity, holder, id, removed, 0));
+        new Thread(new ResultHandler(holder.repository, id, new ArrayList<>(List.of(0)), state, 19)).start();
+        Supysonic.await(() -> "Undo:Morning Tone|".equals(serverText(id)));
+
+        // The snackbar's undo puts the song back at its place, on the server and in the list.
+        Supysonic.await(() -> activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Supysonic.await(() -> "Undo:Low Hum|Morning Tone|".equals(serverText(id)));
+        Supysonic.await(() -> page.songAdapter.getItemCount() == 2);
+    }
+
+    private static String serverText(String id) {
+        try {
+            return onServer(id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
