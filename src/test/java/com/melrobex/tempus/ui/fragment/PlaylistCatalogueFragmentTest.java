@@ -98,13 +98,7 @@ public class PlaylistCatalogueFragmentTest {
             query.append("&songId=").append(songs.get(title));
         }
         api("createPlaylist", query.toString());
-        JSONArray list = api("getPlaylists", "").getJSONObject("playlists").getJSONArray("playlist");
-        for (int i = 0; i < list.length(); i++) {
-            if (list.getJSONObject(i).getString("name").equals(name)) {
-                return list.getJSONObject(i).getString("id");
-            }
-        }
-        throw new IllegalStateException(name);
+        return createdId(name);
     }
 
     /** The playlist on the server: its name, then its songs' titles. */
@@ -220,6 +214,7 @@ public class PlaylistCatalogueFragmentTest {
         assertEquals("Fresh:Low Hum|Morning Tone|", onServer(createdId("Fresh")));
     }
 
+    /** The id of the server's playlist with this name. */
     private static String createdId(String name) throws Exception {
         JSONArray list = api("getPlaylists", "").getJSONObject("playlists").getJSONArray("playlist");
         for (int i = 0; i < list.length(); i++) {
