@@ -37,10 +37,6 @@ public final class ApiClient {
         return address.endsWith("/") ? address + "rest/" : address + "/rest/";
     }
 
-    public String getUsername() {
-        return config.username;
-    }
-
     public HashMap<String, String> getParams() {
         return config.getParams();
     }

@@ -276,9 +276,9 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
         }
     }
 
-    public Call searchSongs(String query, int artistCount, int artistOffset, int albumCount, int songCount) {
+    public Call searchSongs(String query, int songCount, int songOffset, int albumCount, int artistCount) {
         Log.d("BrowsingClient", "search3()");
-        return ((SearchApi) this.second).search3(((ApiClient) this.first).getUsername(), query, artistCount, artistOffset, albumCount, 0, songCount, 0, Preferences.getMusicFolderId());
+        return ((SearchApi) this.second).search3(((ApiClient) this.first).getParams(), query, songCount, songOffset, albumCount, 0, artistCount, 0, Preferences.getMusicFolderId());
     }
 
     @Override

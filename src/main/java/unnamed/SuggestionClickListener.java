@@ -20,7 +20,6 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.viewModel.queryText.setValue(suggestion);
-        fragment.clearSuggestions();
+        fragment.search(suggestion);
     }
 }

@@ -442,14 +442,14 @@ public final class TaskRunnable implements Runnable {
                 ((EventReceiver) second).receiveEvent((ReceivedEvent) first);
                 return;
             default:
-                // The preference decides which SearchQuery variant (14 or 13) fills second.
+                // The preference decides which recent-search query (kind 14 or 13) fills second.
                 boolean sort = Preferences.getBoolean("sort_search_chronologically", false);
                 SearchRepository holder7 = (SearchRepository) first;
                 if (sort) {
-                    second = DatabaseRunner.perform((AppDatabase) holder7.database, true, false, new SearchQuery(14));
+                    second = DatabaseRunner.perform((AppDatabase) holder7.database, true, false, new DispatchingFunction(14));
                     return;
                 } else {
-                    second = DatabaseRunner.perform((AppDatabase) holder7.database, true, false, new SearchQuery(13));
+                    second = DatabaseRunner.perform((AppDatabase) holder7.database, true, false, new DispatchingFunction(13));
                     return;
                 }
         }

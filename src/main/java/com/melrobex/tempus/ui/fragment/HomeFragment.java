@@ -273,7 +273,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Albums as cards: the album's name and its artist. */
-    public static final class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
+    public static class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
         @Override
         void bind(TextView text, AlbumID3 album) {
             text.setText(album.getName() + "\n" + album.getArtist());
@@ -316,7 +316,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Songs as rows: title and artist, the playing one in bold. */
-    public static final class SongRowAdapter extends TextTileAdapter<Child> {
+    public static class SongRowAdapter extends TextTileAdapter<Child> {
         private String playingId;
 
         public void submitItems(List<Child> items) {
