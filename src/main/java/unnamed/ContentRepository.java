@@ -40,7 +40,6 @@ public final class ContentRepository {
     public final PinnedPlaylists songDao = new PinnedPlaylists();
     /** Which playlists each server keeps offline. */
     public final PendingStore registry = new PendingStore(AppDatabase.getInstance());
-    public final PlaylistStore playlistStore = new PlaylistStore(AppDatabase.getInstance());
     public final DaoImpl songStore = new DaoImpl(AppDatabase.getInstance());
     public final SongCache songCache = new SongCache(AppDatabase.getInstance());
 

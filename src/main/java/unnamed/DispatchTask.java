@@ -510,7 +510,7 @@ public final class DispatchTask implements DatabaseTask {
                     return null;
                 }
                 default: {
-                    ItemDao owner = (ItemDao) first;
+                    SongCache owner = (SongCache) first;
                     ArrayList list = (ArrayList) second;
                     SupportDatabase db = (SupportDatabase) input;
                     ((EntityInsertionAdapter) owner.insertAdapter).insertAll(db, list);

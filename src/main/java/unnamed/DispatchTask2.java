@@ -569,7 +569,7 @@ public final class DispatchTask2 implements Runnable {
             ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             String value = (String)this.third;
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new StatementBlock(1, value, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new StatementBlock(1, value, id));
             return;
          }
          case 24: {
@@ -579,13 +579,13 @@ public final class DispatchTask2 implements Runnable {
             repository.songCache.clearSongs(id);
             // Local songs are cleared and, when a server is known, the deletion is recorded as
             // pending before the playlist row itself is removed.
-            DbCalls.perform((AppDatabase)repository.songStore.database, false, true, new IdBlock(11, id));
+            DbCalls.perform((AppDatabase)repository.songStore.database, false, true, new KeyedTask(11, id));
             String server = Utils.currentServer();
             if (server != null) {
                repository.registry.removeEntry(id, server);
             }
 
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new IdBlock(13, id));
             // done runs on the main thread, posted before refresh is called here.
             if (done != null) {
                (new Handler(Looper.getMainLooper())).post(done);
@@ -611,10 +611,10 @@ public final class DispatchTask2 implements Runnable {
             Playlist playlist = (Playlist)this.third;
             ArrayList songs = (ArrayList)this.first;
             String id = playlist.getId();
-            PlaylistStore store = repository.playlistStore;
-            DbCalls.perform((AppDatabase)store.base, false, true, new PlaylistBlock(store, playlist, 0));
+            PlaylistDaoImpl store = repository.playlistDao;
+            DbCalls.perform((AppDatabase)store.database, false, true, new PlaylistTask(store, playlist, 0));
             Boolean universal = playlist.isUniversal();
-            DbCalls.perform((AppDatabase)store.base, false, true, new PairBlock(28, universal, id));
+            DbCalls.perform((AppDatabase)store.database, false, true, new DispatchTask(28, universal, id));
             SongCache cache = repository.songCache;
             List cached = (List)DbCalls.perform((AppDatabase)cache.database, true, false, new IdBlock(17, id));
             // An empty song list clears any cached songs; a cache of equal size is taken as
@@ -641,7 +641,7 @@ public final class DispatchTask2 implements Runnable {
                // Old rows are cleared before the new list is inserted so songs from earlier
                // versions do not remain.
                cache.clearSongs(id);
-               DbCalls.perform((AppDatabase)cache.database, false, true, new PairBlock(29, cache, playlistSongs));
+               DbCalls.perform((AppDatabase)cache.database, false, true, new DispatchTask(29, cache, playlistSongs));
                Log.d("PlaylistRepository", "Cached " + playlistSongs.size() + " songs for playlist " + id);
             }
 
@@ -687,7 +687,7 @@ public final class DispatchTask2 implements Runnable {
                repository.registry.removeEntry(id, server);
             }
 
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new IdBlock(13, id));
             Log.d("PlaylistRepository", "Deleted playlist " + id + " and its songs from local DB.");
             return;
          }

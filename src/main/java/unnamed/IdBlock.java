@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A database block over one playlist id, picked by kind: 11 deletes the playlist's cached songs,
- * 13 deletes the playlist row, 17 reads the playlist's cached songs.
+ * A database block over one playlist id, picked by kind: 13 deletes the playlist row, 17 reads
+ * the playlist's cached songs.
  */
 public final class IdBlock implements Function1<Object, Object> {
     public final int kind;
@@ -33,8 +33,7 @@ public final class IdBlock implements Function1<Object, Object> {
             }
             return songs;
         }
-        String sql = kind == 11 ? "DELETE FROM playlist_song WHERE playlist_id = ?" : "DELETE FROM playlist WHERE id = ?";
-        try (Cursor cursor = db.prepare(sql)) {
+        try (Cursor cursor = db.prepare("DELETE FROM playlist WHERE id = ?")) {
             cursor.bindText(1, id);
             cursor.step();
         }
