@@ -22,6 +22,10 @@ public final class SnapshotTask implements Runnable {
 
     @Override
     public void run() {
+        // A queue played meanwhile wins over the saved one.
+        if (this.session.getMediaItemCount() > 0) {
+            return;
+        }
         this.session.setMediaItems(this.items, this.startIndex, this.startPositionMs);
         this.session.prepare();
     }

@@ -39,8 +39,7 @@ import unnamed.TaskRunnable2;
 /**
  * The player controls screen, in the player sheet: it binds the media controller to the control
  * views (play/pause, seek bar, previous/next, shuffle, repeat) and shows the current item's
- * title, artist, cover and format, and the playback speed, whose button opens the playback
- * settings.
+ * title, artist, cover and format, and the playback speed, whose button opens the speed dialog.
  */
 public class PlayerControllerFragment extends BaseFragment {
     public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f};
