@@ -3,13 +3,22 @@
 supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2.
 It answers those from supysonic's own library (asking it with the request's credentials) and
 hands every other request on to supysonic unchanged, streaming answers included.
+It also keeps podcasts (getPodcasts, getNewestPodcasts, createPodcastChannel,
+deletePodcastChannel, downloadPodcastEpisode, deletePodcastEpisode) in memory: a channel is read
+from the RSS feed at its URL, a downloaded episode's media is fetched from its enclosure into a
+temporary folder and streamed by its stream id.
 
 Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library only)
 """
+import email.utils
 import http.client
+import itertools
 import json
+import os
 import random
 import sys
+import tempfile
+import threading
 import urllib.parse
 import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -168,7 +177,139 @@ def album_info(library, values):
     return "albumInfo", {}
 
 
+class Podcasts:
+    """The channels and episodes, by id; the downloaded media files in a temporary folder."""
+    lock = threading.Lock()
+    ids = itertools.count(1)
+    channels = {}
+    episodes = {}  # id: (episode as answered, enclosure URL)
+    files = {}     # stream id: (path, content type)
+    folder = None
+
+
+def fetch(url):
+    with urllib.request.urlopen(url, timeout=20) as response:
+        return response.read(), response.headers.get_content_type()
+
+
+def create_channel(library, values):
+    """Reads the feed at url: the channel's title, description and image, and an episode (status
+    "new") per item with an enclosure. A feed that can't be read gives a channel in error."""
+    url = required(values, "url")
+    channel = {"id": f"pc-{next(Podcasts.ids)}", "url": url, "status": "completed"}
+    found = []
+    try:
+        feed = ElementTree.fromstring(fetch(url)[0]).find("channel")
+        channel.update(title=feed.findtext("title"), description=feed.findtext("description"),
+                       originalImageUrl=feed.findtext("image/url"))
+        for item in feed.iter("item"):
+            enclosure = item.find("enclosure")
+            if enclosure is None:
+                continue
+            date = item.findtext("pubDate")
+            date = email.utils.parsedate_to_datetime(date).strftime("%Y-%m-%dT%H:%M:%S.000Z") if date else None
+            found.append(({"id": f"pe-{next(Podcasts.ids)}", "channelId": channel["id"],
+                           "title": item.findtext("title"), "description": item.findtext("description"),
+                           "publishDate": date, "status": "new", "isDir": False,
+                           "album": channel["title"], "type": "podcast"}, enclosure.get("url")))
+    except Exception as e:  # the channel stays, as a server keeps a feed it could not read
+        channel.update(status="error", errorMessage=str(e))
+    with Podcasts.lock:
+        Podcasts.channels[channel["id"]] = channel
+        Podcasts.episodes.update((episode["id"], (episode, enclosure)) for episode, enclosure in found)
+    return None, None
+
+
+def channel_episodes(channel_id):
+    return [e for e, _ in Podcasts.episodes.values() if e["channelId"] == channel_id]
+
+
+def get_podcasts(library, values):
+    with Podcasts.lock:
+        wanted = values.get("id")
+        if wanted and wanted not in Podcasts.channels:
+            raise ApiError(70, "Podcast channel not found")
+        channels = [dict(c) for c in Podcasts.channels.values() if not wanted or c["id"] == wanted]
+        if values.get("includeEpisodes", "true") != "false":
+            for channel in channels:
+                channel["episode"] = channel_episodes(channel["id"])
+    return "podcasts", {"channel": channels}
+
+
+def newest_podcasts(library, values):
+    count = int_param(values, "count", 20)
+    with Podcasts.lock:
+        episodes = [e for e, _ in Podcasts.episodes.values() if e["status"] != "deleted"]
+    episodes.sort(key=lambda e: e["publishDate"] or "", reverse=True)
+    return "newestPodcasts", {"episode": episodes[:count]}
+
+
+def delete_channel(library, values):
+    with Podcasts.lock:
+        if Podcasts.channels.pop(required(values, "id"), None) is None:
+            raise ApiError(70, "Podcast channel not found")
+        for episode in [e for e, _ in Podcasts.episodes.values() if e["channelId"] == values["id"]]:
+            drop_media(episode)
+            del Podcasts.episodes[episode["id"]]
+    return None, None
+
+
+def episode_of(values):
+    found = Podcasts.episodes.get(required(values, "id"))
+    if found is None:
+        raise ApiError(70, "Podcast episode not found")
+    return found
+
+
+def download_episode(library, values):
+    """Starts fetching the episode's media; it is "downloading" until it is "completed"."""
+    with Podcasts.lock:
+        episode, enclosure = episode_of(values)
+        episode["status"] = "downloading"
+    threading.Thread(target=download_media, args=(episode, enclosure), daemon=True).start()
+    return None, None
+
+
+def download_media(episode, enclosure):
+    try:
+        data, content_type = fetch(enclosure)
+        suffix = os.path.splitext(urllib.parse.urlsplit(enclosure).path)[1].lstrip(".") or "mp3"
+        stream_id = f"ps-{next(Podcasts.ids)}"
+        path = os.path.join(Podcasts.folder, f"{stream_id}.{suffix}")
+        with open(path, "wb") as f:
+            f.write(data)
+        with Podcasts.lock:
+            Podcasts.files[stream_id] = (path, content_type)
+            episode.update(status="completed", streamId=stream_id, size=len(data),
+                           contentType=content_type, suffix=suffix)
+    except Exception:
+        with Podcasts.lock:
+            episode["status"] = "error"
+
+
+def drop_media(episode):
+    path, _ = Podcasts.files.pop(episode.pop("streamId", None), (None, None))
+    if path:
+        os.remove(path)
+    for key in ("size", "contentType", "suffix"):
+        episode.pop(key, None)
+
+
+def delete_episode(library, values):
+    with Podcasts.lock:
+        episode, _ = episode_of(values)
+        drop_media(episode)
+        episode["status"] = "deleted"
+    return None, None
+
+
 ENDPOINTS = {
+    "getPodcasts": get_podcasts,
+    "getNewestPodcasts": newest_podcasts,
+    "createPodcastChannel": create_channel,
+    "deletePodcastChannel": delete_channel,
+    "downloadPodcastEpisode": download_episode,
+    "deletePodcastEpisode": delete_episode,
     "getTopSongs": top_songs,
     "getSimilarSongs": lambda lib, v: similar_songs(lib, v, "similarSongs"),
     "getSimilarSongs2": lambda lib, v: similar_songs(lib, v, "similarSongs2"),
@@ -212,15 +353,16 @@ def render(values, element, data):
     fmt, callback = values.get("f"), values.get("callback")
     if fmt == "jsonp" and not callback:
         fmt, element, data, status = "json", "error", {"code": 10, "message": "Missing callback"}, "failed"
+    answer = {element: data} if element else {}  # an answer may be only its status
     if fmt in ("json", "jsonp"):
-        body = {"status": status, "version": VERSION, element: drop_empty_lists(data)}
+        body = {"status": status, "version": VERSION, **drop_empty_lists(answer)}
         body = {"subsonic-response": body}
         if fmt == "json":
             return "application/json", json.dumps(body, separators=(",", ":"), sort_keys=True) + "\n"
         return "application/javascript; charset=utf-8", f"{callback}({json.dumps(body)})"
     root = ElementTree.Element("subsonic-response")
     dict_to_xml(root, {"status": status, "version": VERSION,
-                       "xmlns": "http://subsonic.org/restapi", element: data})
+                       "xmlns": "http://subsonic.org/restapi", **answer})
     return "text/xml; charset=utf-8", ElementTree.tostring(root).decode()
 
 
@@ -232,6 +374,9 @@ class Handler(BaseHTTPRequestHandler):
         name = path.rsplit("/", 1)[-1].removesuffix(".view")
         if self.command in ("GET", "POST") and path.startswith("/rest/") and name in ENDPOINTS:
             self.serve(name, query)
+        elif name in ("stream", "download") and \
+                dict(urllib.parse.parse_qsl(query)).get("id") in Podcasts.files:
+            self.stream_episode(query)
         else:
             self.forward()
 
@@ -270,6 +415,27 @@ class Handler(BaseHTTPRequestHandler):
             self.send_header("Access-Control-Allow-Origin", "*")
         self.end_headers()
         self.wfile.write(payload)
+
+    def stream_episode(self, query):
+        """A downloaded episode's media, once the credentials are checked."""
+        values = dict(urllib.parse.parse_qsl(query))
+        try:
+            Library(values, self.headers.get("Authorization")).call("ping")
+        except ApiError as e:
+            content_type, text = render(values, "error", {"code": e.code, "message": e.message})
+            self.send_payload(content_type, text.encode())
+            return
+        path, content_type = Podcasts.files[values["id"]]
+        with open(path, "rb") as f:
+            self.send_payload(content_type, f.read())
+
+    def send_payload(self, content_type, payload):
+        self.send_response(200)
+        self.send_header("Content-Type", content_type)
+        self.send_header("Content-Length", str(len(payload)))
+        self.end_headers()
+        if self.command != "HEAD":
+            self.wfile.write(payload)
 
     def forward(self):
         body = self.read_body()
@@ -313,6 +479,7 @@ def main():
     # an unauthenticated ping still tells the version, in its error answer
     with urllib.request.urlopen(f"{UPSTREAM.geturl()}/rest/ping.view?f=json") as response:
         VERSION = json.load(response)["subsonic-response"]["version"]
+    Podcasts.folder = tempfile.mkdtemp(prefix="podcasts-")
     ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 
 import retrofit2.Retrofit;
@@ -78,7 +81,9 @@ public final class ApiClient {
 
     public PodcastClient getPodcastClient() {
         if (podcastClient == null) {
-            podcastClient = new PodcastClient(config, this, retrofit());
+            // Its answers are handled on the main thread, as Retrofit does on Android.
+            podcastClient = new PodcastClient(config, new SubsonicSession(this),
+                    retrofit().newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
         }
         return podcastClient;
     }

@@ -173,7 +173,7 @@ public final class ChildrenCallback implements Runnable {
             return;
          }
          case 6: {
-            Future future = (MediaLoad) this.target;
+            Future future = (Future) this.target;
             PodcastEpisode episode = (PodcastEpisode) this.argument;
             try {
                // If the controller future is unfinished or the controller is busy, the request is
@@ -186,7 +186,7 @@ public final class ChildrenCallback implements Runnable {
                   return;
                }
 
-               PlayerControls player = (SessionImpl) future.get();
+               androidx.media3.common.Player player = (androidx.media3.common.Player) future.get();
                // The ready flag is set before the item is replaced and playback starts.
                PlaybackQueue.ready.set(true);
                player.setMediaItem(IoUtils.toPodcastMediaItem(episode));
@@ -272,7 +272,7 @@ public final class ChildrenCallback implements Runnable {
             return;
          }
          case 10: {
-            Future future = (MediaLoad) this.target;
+            Future future = (Future) this.target;
             InternetRadioStation station = (InternetRadioStation) this.argument;
             try {
                if (!future.isDone()) {
@@ -283,7 +283,7 @@ public final class ChildrenCallback implements Runnable {
                   return;
                }
 
-               PlayerControls player = (SessionImpl) future.get();
+               androidx.media3.common.Player player = (androidx.media3.common.Player) future.get();
                PlaybackQueue.ready.set(true);
                player.setMediaItem(IoUtils.toRadioMediaItem(station));
                player.prepare();

@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
 						Objects.requireNonNull(client);
 						Log.d("PodcastClient", "deletePodcastChannel()");
-						((PodcastService)client.service).deletePodcastChannel(((SubsonicSession)client.subsonic).getParams(), id2).enqueue(new CallbackDispatcher(18, pd));
+						((PodcastService)client.service).deletePodcastChannel(((SubsonicSession)client.subsonic).getParams(), id2).enqueue(new TaskCallbacks(18, pd));
 					}
 				}
 				dialog2.dismiss();
@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
 					Objects.requireNonNull(client);
 					Log.d("PodcastClient", "createPodcastChannel()");
-					((PodcastService)client.service).createPodcastChannel(((SubsonicSession)client.subsonic).getParams(), txt_title).enqueue(new CallbackDispatcher(19, viewModel));
+					((PodcastService)client.service).createPodcastChannel(((SubsonicSession)client.subsonic).getParams(), txt_title).enqueue(new TaskCallbacks(19, viewModel));
 					PodcastCallback podcastCallback = editorDialog.podcastCallback;
 					// A set callback replaces the fragment result; the parent sees exactly one of
 					// them.

@@ -20,11 +20,6 @@ public final class DirectoryAdapter extends ItemAdapter {
         this.fragment = fragment;
     }
 
-    /** Shows the items anew. */
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView text = new TextView(parent.getContext());

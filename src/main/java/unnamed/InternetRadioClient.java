@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.melrobex.tempus.subsonic.base.ApiResponse;
@@ -27,16 +29,20 @@ public final class InternetRadioClient {
         return ((InternetRadioService) service).getInternetRadioStations(((SubsonicAuth) auth).getParams());
     }
 
-    /** Deletes the station on the server; a failure is only logged. */
-    public void deleteInternetRadioStation(String id) {
+    /** Deletes the station on the server, then posts done to the main thread; a failure is logged too. */
+    public void deleteInternetRadioStation(String id, Runnable done) {
+        Handler main = new Handler(Looper.getMainLooper());
         ((InternetRadioService) service).deleteInternetRadioStation(((SubsonicAuth) auth).getParams(), id)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {}
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        main.post(done);
+                    }
 
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
                         Log.e("InternetRadioClient", "deleteInternetRadioStation failed", t);
+                        main.post(done);
                     }
                 });
     }

@@ -137,13 +137,16 @@ public final class IoUtils {
                 .build();
     }
 
-    /** An internet radio station as a media item playing its stream URL. */
+    /**
+     * An internet radio station as a media item playing its stream URL; the station's name is in
+     * its extras, as its title and artist are left for the stream's live title (ResultHandler 1).
+     */
     public static MediaItem toRadioMediaItem(InternetRadioStation station) {
         Bundle extras = new Bundle();
         extras.putString("id", station.getId());
         extras.putString("type", "radio");
+        extras.putString("stationName", station.getName());
         MediaMetadata metadata = new MediaMetadata.Builder()
-                .setTitle(station.getName())
                 .setExtras(extras)
                 .build();
         return new MediaItem.Builder()

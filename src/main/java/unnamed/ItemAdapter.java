@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branelia.tempo.radiobrowser.RadioBrowserStation;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Adapter over a replaceable item list; listener gets the row clicks, callback the rows' long
- * clicks, and fragment is the screen that owns the list.
+ * clicks, and fragment is the screen that owns the list. Its own rows show radio directory
+ * stations, by name and country (ClickHandler 14 takes a click).
  */
 public class ItemAdapter extends RecyclerAdapter {
     public final Object listener;
@@ -17,6 +20,11 @@ public class ItemAdapter extends RecyclerAdapter {
 
     public ItemAdapter(Object listener) {
         this.listener = listener;
+    }
+
+    /** Shows the items anew. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -31,7 +39,8 @@ public class ItemAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ((android.widget.TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        RadioBrowserStation station = (RadioBrowserStation) items.get(position);
+        ((android.widget.TextView) holder.itemView).setText(station.name + " (" + station.country + ")");
         holder.itemView.setOnClickListener(new ClickHandler(14, this, items.get(position)));
     }
 }

@@ -20,7 +20,7 @@ public final class ListVisibilityObserver
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void onResult(Object object) {
         RadioEditorLayout audioRadioEditorLayout;
         List filtered;
         int mode = this.mode;

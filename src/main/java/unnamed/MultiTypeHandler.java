@@ -180,7 +180,7 @@ public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, E
       ObservableResult result = new ObservableResult(new ArrayList());
       PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
       Log.d("PodcastClient", "getNewestPodcasts()");
-      ((PodcastService)client.service).getNewestPodcasts(((ClientConfig)client.config).getParams(), 20).enqueue(new LiveDataCallback(result, 14));
+      ((PodcastService)client.service).getNewestPodcasts(((ClientConfig)client.config).getParams(), 20).enqueue(new ResultCallback(result, 14));
       return result;
    }
 
@@ -188,7 +188,7 @@ public class MultiTypeHandler implements Reader2, ResumeChecker, MediaSupport, E
       ObservableResult result = new ObservableResult(new ArrayList());
       PodcastClient client = App.getSubsonicClient(false).getPodcastClient();
       Log.d("PodcastClient", "getPodcasts()");
-      ((PodcastService)client.service).getPodcasts(((ClientConfig)client.config).getParams(), flag, query).enqueue(new LiveDataCallback(result, 13));
+      ((PodcastService)client.service).getPodcasts(((ClientConfig)client.config).getParams(), flag, query).enqueue(new ResultCallback(result, 13));
       return result;
    }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 /**
  * State of a podcast channel's bottom sheet.
  */
-public final class PodcastChannelBottomSheetViewModel extends AndroidViewModel {
+public class PodcastChannelBottomSheetViewModel extends AndroidViewModel {
     public final Application application;
 
     public PodcastChannelBottomSheetViewModel(Application application) {

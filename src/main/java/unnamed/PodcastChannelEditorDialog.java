@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -37,17 +36,8 @@ public class PodcastChannelEditorDialog extends BaseDialogFragment {
     ScreenHost dialog = ((ScreenHost) this.dialog);
     if (dialog != null) {
       Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-      positiveButton.setOnClickListener(
-          v -> {
-            String url = binding.podcastChannelRssUrlNameTextView.getText().toString();
-            // The field text is never null, so a null podcastUrl sends any entry, even an empty
-            // one.
-            if (TextUtils.equals(url, podcastUrl)) {
-              dialog.dismiss();
-            } else {
-              viewModel.addOrUpdatePodcast(url, podcastCallback);
-            }
-          });
+      // ClickDispatcher 9 refuses an empty URL and sends any other to the server.
+      positiveButton.setOnClickListener(new ClickDispatcher(9, this));
     }
   }
 

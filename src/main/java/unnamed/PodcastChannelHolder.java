@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Row of the podcast channel catalogue; a long press opens the channel's options.
  */
-public final class PodcastChannelHolder extends BaseViewHolder {
+public class PodcastChannelHolder extends BaseViewHolder {
     public final FragmentHost2 adapter;
 
     public PodcastChannelHolder(View itemView, FragmentHost2 adapter) {

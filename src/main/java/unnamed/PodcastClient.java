@@ -3,7 +3,8 @@ package unnamed;
 import retrofit2.Retrofit;
 
 /**
- * The podcast client: config gives the request parameters, subsonic the session they come from, and service the Retrofit PodcastService.
+ * The podcast client: config gives the request parameters, subsonic the session (SubsonicSession)
+ * they come from, and service the Retrofit PodcastService.
  */
 public final class PodcastClient {
     public final Object config;

@@ -24,4 +24,10 @@ public interface PodcastService {
 
     @GET("deletePodcastChannel")
     Call<ApiResponse> deletePodcastChannel(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("downloadPodcastEpisode")
+    Call<ApiResponse> downloadPodcastEpisode(@QueryMap Map<String, String> params, @Query("id") String id);
+
+    @GET("deletePodcastEpisode")
+    Call<ApiResponse> deletePodcastEpisode(@QueryMap Map<String, String> params, @Query("id") String id);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.branelia.tempo.radiobrowser.RadioBrowserCountry;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -7,9 +9,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Receives the radio browser's country list (kind 0) and hands it to the search controller, or a
- * station search's results (kind 1), which go to the controller's view model: the stations, or
- * the failure as status text.
+ * Receives the radio browser's country list (kind 0) and hands its names to the search
+ * controller, or a station search's results (kind 1), which go to the controller's view model: the
+ * stations, or the failure as status text.
  */
 public final class RadioBrowserCallback implements Callback {
     public final SearchController controller;
@@ -32,7 +34,9 @@ public final class RadioBrowserCallback implements Callback {
         }
         if (response.isSuccessful() && response.body() != null) {
             controller.suggestions.clear();
-            controller.suggestions.addAll((List) response.body());
+            for (RadioBrowserCountry country : (List<RadioBrowserCountry>) response.body()) {
+                controller.suggestions.add(country.name);
+            }
             controller.filterSuggestions("");
         }
     }
@@ -40,7 +44,7 @@ public final class RadioBrowserCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         if (kind == 1) {
-            controller.viewModel.statusLiveData.postValue(t.getMessage());
+            controller.viewModel.statusLiveData.postValue(String.valueOf(t.getMessage()));
             return;
         }
         android.util.Log.e("RadioBrowserClient", "getCountries failed", t);

@@ -33,9 +33,9 @@ public final class RadioEditorBinding {
         this.resultsRecycler = resultsRecycler;
         this.searchButton = searchButton;
         this.searchName = searchName;
-        // The name field is the search field, with its layout; suggestions use the country list.
-        this.searchInput = searchName;
-        this.searchLayout = (View) searchName.getParent().getParent();
+        // The country field is the one suggestions complete, with its layout and list.
+        this.searchInput = countryDropdown;
+        this.searchLayout = countryLayout;
         this.suggestionList = countryList;
     }
 }

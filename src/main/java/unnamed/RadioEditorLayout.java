@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Views of the radio station editor. The four text fields are name, stream URL, home page URL and
- * cover art URL; nameInput, urlInput, homepageInput and faviconInput (and streamUrlInput, homePageInput,
- * coverArtInput) are the same fields under the names their users read them by.
+ * Views of the radio station editor, or of the podcasts screen (the last constructor). The four
+ * text fields are name, stream URL, home page URL and cover art URL; nameInput, urlInput,
+ * homepageInput and faviconInput (and streamUrlInput, homePageInput, coverArtInput) are the same
+ * fields under the names their users read them by.
  */
 public final class RadioEditorLayout {
     public final LinearLayout root;
@@ -25,6 +26,10 @@ public final class RadioEditorLayout {
     public final View streamUrlInput;
     public final View homePageInput;
     public final View coverArtInput;
+    /** The podcasts screen's sections: its channels, the notice that it has none, its newest episodes. */
+    public View listContainer;
+    public View emptyContainer;
+    public View filteredContainer;
 
     public RadioEditorLayout(LinearLayout root, View coverArtUrlLayout, View coverArtUrlText, View homePageUrlText,
             View nameText, View streamUrlText, View sourceToggle, View searchDirectoryButton, View sourceToggleLayout) {
@@ -44,5 +49,13 @@ public final class RadioEditorLayout {
         this.streamUrlInput = streamUrlText;
         this.homePageInput = homePageUrlText;
         this.coverArtInput = coverArtUrlText;
+    }
+
+    /** The views of the podcasts screen. */
+    public RadioEditorLayout(LinearLayout root, View listContainer, View emptyContainer, View filteredContainer) {
+        this(root, null, null, null, null, null, null, null, null);
+        this.listContainer = listContainer;
+        this.emptyContainer = emptyContainer;
+        this.filteredContainer = filteredContainer;
     }
 }

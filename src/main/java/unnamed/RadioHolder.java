@@ -1,27 +1,28 @@
 package unnamed;
 
-import android.view.View;
 import android.os.Bundle;
 import android.os.Parcelable;
-
-import androidx.navigation.Navigation;
-
-import com.melrobex.degoogled.tempus.R;
+import android.view.View;
 
 /**
- * Row of an internet radio station; a long press opens its options sheet.
+ * Tile of an internet radio station; a long press opens the station in the editor, which tells
+ * the radio section when it changed the station.
  */
 public final class RadioHolder extends BaseViewHolder {
-    public final Parcelable item;
+    public final RadioAdapter adapter;
+    public final SearchDialogHolder radio;
 
-    public RadioHolder(View itemView, Parcelable item) {
+    public RadioHolder(View itemView, RadioAdapter adapter, SearchDialogHolder radio) {
         super(itemView);
-        this.item = item;
+        this.adapter = adapter;
+        this.radio = radio;
     }
 
     public void onLongClickRadio() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("INTERNET_RADIO_STATION_OBJECT", item);
-        Navigation.findNavController(itemView).navigate(R.id.radioBottomSheetDialog, bundle);
+        bundle.putParcelable("INTERNET_RADIO_STATION_OBJECT", (Parcelable) adapter.items.get(getItemPosition()));
+        SearchController editor = new SearchController(radio);
+        editor.setArguments(bundle);
+        editor.show(radio.activity.getHostFragmentManager(), null);
     }
 }

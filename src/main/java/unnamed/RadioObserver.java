@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Shows the directory search's results (kind 0) or its status text (kind 1) in the editor's search
- * popup; the spinner stops either way.
+ * popup; the spinner stops either way. A status of null tells that the station was saved: the
+ * editor closes and its callback is told.
  */
 public final class RadioObserver implements Observer {
     public final SearchController controller;
@@ -23,6 +24,13 @@ public final class RadioObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 1 && value == null) {
+            controller.dismiss();
+            if (controller.callback != null) {
+                controller.callback.onDismiss();
+            }
+            return;
+        }
         RadioEditorBinding binding = controller.binding;
         if (binding == null) {
             return;

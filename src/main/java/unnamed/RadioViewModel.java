@@ -2,8 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import com.melrobex.tempus.App;
-import com.melrobex.tempus.database.AppDatabase;
-
+import com.melrobex.tempus.interfaces.RadioCallback;
 import com.melrobex.tempus.subsonic.models.InternetRadioStation;
 
 import java.util.List;
@@ -21,15 +20,19 @@ public final class RadioViewModel extends ClearableViewModel {
     public final ResultHandler3 loading = new ResultHandler3();
     public final ResultHandler3 feedback = new ResultHandler3();
 
-    /** Deletes the edited station: from the device when local, else on the server. */
-    public void deleteStation() {
+    /**
+     * Deletes the edited station: from the device with its logo when local (BackgroundTask 2),
+     * else on the server; then the callback, when given, is told.
+     */
+    public void deleteStation(RadioCallback callback) {
         if (station == null) {
             return;
         }
+        UiCallback done = new UiCallback(callback != null ? callback : this, 1);
         if (localStation) {
-            new Thread(() -> AppDatabase.getInstance().radioStationDao().delete(station.getId())).start();
+            new Thread(new BackgroundTask(2, done, station.getId())).start();
         } else {
-            App.getSubsonicClient(false).getInternetRadioClient().deleteInternetRadioStation(station.getId());
+            App.getSubsonicClient(false).getInternetRadioClient().deleteInternetRadioStation(station.getId(), done);
         }
     }
 }

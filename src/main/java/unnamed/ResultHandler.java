@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.melrobex.degoogled.tempus.R;
@@ -117,14 +120,14 @@ public final class ResultHandler implements Runnable {
                 }
                 return;
             case 1:
-                PlayerHandle playerHandle = (PlayerHandle) this.first;
+                Player playerHandle = (Player) this.first;
                 String artistText = (String) this.second;
                 String titleText = (String) this.third;
                 MediaService mediaService = (MediaService) this.fourth;
-                MediaEntry currentItem = playerHandle.currentMediaItem();
+                MediaItem currentItem = playerHandle.getCurrentMediaItem();
                 if (currentItem != null) {
-                    EntryMetadata metadata = currentItem.metadata;
-                    int index = playerHandle.currentMediaItemIndex();
+                    MediaMetadata metadata = currentItem.mediaMetadata;
+                    int index = playerHandle.getCurrentMediaItemIndex();
                     // An index of -1 leaves the item untouched.
                     if (index != -1) {
                         Bundle extras = metadata.extras;
@@ -139,7 +142,7 @@ public final class ResultHandler implements Runnable {
                                     if (radioArtist == null || TextUtil.isBlank(radioArtist)) {
                                         String radioTitle = extras.getString("radioTitle");
                                         if (radioTitle == null || TextUtil.isBlank(radioTitle)) {
-                                            MetadataBuilder metadataBuilder = metadata.buildUpon();
+                                            MediaMetadata.Builder metadataBuilder = metadata.buildUpon();
                                             Bundle updatedExtras = new Bundle(extras);
                                             if (artistText != null) {
                                                 updatedExtras.putString("radioArtist", artistText);
@@ -171,11 +174,11 @@ public final class ResultHandler implements Runnable {
                                             } else if (artistText == null || TextUtil.isBlank(artistText)) {
                                                 artistText = stationName;
                                             }
-                                            metadataBuilder.title = artistText;
+                                            metadataBuilder.setTitle(artistText);
                                             if (!TextUtil.isBlank(stationName)) {
-                                                metadataBuilder.artist = stationName;
+                                                metadataBuilder.setArtist(stationName);
                                             }
-                                            metadataBuilder.extras = updatedExtras;
+                                            metadataBuilder.setExtras(updatedExtras);
                                             ExoPlayer exoPlayer = null;
                                             // Only an ExoPlayer gets the replaced item and a
                                             // notification refresh; any other player keeps its
@@ -184,10 +187,8 @@ public final class ResultHandler implements Runnable {
                                                 exoPlayer = (ExoPlayer) playerHandle;
                                             }
                                             if (exoPlayer != null) {
-                                                MediaEntryBuilder entryBuilder = currentItem.buildUpon();
-                                                entryBuilder.metadata = new EntryMetadata(metadataBuilder);
-                                                MediaEntry updatedItem = entryBuilder.build();
-                                                ((PlayerBase) exoPlayer).replaceMediaItem(index, updatedItem);
+                                                MediaItem updatedItem = currentItem.buildUpon().setMediaMetadata(metadataBuilder.build()).build();
+                                                exoPlayer.replaceMediaItem(index, updatedItem);
                                                 mediaService.updateMediaNotification(exoPlayer);
                                             }
                                         }

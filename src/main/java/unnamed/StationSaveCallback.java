@@ -26,6 +26,6 @@ public final class StationSaveCallback implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        viewModel.statusLiveData.postValue(t.getMessage());
+        viewModel.statusLiveData.postValue(String.valueOf(t.getMessage()));
     }
 }

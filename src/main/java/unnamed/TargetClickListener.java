@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener on the radio station editor; kind 5, the delete button, deletes the
- * station being edited, closes the editor and tells its callback.
+ * station being edited and closes the editor; its callback is told once the station is gone.
  */
 public final class TargetClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -17,10 +17,7 @@ public final class TargetClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        target.viewModel.deleteStation();
+        target.viewModel.deleteStation(target.callback);
         target.dismiss();
-        if (target.callback != null) {
-            target.callback.onDismiss();
-        }
     }
 }

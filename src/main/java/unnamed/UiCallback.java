@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.melrobex.tempus.interfaces.RadioCallback;
+
 /**
- * A task posted to the main thread after a station change, telling the view model to reload: kind 1 after a delete, kind 2 after an add.
+ * A task posted to the main thread once a station is saved or deleted (kind 2 an added station, 1
+ * any other change). Given the editor's view model, it sets the model's status to null, which
+ * closes the editor (RadioObserver 1); given a radio callback, it tells the callback.
  */
 public final class UiCallback implements Runnable {
     public final Object viewModel;
@@ -14,6 +18,10 @@ public final class UiCallback implements Runnable {
 
     @Override
     public void run() {
-        ((Runnable) this.viewModel).run();
+        if (viewModel instanceof RadioViewModel) {
+            ((RadioViewModel) viewModel).statusLiveData.setValue(null);
+        } else {
+            ((RadioCallback) viewModel).onDismiss();
+        }
     }
 }

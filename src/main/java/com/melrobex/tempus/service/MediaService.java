@@ -15,6 +15,7 @@ import androidx.media3.session.SessionToken;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
 
 /**
@@ -39,6 +40,7 @@ public class MediaService extends MediaLibraryService {
     public void onCreate() {
         super.onCreate();
         session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).build(), new MediaLibrarySession.Callback() { }).build();
+        getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }

@@ -85,26 +85,31 @@ public class HomeViewModel extends ViewModel {
     /** The server's internet radio stations with those kept on the device, by name. */
     public ObservableResult getRadioStations() {
         if (radioStations == null) {
-            ObservableResult result = new ObservableResult();
-            radioStations = result;
-            App.getSubsonicClient(false).getInternetRadioClient().getInternetRadioStations().enqueue(new Callback<ApiResponse>() {
-                @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                    List stations = new ArrayList();
-                    if (ContentRepository.isSuccessful(response) && response.body().getSubsonicResponse().getInternetRadioStations() != null
-                            && response.body().getSubsonicResponse().getInternetRadioStations().getInternetRadioStations() != null) {
-                        stations = response.body().getSubsonicResponse().getInternetRadioStations().getInternetRadioStations();
-                    }
-                    AppDatabase.getInstance().getQueryExecutor().execute(new BackgroundTask(null, stations, result));
-                }
-
-                @Override
-                public void onFailure(Call<ApiResponse> call, Throwable t) {
-                    AppDatabase.getInstance().getQueryExecutor().execute(new BackgroundTask(null, new ArrayList(), result));
-                }
-            });
+            radioStations = new ObservableResult();
+            loadRadioStations();
         }
         return radioStations;
+    }
+
+    /** Asks the server for its stations again, into the same result. */
+    public void loadRadioStations() {
+        ObservableResult result = radioStations;
+        App.getSubsonicClient(false).getInternetRadioClient().getInternetRadioStations().enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                List stations = new ArrayList();
+                if (ContentRepository.isSuccessful(response) && response.body().getSubsonicResponse().getInternetRadioStations() != null
+                        && response.body().getSubsonicResponse().getInternetRadioStations().getInternetRadioStations() != null) {
+                    stations = response.body().getSubsonicResponse().getInternetRadioStations().getInternetRadioStations();
+                }
+                AppDatabase.getInstance().getQueryExecutor().execute(new BackgroundTask(null, stations, result));
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+                AppDatabase.getInstance().getQueryExecutor().execute(new BackgroundTask(null, new ArrayList(), result));
+            }
+        });
     }
 
     /** The songs most played on this server in the last week (the chronology table). */

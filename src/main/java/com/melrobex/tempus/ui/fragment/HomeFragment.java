@@ -1,12 +1,14 @@
 package com.melrobex.tempus.ui.fragment;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -29,6 +31,7 @@ import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.viewmodel.HomeViewModel;
 import com.melrobex.tempus.viewmodel.PlaybackViewModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,12 +42,17 @@ import unnamed.AlbumAdapter;
 import unnamed.ArtistListAdapter;
 import unnamed.PlaybackQueue;
 import unnamed.ArtistListHolder;
+import unnamed.ChildrenCallback;
 import unnamed.ClickHandler2;
+import unnamed.CoverArtCache;
 import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeRearrangementDialogFragment;
 import unnamed.HomeSectionObserver;
+import unnamed.LongClickHandler;
 import unnamed.RadioAdapter;
+import unnamed.RadioHolder;
+import unnamed.SearchDialogHolder;
 import unnamed.TrackAdapter;
 import unnamed.ViewOwner;
 import unnamed.YearItemHolder;
@@ -76,6 +84,8 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     public FilterableAdapter playlistAdapter;
     public RadioAdapter radioAdapter;
     public RadioAdapter stationAdapter;
+    /** The radio section as the station editor knows it: where the editor opens, what reloads it. */
+    public SearchDialogHolder radioHolder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,7 +107,12 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         songAdapter = new SongRowAdapter();
         artistMixAdapter = new ArtistTileAdapter();
         artistMixAdapter.mediaMix = true;
-        radioAdapter = new StationAdapter();
+        radioAdapter = new StationAdapter(this);
+        // The radio section's title reloads it on a long press; a station is added under the
+        // sections; the editor's changes reload the section.
+        radioHolder = new SearchDialogHolder(this::getChildFragmentManager, query -> homeViewModel.loadRadioStations());
+        view.findViewById(R.id.home_radio_title).setOnLongClickListener(new LongClickHandler(10, radioHolder));
+        view.findViewById(R.id.home_radio_add_button).setOnClickListener(new ClickHandler2(18, radioHolder));
         for (TextTileAdapter adapter : new TextTileAdapter[]{discoveryAdapter, newReleasesAdapter, mostPlayedAdapter, lastPlayedAdapter, recentlyAddedAdapter, songAdapter}) {
             adapter.listener = this;
         }
@@ -360,19 +375,39 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         }
     }
 
-    /** Internet radio stations as tiles, by name. */
+    /** Plays an internet radio station (ChildrenCallback 10). */
+    public void playStation(InternetRadioStation station) {
+        mediaControllerFuture.addListener(new ChildrenCallback(10, mediaControllerFuture, station), ContextCompat.getMainExecutor(requireContext()));
+    }
+
+    /**
+     * Internet radio stations as tiles, by name, under their logo once it is kept on the device: a
+     * click plays one, a long press opens it in the editor (RadioHolder).
+     */
     public static final class StationAdapter extends RadioAdapter {
+        private final HomeFragment fragment;
+
+        public StationAdapter(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView text = new TextView(parent.getContext());
             text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
-            };
+            RadioHolder holder = new RadioHolder(text, this, fragment.radioHolder);
+            text.setOnClickListener(v -> fragment.playStation((InternetRadioStation) items.get(holder.getBindingAdapterPosition())));
+            text.setOnLongClickListener(new LongClickHandler(22, holder));
+            return holder;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(((InternetRadioStation) items.get(position)).getName());
+            InternetRadioStation station = (InternetRadioStation) items.get(position);
+            File logo = CoverArtCache.getStationFile(station.getId());
+            ((TextView) holder.itemView).setText(station.getName());
+            ((TextView) holder.itemView).setCompoundDrawablesWithIntrinsicBounds(null,
+                    logo != null && logo.exists() ? Drawable.createFromPath(logo.getPath()) : null, null, null);
         }
     }
 }

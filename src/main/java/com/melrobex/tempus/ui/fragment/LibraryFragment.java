@@ -35,6 +35,7 @@ public class LibraryFragment extends BaseFragment {
         binding.artistCatalogue.setOnClickListener(v -> open(R.id.artistCatalogueFragment));
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
+        view.findViewById(R.id.library_podcasts).setOnClickListener(v -> open(R.id.podcastsFragment));
     }
 
     @Override
