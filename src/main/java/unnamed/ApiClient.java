@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.HashMap;
 
 import retrofit2.Retrofit;
@@ -81,9 +78,7 @@ public final class ApiClient {
 
     public PodcastClient getPodcastClient() {
         if (podcastClient == null) {
-            // Its answers are handled on the main thread, as Retrofit does on Android.
-            podcastClient = new PodcastClient(config, new SubsonicSession(this),
-                    retrofit().newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
+            podcastClient = new PodcastClient(config, new SubsonicSession(this), retrofit());
         }
         return podcastClient;
     }

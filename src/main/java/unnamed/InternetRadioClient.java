@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.melrobex.tempus.subsonic.base.ApiResponse;
@@ -29,20 +27,19 @@ public final class InternetRadioClient {
         return ((InternetRadioService) service).getInternetRadioStations(((SubsonicAuth) auth).getParams());
     }
 
-    /** Deletes the station on the server, then posts done to the main thread; a failure is logged too. */
+    /** Deletes the station on the server, then runs done; a failure is logged too. */
     public void deleteInternetRadioStation(String id, Runnable done) {
-        Handler main = new Handler(Looper.getMainLooper());
         ((InternetRadioService) service).deleteInternetRadioStation(((SubsonicAuth) auth).getParams(), id)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                        main.post(done);
+                        done.run();
                     }
 
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
                         Log.e("InternetRadioClient", "deleteInternetRadioStation failed", t);
-                        main.post(done);
+                        done.run();
                     }
                 });
     }

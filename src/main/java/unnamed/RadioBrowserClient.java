@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.melrobex.tempus.App;
 
 import java.util.List;
@@ -18,15 +15,13 @@ import retrofit2.http.QueryMap;
 
 /**
  * Client of the radio-browser.info station directory; one instance serves the app. The
- * directory's address is the radio_browser_url setting, radio-browser.info's own by default; its
- * answers are handled on the main thread, as Retrofit does on Android.
+ * directory's address is the radio_browser_url setting, radio-browser.info's own by default.
  */
 public final class RadioBrowserClient {
     public static RadioBrowserClient instance;
 
     public final Service service = new Retrofit.Builder()
             .baseUrl(App.getPreferences().getString("radio_browser_url", "https://de1.api.radio-browser.info/json/"))
-            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Service.class);

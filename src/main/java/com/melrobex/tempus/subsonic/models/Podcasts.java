@@ -2,14 +2,15 @@ package com.melrobex.tempus.subsonic.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The {@code podcasts} payload of getPodcasts.
+ * The {@code podcasts} payload of getPodcasts; a server that leaves out its channels has none.
  */
 public class Podcasts {
     @SerializedName("channel")
-    private List<PodcastChannel> channels;
+    private List<PodcastChannel> channels = new ArrayList<>();
 
     public Podcasts() {
     }

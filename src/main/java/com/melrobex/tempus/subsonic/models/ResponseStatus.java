@@ -1,14 +1,12 @@
 package com.melrobex.tempus.subsonic.models;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The {@code status} of a Subsonic response: {@code "ok"} or {@code "failed"} (then the response
- * carries an {@code error}).
+ * The values of the {@code status} of a Subsonic response: {@code "ok"} or {@code "failed"} (then
+ * the response carries an {@code error}).
  */
-public enum ResponseStatus {
-    @SerializedName("ok")
-    OK,
-    @SerializedName("failed")
-    FAILED
+public final class ResponseStatus {
+    public static final String OK = "ok";
+    public static final String FAILED = "failed";
+
+    private ResponseStatus() {}
 }

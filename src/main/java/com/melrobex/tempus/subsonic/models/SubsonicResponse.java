@@ -8,7 +8,7 @@ import java.util.List;
  * per JSON key; the others stay null).
  */
 public class SubsonicResponse {
-    private ResponseStatus status;
+    private String status;
     private String version;
     private String type;
     private String serverVersion;
@@ -48,7 +48,7 @@ public class SubsonicResponse {
     public SubsonicResponse() {
     }
 
-    public ResponseStatus getStatus() {
+    public String getStatus() {
         return status;
     }
 
