@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.io.File;
-
 /**
  * Work on the rows or files kept for one key. Kind 11, run inside a database transaction, deletes
  * the song rows of the playlist with that id; kind 22, run on an executor, deletes the cached
- * cover art of the radio station with that id.
+ * cover art of the radio station with that id (TaskRunnable2 22).
  */
 public final class KeyedTask implements DatabaseTask, Runnable {
     public final int kind;
@@ -27,9 +25,6 @@ public final class KeyedTask implements DatabaseTask, Runnable {
 
     @Override
     public void run() {
-        File file = CoverArtCache.getStationFile(key);
-        if (file != null) {
-            file.delete();
-        }
+        new TaskRunnable2(22, key).run();
     }
 }
