@@ -45,6 +45,8 @@ import unnamed.ArtistListHolder;
 import unnamed.ChildrenCallback;
 import unnamed.ClickHandler2;
 import unnamed.CoverArtCache;
+import unnamed.ContentRepository;
+import unnamed.FeatureFlags2;
 import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeRearrangementDialogFragment;
@@ -113,6 +115,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         radioHolder = new SearchDialogHolder(this::getChildFragmentManager, query -> homeViewModel.loadRadioStations());
         view.findViewById(R.id.home_radio_title).setOnLongClickListener(new LongClickHandler(10, radioHolder));
         view.findViewById(R.id.home_radio_add_button).setOnClickListener(new ClickHandler2(18, radioHolder));
+        playlistAdapter = new PlaylistTileAdapter(this);
+        binding.playlistRecyclerView.setAdapter(playlistAdapter);
+        binding.playlistButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.playlistCatalogueFragment));
         for (TextTileAdapter adapter : new TextTileAdapter[]{discoveryAdapter, newReleasesAdapter, mostPlayedAdapter, lastPlayedAdapter, recentlyAddedAdapter, songAdapter}) {
             adapter.listener = this;
         }
@@ -150,6 +155,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         if (!homeViewModel.isSectorHidden("HOME_SECTOR_CONTINUE_LISTENING")) {
             homeViewModel.getContinueListening().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 9));
         }
+        ContentRepository playlists = new ContentRepository();
+        playlists.getPlaylists(FeatureFlags2.getPlaylistSortOrder(), 0).observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
+        playlists.fetchPlaylists();
         binding.discoveryPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 20).onResult(homeViewModel.discoverySongs.getValue()));
         binding.songPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 21).onResult(homeViewModel.getContinueListening().getValue()));
         binding.rearrangeButton.setOnClickListener(v -> new HomeRearrangementDialogFragment().show(getChildManager(), null));
@@ -288,7 +296,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Albums as cards: the album's name and its artist. */
-    public static final class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
+    public static class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
         @Override
         void bind(TextView text, AlbumID3 album) {
             text.setText(album.getName() + "\n" + album.getArtist());
@@ -331,7 +339,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Songs as rows: title and artist, the playing one in bold. */
-    public static final class SongRowAdapter extends TextTileAdapter<Child> {
+    public static class SongRowAdapter extends TextTileAdapter<Child> {
         private String playingId;
 
         public void submitItems(List<Child> items) {
@@ -408,6 +416,34 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
             ((TextView) holder.itemView).setText(station.getName());
             ((TextView) holder.itemView).setCompoundDrawablesWithIntrinsicBounds(null,
                     logo != null && logo.exists() ? Drawable.createFromPath(logo.getPath()) : null, null, null);
+        }
+    }
+
+    /** The playlists section: a tile per playlist shown, which opens its page. */
+    public static final class PlaylistTileAdapter extends FilterableAdapter {
+        private final HomeFragment home;
+
+        PlaylistTileAdapter(HomeFragment home) {
+            this.home = home;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(text) {
+            };
+            text.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PLAYLIST_OBJECT", shown.get(holder.getBindingAdapterPosition()));
+                NavHostFragment.findNavController(home).navigate(R.id.playlistPageFragment, bundle);
+            });
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(shown.get(position).getName());
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues and to the music folders.
+ * genre catalogues, to the music folders and to the playlists.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
@@ -36,6 +36,7 @@ public class LibraryFragment extends BaseFragment {
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
         view.findViewById(R.id.library_podcasts).setOnClickListener(v -> open(R.id.podcastsFragment));
+        binding.playlistCatalogue.setOnClickListener(v -> open(R.id.playlistCatalogueFragment));
     }
 
     @Override
