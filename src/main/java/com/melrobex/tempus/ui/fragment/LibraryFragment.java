@@ -15,7 +15,7 @@ import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues, to the music folders and to the playlists.
+ * genre catalogues, to the music folders, to the playlists and to the podcasts.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
