@@ -36,6 +36,7 @@ import unnamed.KeyMakerImpl;
 import unnamed.LocalFileSource;
 import unnamed.MediaComponents;
 import unnamed.QueueRepository;
+import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
 import unnamed.StallDetectingDataSource;
 import unnamed.StreamCache;
@@ -66,6 +67,7 @@ public class MediaService extends MediaLibraryService {
         session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).setMediaSourceFactory(new StreamSources(this)).build(), new LibrarySessionCallback(this))
                 .setSessionActivity(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE)).build();
         session.getPlayer().addListener(new QueueTracker(session.getPlayer()));
+        getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }
