@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -149,7 +150,7 @@ public class MediaService extends MediaLibraryService {
     /**
      * The player's sources: a song is read from the downloads, else from the streaming cache,
      * else from the server through a source that reopens the stream when it stalls, given the
-     * song's bitrate and duration.
+     * song's bitrate and duration; a radio station straight from its stream.
      */
     private static final class StreamSources implements MediaSource.Factory {
         private final Context context;
@@ -164,10 +165,12 @@ public class MediaService extends MediaLibraryService {
         public MediaSource createMediaSource(MediaItem mediaItem) {
             Bundle extras = mediaItem.mediaMetadata.extras != null ? mediaItem.mediaMetadata.extras : Bundle.EMPTY;
             StreamCache cache = CacheProvider.getCache(context);
-            DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(MediaComponents.buildCacheSourceFactory(() -> new DataHelper(
-                    new CachingSource(cache, new UpstreamSource(context, new StallDetectingDataSource(MediaComponents.createStreamHttpBuilder().create(),
-                            extras.getInt("bitrate"), extras.getInt("duration"))), new LocalFileSource(false), new CacheSink(cache), new KeyMakerImpl(19), 0).source),
-                    MediaComponents.getDownloadCache(context)));
+            DataSource.Factory network = () -> new StallDetectingDataSource(MediaComponents.createStreamHttpBuilder().create(),
+                    extras.getInt("bitrate"), extras.getInt("duration"));
+            // A radio station's live stream is not kept.
+            DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory("radio".equals(extras.getString("type")) ? network
+                    : MediaComponents.buildCacheSourceFactory(() -> new DataHelper(new CachingSource(cache, new UpstreamSource(context, network.createDataSource()),
+                            new LocalFileSource(false), new CacheSink(cache), new KeyMakerImpl(19), 0).source), MediaComponents.getDownloadCache(context)));
             if (drmSessionManagerProvider != null) {
                 factory.setDrmSessionManagerProvider(drmSessionManagerProvider);
             }
