@@ -53,6 +53,23 @@ Square Pulse|Pulse Code|2015|Rock|1|Triangle Run|1 triangle 660
 Square Pulse|Pulse Code|2015|Rock|2|Pluck Line|1.5 pluck 880
 Square Pulse|Pulse Code|2015|Rock|3|Noise Gate|1 pinknoise vol 0.3
 EOF
+  # lyrics tags (USLT): plain on one song, synced (LRC time tags) on another, and a ReplayGain
+  # track gain (TXXX); written with mutagen, which supysonic reads tags with
+  /usr/bin/python3 - "$dir/music/The Sine Waves/First Light" <<'PY'
+import os, sys
+from mutagen.id3 import ID3, TXXX, USLT
+def tag(name, *frames):
+    path = os.path.join(sys.argv[1], name)
+    times = os.stat(path)
+    tags = ID3(path)
+    for frame in frames:
+        tags.add(frame)
+    tags.save(path)
+    os.utime(path, (times.st_atime, times.st_mtime))
+tag("01 Morning Tone.mp3", USLT(encoding=3, lang="eng", desc="", text="Morning light\nOn a sine wave"),
+    TXXX(encoding=3, desc="REPLAYGAIN_TRACK_GAIN", text="-6.00 dB"))
+tag("02 Rising Square.mp3", USLT(encoding=3, lang="eng", desc="", text="[00:00.20]Square one\n[00:00.60]Rising up"))
+PY
 }
 
 start_server() {

@@ -1,19 +1,24 @@
 #!/usr/bin/env python3
 """Stand-in in front of supysonic 0.7.2 (API 1.10.2) for the Subsonic calls the app makes that
-supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2.
-It answers those from supysonic's own library (asking it with the request's credentials) and
-hands every other request on to supysonic unchanged, streaming answers included.
+supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2,
+getLyricsBySongId. It answers those from supysonic's own library (asking it with the request's
+credentials) and hands every other request on to supysonic unchanged, streaming answers included.
 
-Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library only)
+Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library, and
+mutagen, which supysonic reads tags with)
 """
 import http.client
+import io
 import json
 import random
+import re
 import sys
 import urllib.parse
 import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from xml.etree import ElementTree
+
+from mutagen.id3 import ID3, ID3NoHeaderError
 
 UPSTREAM = None  # urllib.parse result for supysonic's base URL
 VERSION = None   # the API version supysonic reports, learnt at start
@@ -42,12 +47,15 @@ class Library:
         self.auth = {k: values[k] for k in AUTH_PARAMS if k in values}
         self.authorization = authorization
 
-    def call(self, method, **params):
-        query = urllib.parse.urlencode({**self.auth, **params, "f": "json"})
+    def open(self, method, **params):
+        query = urllib.parse.urlencode({**self.auth, **params})
         request = urllib.request.Request(f"{UPSTREAM.geturl()}/rest/{method}.view?{query}")
         if self.authorization:
             request.add_header("Authorization", self.authorization)
-        with urllib.request.urlopen(request) as response:
+        return urllib.request.urlopen(request)
+
+    def call(self, method, **params):
+        with self.open(method, **params, f="json") as response:
             answer = json.load(response)["subsonic-response"]
         if answer["status"] != "ok":
             raise ApiError(answer["error"]["code"], answer["error"]["message"])
@@ -168,12 +176,40 @@ def album_info(library, values):
     return "albumInfo", {}
 
 
+LRC_TIME = re.compile(r"^\[(\d+):(\d+(?:\.\d+)?)\](.*)$")
+
+
+def lyrics_by_song_id(library, values):
+    """The lyrics in the song file's own tags (its ID3 USLT frames, one set each), as supysonic
+    serves the file. Lyrics whose lines carry LRC time tags ([mm:ss.xx]) are synced, each line
+    starting at its tag (in ms); a file without lyrics gives an empty list."""
+    song = library.call("getSong", id=required(values, "id"))["song"]
+    with library.open("download", id=song["id"]) as response:
+        data = response.read()
+    try:
+        frames = ID3(io.BytesIO(data)).getall("USLT")
+    except ID3NoHeaderError:
+        frames = []
+    structured = []
+    for frame in frames:
+        timed = [LRC_TIME.match(text) for text in frame.text.splitlines()]
+        synced = any(timed)
+        if synced:
+            lines = [{"start": round((int(m[1]) * 60 + float(m[2])) * 1000), "value": m[3]} for m in timed if m]
+        else:
+            lines = [{"value": text} for text in frame.text.splitlines()]
+        structured.append({"displayArtist": song.get("artist"), "displayTitle": song.get("title"),
+                           "lang": frame.lang, "offset": 0, "synced": synced, "line": lines})
+    return "lyricsList", {"structuredLyrics": structured}
+
+
 ENDPOINTS = {
     "getTopSongs": top_songs,
     "getSimilarSongs": lambda lib, v: similar_songs(lib, v, "similarSongs"),
     "getSimilarSongs2": lambda lib, v: similar_songs(lib, v, "similarSongs2"),
     "getArtistInfo2": artist_info,
     "getAlbumInfo2": album_info,
+    "getLyricsBySongId": lyrics_by_song_id,
 }
 
 

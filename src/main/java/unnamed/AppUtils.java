@@ -1089,10 +1089,4 @@ public abstract class AppUtils {
     public static UiModifier withBackground(UiModifier modifier, LayerShape shape) {
         return graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
     }
-
-    /** The profile in the saved AutoEq text ("Preamp: ..." and "Filter n: ON ..." lines), or null if it doesn't parse. */
-    public static ParametricEqProfile parseEqProfile(String text) {
-        sa3 profile = gc.J(text);
-        return profile == null ? null : new ParametricEqProfile(profile.a, profile.b);
-    }
 }

@@ -15,6 +15,8 @@ import android.util.LruCache;
 import android.view.Surface;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.preference.Preference;
 
 import com.melrobex.degoogled.tempus.R;
@@ -420,11 +422,11 @@ public final class BackgroundTask implements Runnable {
             // its track gain is nonzero. Pending gain is applied in any case while a controller
             // exists.
             case 4: {
-                final TrackItem mediaItem = (TrackItem)this.firstArg;
+                final MediaItem mediaItem = (MediaItem)this.firstArg;
                 final ArrayList gains = (ArrayList)this.secondArg;
-                final PlayerHandle mediaController = (PlayerHandle)triplet.controllerRef.get();
+                final Player mediaController = (Player)triplet.controllerRef.get();
                 if (mediaController != null) {
-                    final TrackItem current = mediaController.getCurrentItem();
+                    final MediaItem current = mediaController.getCurrentMediaItem();
                     if (current != null && mediaItem.mediaId.equals(current.mediaId)) {
                         final float trackGain = triplet.getTrackGain(mediaController, gains);
                         if (trackGain != 0.0f) {

@@ -51,4 +51,10 @@ public interface BrowsingApi2 {
 
     @GET("getGenres")
     Call<ApiResponse> getGenres(@QueryMap Map<String, String> params);
+
+    @GET("getLyrics")
+    Call<ApiResponse> getLyrics(@QueryMap Map<String, String> params, @Query("artist") String artist, @Query("title") String title);
+
+    @GET("getLyricsBySongId")
+    Call<ApiResponse> getLyricsBySongId(@QueryMap Map<String, String> params, @Query("id") String id);
 }

@@ -6,13 +6,13 @@ package unnamed;
 public final class EqBand {
     public final FilterType type;
     public final double frequency;
-    public final double gain;
+    public final double gainDb;
     public final double q;
 
     public EqBand(FilterType type, double frequency, double gain, double q) {
         this.type = type;
         this.frequency = frequency;
-        this.gain = gain;
+        this.gainDb = gain;
         this.q = q;
     }
 }

@@ -10,7 +10,7 @@ public final class EqFilterBank {
    public final BiquadSection[] sections;
    public final double[] state;
 
-   public EqFilterBank(EqConfig config, int sampleRate, int channelCount) {
+   public EqFilterBank(ParametricEq config, int sampleRate, int channelCount) {
       super();
       this.channelCount = channelCount;
       // Converts decibels to linear amplitude: 6 dB gives about 1.995 and 0 dB gives 1.
@@ -29,7 +29,7 @@ public final class EqFilterBank {
 
       List keptList = (List)kept;
       Iterable keptBands = (Iterable)keptList;
-      Collection sectionList = new ArrayList(ListSizes.sizeOrDefault(keptBands, 10));
+      Collection sectionList = new ArrayList(SizeUtil.sizeOrDefault(keptBands, 10));
 
       for(Object item : keptBands) {
          EqBand filter = (EqBand)item;
@@ -54,7 +54,7 @@ public final class EqFilterBank {
                coeffs = new double[]{a * ((a + (double)1.0F) + (a - (double)1.0F) * cosTow + s), (double)-2.0F * a * ((a - (double)1.0F) + (a + (double)1.0F) * cosTow), a * ((a + (double)1.0F) + (a - (double)1.0F) * cosTow - s), (a + (double)1.0F) - (a - (double)1.0F) * cosTow + s, (double)2.0F * ((a - (double)1.0F) - (a + (double)1.0F) * cosTow), (a + (double)1.0F) - (a - (double)1.0F) * cosTow - s};
                break;
             default:
-               Unreachable.fail();
+               KotlinErrors.noWhenBranchMatched();
                throw null;
          }
 

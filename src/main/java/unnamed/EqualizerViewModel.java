@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModel;
  * State of the equalizer screen; parametricProfile is the loaded parametric profile, if any.
  */
 public final class EqualizerViewModel extends ViewModel {
-    public ParametricEqProfile parametricProfile;
+    public ParametricEq parametricProfile;
 }

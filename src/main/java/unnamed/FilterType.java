@@ -1,10 +1,16 @@
 package unnamed;
 
 /**
- * The kind of a parametric EQ band.
+ * The kind of a parametric EQ band, with code, its code in AutoEq text.
  */
 public enum FilterType {
-    PEAK,
-    LOW_SHELF,
-    HIGH_SHELF
+    PEAK("PK"),
+    LOW_SHELF("LSC"),
+    HIGH_SHELF("HSC");
+
+    public final String code;
+
+    FilterType(String code) {
+        this.code = code;
+    }
 }

@@ -25,7 +25,7 @@ public final class LyricsSeekSpan extends ClickableSpan {
 
     // With the service active, the seek goes through it. Otherwise the local controller is used,
     // and a click with no controller is ignored.
-    if (ServiceController.getInstance().active) {
+    if (ServiceController.getInstance().busy) {
         // The target is index + 1, so the span at index 0 sends 1.
         final int seekIndex = index + 1;
         ServiceController.sendCommand("seek", seekIndex);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 /**
@@ -17,11 +17,12 @@ public final class ParametricEq {
                     + "\\s+gain\\s+([-+]?\\d+(?:\\.\\d+)?)\\s*db\\s+q\\s+([-+]?\\d+(?:\\.\\d+)?)",
             Pattern.CASE_INSENSITIVE);
 
-    public final double preamp;
-    public final List bands;
+    /** The preamp in dB. */
+    public final double gainDb;
+    public final ArrayList<EqBand> bands;
 
-    public ParametricEq(double preamp, List bands) {
-        this.preamp = preamp;
+    public ParametricEq(double preamp, ArrayList<EqBand> bands) {
+        this.gainDb = preamp;
         this.bands = bands;
     }
 }

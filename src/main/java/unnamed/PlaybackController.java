@@ -12,8 +12,11 @@ import androidx.media3.common.Player;
 
 import com.google.android.material.color.DynamicColors;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.subsonic.models.Line;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A connected playback controller: reads the player's current item and state, and releases the
@@ -21,6 +24,8 @@ import java.io.Serializable;
  */
 public final class PlaybackController {
     public final Player player;
+    /** The synced lyrics lines shown for the current item, which seekToLine seeks among. */
+    public List<Line> lines = Collections.emptyList();
 
     public PlaybackController(Player player) {
         this.player = player;
@@ -74,6 +79,11 @@ public final class PlaybackController {
 
     public boolean isShuffleModeEnabled() {
         return player.getShuffleModeEnabled();
+    }
+
+    /** Seeks to the start of the lyrics line numbered line, counting from 1. */
+    public void seekToLine(int line) {
+        player.seekTo(lines.get(line - 1).getStart());
     }
 
     public void release() {

@@ -81,6 +81,29 @@ public final class ServiceController {
         });
     }
 
+    /** Sends a command with its arguments (e.g. "seek" to a lyrics line) to the device played on, in the background. */
+    public static void sendCommand(String command, int... args) {
+        String url = baseUrl;
+        if (url == null) {
+            return;
+        }
+        StringBuilder query = new StringBuilder();
+        for (int arg : args) {
+            query.append(query.length() == 0 ? "?arg=" : "&arg=").append(arg);
+        }
+        executor.execute(() -> {
+            Request call = new Request.Builder().url(url + "/" + command + query)
+                    .post(okhttp3.RequestBody.create(new byte[0], null)).build();
+            try (Response response = client.newCall(call).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+            } catch (IOException e) {
+                stateFlow.setValue(LanQueueState.copy(currentState(), 0, 0, com.melrobex.degoogled.tempus.R.string.lan_connection_error, 0));
+            }
+        });
+    }
+
     /** Stops LAN playback: forgets the device and clears the published state and queue. */
     public static void f() {
         baseUrl = null;

@@ -68,16 +68,16 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                     content = null;
                 }
 
-                sa3 profile = null;
+                ParametricEq profile = null;
                 if (content != null) {
                     // A null profile means unreadable, too big or not parseable.
-                    profile = gc.J(content);
+                    profile = AppUtils.parseParametricEq(content);
                 }
                 if (profile == null) {
                     int messageRes = R.string.settings_parametric_eq_invalid;
                     if (content != null) {
                         // A parseable but per-ear file gets its own message.
-                        if (gc.G(content)) {
+                        if (AppUtils.containsChannelLine(content)) {
                             messageRes = R.string.settings_parametric_eq_per_ear;
                         }
                     }
@@ -104,11 +104,11 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                     StringBuilder builder = new StringBuilder();
                     builder.append("Preamp: ");
                     // toPlainString avoids exponent form, e.g. 1E+3 becomes "1000".
-                    String preamp = BigDecimal.valueOf(profile.a).toPlainString();
+                    String preamp = BigDecimal.valueOf(profile.gainDb).toPlainString();
                     preamp.getClass();
                     builder.append(preamp).append(" dB\n");
                     int index = 0;
-                    Iterator filters = profile.b.iterator();
+                    Iterator filters = profile.bands.iterator();
 
                     while(filters.hasNext()) {
                         Object item = filters.next();
@@ -119,13 +119,13 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                             throw null;
                         }
 
-                        ra3 filter = (ra3) item;
-                        String type = filter.a.l;
-                        String frequency = BigDecimal.valueOf(filter.b).toPlainString();
+                        EqBand filter = (EqBand) item;
+                        String type = filter.type.code;
+                        String frequency = BigDecimal.valueOf(filter.frequency).toPlainString();
                         frequency.getClass();
-                        String gain = BigDecimal.valueOf(filter.c).toPlainString();
+                        String gain = BigDecimal.valueOf(filter.gainDb).toPlainString();
                         gain.getClass();
-                        String quality = BigDecimal.valueOf(filter.d).toPlainString();
+                        String quality = BigDecimal.valueOf(filter.q).toPlainString();
                         quality.getClass();
                         builder.append("Filter " + number + ": ON " + type + " Fc " + frequency + " Hz Gain " + gain + " dB Q " + quality + "\n");
                         index = number;

@@ -546,10 +546,9 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
         // With no saved preference the profile is cleared and false is returned. False is also
         // returned when parsing gives null.
         String savedProfile = PreferenceReader.getString("parametric_eq_profile", null);
-        ParametricEqProfile profile = null;
+        ParametricEq profile = null;
         if (savedProfile != null) {
-            ProfileFactory factory = ParametricEqProfile.FACTORY;
-            profile = AppUtils.parseEqProfile(savedProfile);
+            profile = AppUtils.parseParametricEq(savedProfile);
         }
         ((EqualizerViewModel) this.target).parametricProfile = profile;
         return profile != null;

@@ -11,6 +11,7 @@ import com.melrobex.tempus.model.Server;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -68,11 +69,14 @@ public final class Supysonic {
         Playback.bind();
     }
 
-    /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */
+    /**
+     * Runs the main looper until {@code done} holds, for answers that arrive from other threads;
+     * the clock moves on with the time waited, so that the player's own loopers run.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }

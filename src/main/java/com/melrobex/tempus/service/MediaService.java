@@ -16,6 +16,7 @@ import androidx.media3.session.SessionToken;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import unnamed.ServerSwitchState;
+import unnamed.triplet;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
@@ -38,7 +39,7 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).build(), new MediaLibrarySession.Callback() { }).build();
+        session = new MediaLibrarySession.Builder(this, triplet.attach(new ExoPlayer.Builder(this, triplet.renderersFactory(this)).build()), new MediaLibrarySession.Callback() { }).build();
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }

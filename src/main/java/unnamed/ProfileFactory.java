@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Makes parametric equalizer profiles.
- */
-public final class ProfileFactory {
-}
