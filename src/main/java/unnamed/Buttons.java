@@ -20,4 +20,12 @@ public final class Buttons {
         ObjectUtils.setNodeValue("padding", composer, contentPadding);
         composer.endGroup(true);
     }
+
+    /** A text button: its content, in a row scope, says what onClick does. */
+    public static void textButton(NoArgCallback onClick, UiModifier modifier, ThreeArgFunction content, ComposerHandle composer) {
+        ComposeSlots.openNode(composer, BoxPolicies.boxPolicy(ComposeSlots.center, true), modifier);
+        ObjectUtils.setNodeValue("onClick", composer, onClick);
+        content.invoke(ActionHolder.INSTANCE, composer, 0);
+        composer.endGroup(true);
+    }
 }

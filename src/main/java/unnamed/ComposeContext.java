@@ -7,8 +7,11 @@ import java.util.HashSet;
 import java.util.Objects;
 
 /**
- * A small composer: groups are keyed by the compound hash of their keys, remembered values and
- * change checks live in slots per group, and nodes created or reused are collected in order.
+ * Stand-in for the Compose runtime's composer, which the composables of this code are written
+ * against under renamed names that no served library provides: a small composer, with no
+ * renderer. Groups are keyed by the compound hash of their keys, remembered values and change
+ * checks live in slots per group, and nodes created or reused are collected in order; a node's
+ * properties (text, onClick, modifier...) are what a screen composed through it shows and does.
  */
 public class ComposeContext {
     public long compoundKeyHash;
@@ -22,16 +25,26 @@ public class ComposeContext {
     public int nodeIndex;
     public ValueContext locals = new ValueContext();
     private long lastSlot;
+    /** The group's place: its parent's, its key and its position among its siblings. */
+    private long groupId;
+    private long rootChildren;
 
     /** A node emitted by the composer; setters store their values in properties. */
     public static final class Node {
         public final HashMap<Object, Object> properties = new HashMap<>();
     }
 
+    /**
+     * Opens a group: its compound key hash folds its key into its parent's; its slots and whether
+     * it is new go by its place, so that siblings under the same key keep apart.
+     */
     private void startGroup(int key) {
-        groups.push(new long[] {compoundKeyHash, 0});
+        long[] parent = groups.peek();
+        long position = parent == null ? rootChildren++ : parent[3]++;
+        groups.push(new long[] {compoundKeyHash, 0, groupId, 0});
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
-        inserting = knownGroups.add(compoundKeyHash);
+        groupId = (Long.rotateLeft(groupId, 7) ^ key) * 0x9E3779B97F4A7C15L + position;
+        inserting = knownGroups.add(groupId);
     }
 
     public void startRestartGroup(int key) {
@@ -55,7 +68,8 @@ public class ComposeContext {
         }
         long[] parent = groups.pop();
         compoundKeyHash = parent[0];
-        inserting = !knownGroups.contains(compoundKeyHash);
+        groupId = parent[2];
+        inserting = !knownGroups.contains(groupId);
     }
 
     /** Runs the body when forced (bit 1) or when a parameter changed. */
@@ -71,7 +85,7 @@ public class ComposeContext {
     private long nextSlotKey() {
         long[] frame = groups.peek();
         long index = frame == null ? 0 : frame[1]++;
-        return compoundKeyHash * 31 + index;
+        return groupId * 31 + index;
     }
 
     public Object rememberedValue() {

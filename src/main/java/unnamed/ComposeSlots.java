@@ -11,6 +11,7 @@ public final class ComposeSlots {
     public static final LambdaFactory setModifier = new LambdaFactory(25);
     public static final HorizontalAlign start = (size, space, direction) -> direction == LayoutDirectionValue.Ltr ? 0 : space - size;
     public static final VerticalAlign centerVertically = (size, space) -> Math.round((space - size) / 2.0f);
+    public static final VerticalAlign top = (size, space) -> 0;
     public static final BoxAlignment.Alignment topStart = new BoxAlignment.Alignment(-1.0f, -1.0f);
     public static final BoxAlignment.Alignment center = new BoxAlignment.Alignment(0.0f, 0.0f);
 

@@ -7,6 +7,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 
+import androidx.media3.common.Player;
+
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.subsonic.models.Child;
@@ -73,7 +75,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
 
                 QueueWriteTask queueUpdateTask = new QueueWriteTask(dbHelper, queueDao, 0);
-                RoomHelper.A((DatabaseBase) dbHelper.l, false, true, queueUpdateTask);
+                RoomHelper.A(dbHelper.l, false, true, queueUpdateTask);
                 break;
             case 1:
                 ResultRegistry entryHolder = (ResultRegistry) target;
@@ -167,20 +169,20 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 7:
-                Future audioFuture = (ObservableFuture) target;
+                Future audioFuture = (Future) target;
                 arrayList = (ArrayList) this.extra;
 
                 try {
-                    // Acts only on a finished future, when Q0() exceeds 1 and o0() differs from
-                    // index.
+                    // Acts only on a finished future, when the player holds more than one item and
+                    // the current one is not the one at index.
                     if (audioFuture.isDone()) {
                         Log.e("MediaManager", "remove");
-                        if (((QueuePlayer) audioFuture.get()).Q0() > 1) {
-                            if (((QueuePlayer) audioFuture.get()).o0() != index) {
-                                ((QueuePlayer) audioFuture.get()).N(index);
+                        if (((Player) audioFuture.get()).getMediaItemCount() > 1) {
+                            if (((Player) audioFuture.get()).getCurrentMediaItemIndex() != index) {
+                                ((Player) audioFuture.get()).removeMediaItem(index);
 
-                                // N(index) has already run even for -1; only the list removal and
-                                // re-enqueue are skipped then.
+                                // removeMediaItem has already run even for -1; only the list removal
+                                // and re-enqueue are skipped then.
                                 if (index != -1) {
                                     arrayList.remove(index);
                                     QueueRepository repo = new QueueRepository();

@@ -20,6 +20,9 @@ public final class KeyedLambda implements TwoArgFunction {
     /** Runs a two-argument block (composer, changed flags). */
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (block instanceof TwoArgFunction) {
+            return ((TwoArgFunction) block).invoke(composer, changed);
+        }
         return ((Function2) block).invoke(composer, changed);
     }
 }

@@ -35,6 +35,11 @@ public final class LayoutModifiers {
         return ModifierSupport.then(ModifierSupport.NONE, new Size(Float.NaN, height));
     }
 
+    /** Scrolls content that is too wide to and fro, as a marquee. */
+    public static UiModifier marquee() {
+        return ModifierSupport.then(ModifierSupport.NONE, "marquee");
+    }
+
     /** A fixed square size. */
     public static UiModifier squareSize(float size) {
         return ModifierSupport.then(ModifierSupport.NONE, new Size(size, size));

@@ -26,8 +26,12 @@ public final class PlaybackQueue {
         return queue.getPlayingChanged();
     }
 
-    /** Plays items from startIndex at positionMs once the media controller is connected. */
+    /**
+     * Plays items from startIndex at positionMs once the media controller is connected, and saves
+     * them as the stored queue.
+     */
     public static void startPlayback(ListenableFuture<? extends MediaController> controllerFuture, List items, int startIndex, long positionMs) {
+        new QueueRepository().enqueueAll(items, true, 0);
         controllerFuture.addListener(() -> {
             MediaController controller = Futures.getUnchecked(controllerFuture);
             ready.set(true);

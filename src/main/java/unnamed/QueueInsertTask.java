@@ -7,31 +7,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes songs to the stored queue: unless appending, the old queue is cleared first. The bitrate
- * cap is kept for the rows' streams.
+ * Writes songs to the stored queue, numbered in order: when reset, in place of the old queue,
+ * else after it. The bitrate cap is kept for the rows' streams.
  */
 public final class QueueInsertTask implements Runnable {
     public final QueueRepository repository;
     public final int maxBitrate;
-    public final boolean append;
+    public final boolean reset;
     public final List songs;
 
-    public QueueInsertTask(QueueRepository repository, int maxBitrate, boolean append, List songs) {
+    public QueueInsertTask(QueueRepository repository, int maxBitrate, boolean reset, List songs) {
         this.repository = repository;
         this.maxBitrate = maxBitrate;
-        this.append = append;
+        this.reset = reset;
         this.songs = songs;
     }
 
     @Override
     public void run() {
         DatabaseHolder dao = repository.dao;
-        if (!append) {
+        if (reset) {
             DbCalls.perform(dao.database, false, true, new DispatchingFunction(11));
         }
+        int order = (Integer) DbCalls.perform(dao.database, true, false, new DispatchingFunction(10));
         List<Queue> rows = new ArrayList<>();
         for (Object song : songs) {
-            rows.add(new Queue((Child) song));
+            Queue row = new Queue((Child) song);
+            row.setTrackOrder(order++);
+            rows.add(row);
         }
         EntityInsertionAdapter adapter = new EntityInsertionAdapter(new TableInsertAdapter(7));
         DbCalls.perform(dao.database, false, true, (kotlin.jvm.functions.Function1<Object, Object>) db -> {

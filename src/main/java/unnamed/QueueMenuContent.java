@@ -37,7 +37,7 @@ public final class QueueMenuContent implements TwoArgFunction {
         Menus.menuItem(StringResources.string(R.string.player_queue_menu_shuffle, composer), false, remainingCount > 1,
                 closingMenu(onShuffle), composer);
         Menus.menuItem(StringResources.string(R.string.player_queue_menu_save, composer), false, size > 0, closingMenu(onSaveQueue), composer);
-        Menus.menuItem(StringResources.string(R.string.player_queue_menu_clear, composer), false, size > 0, closingMenu(onClearQueue), composer);
+        Menus.menuItem(StringResources.string(R.string.player_queue_clear, composer), false, size > 0, closingMenu(onClearQueue), composer);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -71,12 +71,13 @@ public final class QueueRepository  {
 
 
     /**
-     * Saves the given songs to the queue on the background executor.
+     * Saves the given songs to the queue on the background executor, in place of the queue when
+     * reset, else after it.
      */
-    public void enqueueAll(List songs, boolean append, int maxBitrate) {
+    public void enqueueAll(List songs, boolean reset, int maxBitrate) {
         // All inserts share one single-thread executor, so they run one at a time in the order
         // they were submitted.
-        executor.execute(new QueueInsertTask(this, maxBitrate, append, songs));
+        executor.execute(new QueueInsertTask(this, maxBitrate, reset, songs));
     }
 
 }

@@ -362,7 +362,7 @@ public final class TaskRunnable2
         case 21:
         {
             // The database work blocks the calling thread.
-            RoomHelper.performBlocking((RoomStore)((DatabaseHolder)target).database, false, true, new DispatchingFunction(11));
+            RoomHelper.performBlocking(((DatabaseHolder)target).database, false, true, new DispatchingFunction(11));
             return;
         }
 
