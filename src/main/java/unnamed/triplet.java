@@ -88,6 +88,14 @@ public final class triplet {
         }
     }
 
+    /** The processors take 16-bit PCM audio only, and give it out in the same format. */
+    static AudioProcessor.AudioFormat pcm16(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
+        if (format.encoding != C.ENCODING_PCM_16BIT) {
+            throw new AudioProcessor.UnhandledAudioFormatException(format);
+        }
+        return format;
+    }
+
     /** Scales 16-bit PCM audio by a gain in dB, clipping at full scale; 0 dB passes it unchanged. */
     public static final class GainProcessor extends BaseAudioProcessor {
         /** The linear factor samples are scaled by. */
@@ -100,10 +108,7 @@ public final class triplet {
         @Override
         protected AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat format)
                 throws AudioProcessor.UnhandledAudioFormatException {
-            if (format.encoding != C.ENCODING_PCM_16BIT) {
-                throw new AudioProcessor.UnhandledAudioFormatException(format);
-            }
-            return format;
+            return pcm16(format);
         }
 
         @Override
@@ -143,11 +148,8 @@ public final class triplet {
         @Override
         protected AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat format)
                 throws AudioProcessor.UnhandledAudioFormatException {
-            if (format.encoding != C.ENCODING_PCM_16BIT) {
-                throw new AudioProcessor.UnhandledAudioFormatException(format);
-            }
             bank = null;
-            return format;
+            return pcm16(format);
         }
 
         @Override

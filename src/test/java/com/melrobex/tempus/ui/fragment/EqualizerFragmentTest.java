@@ -37,14 +37,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import unnamed.ParametricEq;
+import unnamed.SettingsChangeHandler;
 import unnamed.qa4;
 import unnamed.triplet;
 
 /**
  * Job 39 against supysonic: an AutoEq file picked in the settings becomes the parametric EQ that
- * the player's audio passes (a valid one; one per ear or unreadable is refused), the equalizer
- * screen switches the band equalizer on the player's audio session and sets its bands, and a
- * song's ReplayGain tag sets the player's gain.
+ * the player's audio passes (a valid one; one per ear or out of bounds is refused), the loudness
+ * pre-amp goes to the player's audio session, the equalizer screen switches the band equalizer on
+ * that session and sets its bands, and a song's ReplayGain tag sets the player's gain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerFragmentTest {
@@ -74,8 +75,8 @@ public class EqualizerFragmentTest {
         return service;
     }
 
-    /** Picks the file holding text in the settings' AutoEq import. */
-    private static void importProfile(MainActivity activity, String name, String text) throws Exception {
+    /** Picks the file holding text in the settings' AutoEq import; returns the settings screen. */
+    private static qa4 importProfile(MainActivity activity, String name, String text) throws Exception {
         qa4 settings = new qa4();
         activity.getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
         File file = new File(activity.getCacheDir(), name);
@@ -84,6 +85,7 @@ public class EqualizerFragmentTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
+        return settings;
     }
 
     /** A 16-bit mono sample of 10000 through an EQ processor with profile, as the player's audio sink runs it. */
@@ -101,14 +103,20 @@ public class EqualizerFragmentTest {
     @Test
     public void appliesTheImportedProfileAndTheBandsToThePlayersAudioSession() throws Exception {
         MainActivity activity = AlbumCatalogueFragmentTest.openCatalogue(url);
+        App.getPreferences().edit().putBoolean("loudness", true).putInt("loudness_preamp", 3).commit();
         playFirstLight(activity);
+        assertTrue(triplet.effects.e.loudness.getEnabled());
+        assertEquals(300, (int) triplet.effects.e.loudness.getTargetGain());
 
-        importProfile(activity, "headphones.txt", "Preamp: -6.02 dB\nFilter 1: ON PK Fc 105 Hz Gain 0.0 dB Q 0.70\n"
+        qa4 settings = importProfile(activity, "headphones.txt", "Preamp: -6.02 dB\nFilter 1: ON PK Fc 105 Hz Gain 0.0 dB Q 0.70\n"
                 + "Filter 2: ON LSC Fc 3000 Hz Gain 0.0 dB Q 0.7\nFilter 3: OFF HSC Fc 10000 Hz Gain 3.0 dB Q 0.7\n");
         assertEquals("Imported headphones", ShadowToast.getTextOfLatestToast());
         assertEquals(2, triplet.eqProcessor.getProfile().bands.size());
         // The pre-amp halves the audio; the flat filters leave it so.
         assertEquals(5000, process(triplet.eqProcessor.getProfile()), 2);
+        // The settings' loudness pre-amp goes to the player's audio session at once.
+        new SettingsChangeHandler(settings, 6).g(null, 9);
+        assertEquals(900, (int) triplet.effects.e.loudness.getTargetGain());
 
         // The device's band levels reach ±15 dB.
         triplet.effects.e.equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort((short) -1500).putShort((short) 1500).array());
