@@ -12,6 +12,8 @@ public final class QueueEntry {
     public final MediaSessionCompat.QueueItem item;
     /** The song of a row of the queue sheet; null for a session's queue item. */
     public final Child song;
+    /** The state ItemFilter 11 keeps items by; 0 until set. */
+    public int status;
 
     /** The platform queue item argument is not kept; the compat item is built from the rest. */
     public QueueEntry(Object platformItem, ItemDescription description, long queueId) {
