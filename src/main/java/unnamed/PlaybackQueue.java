@@ -75,12 +75,15 @@ public final class PlaybackQueue {
         });
     }
 
-    /** Plays items from startIndex at positionMs once the media controller is connected, and keeps them as the queue. */
+    /**
+     * Plays items from startIndex at positionMs once the media controller is connected, and saves
+     * them as the stored queue.
+     */
     public static void startPlayback(ListenableFuture<? extends MediaController> controllerFuture, List items, int startIndex, long positionMs) {
+        new QueueRepository().enqueueAll(items, true, 0);
         controllerFuture.addListener(() -> {
             MediaController controller = Futures.getUnchecked(controllerFuture);
             ready.set(true);
-            new QueueRepository().enqueueAll(items, true, 0);
             controller.setMediaItems(IoUtils.toMediaItems(items), startIndex, positionMs);
             controller.prepare();
             controller.play();

@@ -3,21 +3,22 @@ package unnamed;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.subsonic.models.Child;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes songs to the stored queue: a reset replaces the old queue, else the songs go in at
- * afterIndex; the rows are then numbered in order.
+ * Writes songs to the stored queue, numbered in order: when reset, in place of the old queue,
+ * else after it. The bitrate cap is kept for the rows' streams.
  */
 public final class QueueInsertTask implements Runnable {
     public final QueueRepository repository;
-    public final int afterIndex;
+    public final int maxBitrate;
     public final boolean reset;
     public final List songs;
 
-    public QueueInsertTask(QueueRepository repository, int afterIndex, boolean reset, List songs) {
+    public QueueInsertTask(QueueRepository repository, int maxBitrate, boolean reset, List songs) {
         this.repository = repository;
-        this.afterIndex = afterIndex;
+        this.maxBitrate = maxBitrate;
         this.reset = reset;
         this.songs = songs;
     }
@@ -25,14 +26,20 @@ public final class QueueInsertTask implements Runnable {
     @Override
     public void run() {
         DatabaseHolder dao = repository.dao;
-        List<Queue> rows = reset ? new java.util.ArrayList<>() : dao.f();
-        int index = Math.max(0, Math.min(afterIndex, rows.size()));
+        if (reset) {
+            DbCalls.perform(dao.database, false, true, new DispatchingFunction(11));
+        }
+        int order = (Integer) DbCalls.perform(dao.database, true, false, new DispatchingFunction(10));
+        List<Queue> rows = new ArrayList<>();
         for (Object song : songs) {
-            rows.add(index++, new Queue((Child) song));
+            Queue row = new Queue((Child) song);
+            row.setTrackOrder(order++);
+            rows.add(row);
         }
-        for (int i = 0; i < rows.size(); i++) {
-            rows.get(i).setTrackOrder(i);
-        }
-        dao.insertAll(rows);
+        EntityInsertionAdapter adapter = new EntityInsertionAdapter(new TableInsertAdapter(7));
+        DbCalls.perform(dao.database, false, true, (kotlin.jvm.functions.Function1<Object, Object>) db -> {
+            adapter.insertAll((SupportDatabase) db, rows);
+            return null;
+        });
     }
 }

@@ -74,13 +74,13 @@ public class QueueRepositoryTest {
         call("savePlayQueue", "&id=" + id(0) + "&id=" + id(1) + "&id=" + id(2) + "&current=" + id(1) + "&position=600");
         call("createBookmark", "&id=" + id(2) + "&position=700");
         ExoPlayer player = start("queue-id");
-        Playback.await(() -> player.getMediaItemCount() == 3);
+        Supysonic.await(() -> player.getMediaItemCount() == 3);
         assertEquals(id(1), player.getCurrentMediaItem().mediaId);
         assertEquals(600, player.getCurrentPosition());
         assertFalse(player.getPlayWhenReady());
         // The queue is the program's own from now on.
-        Playback.await(() -> new QueueRepository().getQueueSongs().size() == 3);
-        Playback.await(() -> FeatureFlags2.loadBookmarks().containsKey(id(2)));
+        Supysonic.await(() -> new QueueRepository().getQueueSongs().size() == 3);
+        Supysonic.await(() -> FeatureFlags2.loadBookmarks().containsKey(id(2)));
         assertEquals(700, FeatureFlags2.loadBookmarks().get(id(2)).position);
     }
 
@@ -90,10 +90,10 @@ public class QueueRepositoryTest {
         call("createBookmark", "&id=" + id(5) + "&position=0");
         call("createBookmark", "&id=" + id(6) + "&position=300");
         ExoPlayer player = start("no-current-id");
-        Playback.await(() -> player.getMediaItemCount() == 2);
+        Supysonic.await(() -> player.getMediaItemCount() == 2);
         assertEquals(id(3), player.getCurrentMediaItem().mediaId);
         assertEquals(0, player.getCurrentPosition());
-        Playback.await(() -> FeatureFlags2.loadBookmarks().containsKey(id(6)));
+        Supysonic.await(() -> FeatureFlags2.loadBookmarks().containsKey(id(6)));
         assertFalse(FeatureFlags2.loadBookmarks().containsKey(id(5)));
     }
 }

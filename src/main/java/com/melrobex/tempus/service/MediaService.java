@@ -43,6 +43,7 @@ import unnamed.StallDetectingDataSource;
 import unnamed.StreamCache;
 import unnamed.TimestampQuery;
 import unnamed.UpstreamSource;
+import unnamed.triplet;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
@@ -65,7 +66,8 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).setMediaSourceFactory(new StreamSources(this)).build(), new LibrarySessionCallback(this))
+        session = new MediaLibrarySession.Builder(this, triplet.attach(new ExoPlayer.Builder(this, triplet.renderersFactory(this))
+                .setMediaSourceFactory(new StreamSources(this)).build()), new LibrarySessionCallback(this))
                 .setSessionActivity(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE)).build();
         session.getPlayer().addListener(new QueueTracker(session.getPlayer()));
         getPlayer().addListener(new RadioMetadataListener(this));

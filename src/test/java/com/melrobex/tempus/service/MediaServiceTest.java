@@ -50,7 +50,7 @@ public class MediaServiceTest {
     }
 
     private static <T> T get(ListenableFuture<T> future) throws Exception {
-        Playback.await(future::isDone);
+        Supysonic.await(future::isDone);
         return future.get();
     }
 
@@ -86,11 +86,11 @@ public class MediaServiceTest {
         browser.setMediaItem(new MediaItem.Builder().setMediaId(childId(browser, album, 1)).build());
         browser.prepare();
         browser.play();
-        Playback.await(() -> service.getPlayer().isPlaying());
+        Supysonic.await(() -> service.getPlayer().isPlaying());
         assertEquals("Rising Square", service.getPlayer().getMediaMetadata().title.toString());
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         // The notification carries the session, whose controls the lock screen shows.
-        Playback.await(() -> shadowOf(notifications).getAllNotifications().stream()
+        Supysonic.await(() -> shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "Rising Square".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
                         && n.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION) != null));
 

@@ -76,7 +76,7 @@ public class PlayerControllerFragmentTest {
         bundle.putParcelable("ALBUM_OBJECT", catalogue.albums.get(0).strippedForNav());
         bundle.putString("AUTO_PLAY", "play");
         catalogue.onAlbumClick(bundle);
-        Playback.await(player::isPlaying);
+        Supysonic.await(player::isPlaying);
     }
 
     @Test
@@ -99,30 +99,30 @@ public class PlayerControllerFragmentTest {
         assertTrue(CacheProvider.getCache(activity).cache.getKeys().stream().anyMatch(key -> key.contains(exoPlayer.getCurrentMediaItem().mediaId)));
 
         player.binding.controls.findViewById(id.exo_next).performClick();
-        Playback.await(() -> "Rising Square".equals(player.binding.title.getText().toString()));
+        Supysonic.await(() -> "Rising Square".equals(player.binding.title.getText().toString()));
         player.binding.controls.findViewById(id.exo_shuffle).performClick();
         player.binding.controls.findViewById(id.exo_repeat_toggle).performClick();
-        Playback.await(() -> exoPlayer.getShuffleModeEnabled() && App.getPreferences().getInt("repeat_mode", 0) == Player.REPEAT_MODE_ONE);
+        Supysonic.await(() -> exoPlayer.getShuffleModeEnabled() && App.getPreferences().getInt("repeat_mode", 0) == Player.REPEAT_MODE_ONE);
         assertTrue(App.getPreferences().getBoolean("shuffle_mode", false));
 
         player.speedButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         speeds.performItemClick(null, 4, 4);
-        Playback.await(() -> exoPlayer.getPlaybackParameters().speed == 1.5f);
+        Supysonic.await(() -> exoPlayer.getPlaybackParameters().speed == 1.5f);
         assertEquals("1.50x", player.playbackSpeedLabel.getText().toString());
 
         player.binding.controls.findViewById(id.exo_play_pause).performClick();
-        Playback.await(() -> !exoPlayer.getPlayWhenReady());
+        Supysonic.await(() -> !exoPlayer.getPlayWhenReady());
         long position = exoPlayer.getCurrentPosition();
         assertTrue(position > 0);
         player.leftActionButton.performClick();
-        Playback.await(() -> exoPlayer.getCurrentPosition() == 0);
+        Supysonic.await(() -> exoPlayer.getCurrentPosition() == 0);
 
         // The next start: the queue table gives the player its queue back, at the song and position left.
         start(service);
         ExoPlayer restarted = service[0].getPlayer();
-        Playback.await(() -> restarted.getMediaItemCount() == 3);
+        Supysonic.await(() -> restarted.getMediaItemCount() == 3);
         assertEquals(1, restarted.getCurrentMediaItemIndex());
         assertEquals(position, restarted.getCurrentPosition(), 100);
         assertFalse(restarted.getPlayWhenReady());
@@ -140,9 +140,9 @@ public class PlayerControllerFragmentTest {
         App.client = null;
         MainActivity activity = start(service);
         ExoPlayer exoPlayer = service[0].getPlayer();
-        Playback.await(() -> exoPlayer.getMediaItemCount() == 3);
+        Supysonic.await(() -> exoPlayer.getMediaItemCount() == 3);
         exoPlayer.play();
-        Playback.await(() -> exoPlayer.getPlayerError() != null);
+        Supysonic.await(() -> exoPlayer.getPlayerError() != null);
         assertEquals("Morning Tone", player(activity).binding.title.getText().toString());
     }
 }
