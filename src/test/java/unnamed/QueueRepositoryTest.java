@@ -58,11 +58,9 @@ public class QueueRepositoryTest {
         return songs.get(song).getAsJsonObject().get("id").getAsString();
     }
 
-    /** Starts the program with an empty queue table, as a fresh install does. */
+    /** Starts the program with an empty queue table, as a fresh install does (after the queue writes of earlier tests). */
     private static ExoPlayer start(String serverId) throws Exception {
-        Thread clear = new Thread(() -> new QueueRepository().dao.insertAll(new ArrayList()));
-        clear.start();
-        clear.join();
+        QueueRepository.executor.submit(() -> new QueueRepository().dao.insertAll(new ArrayList())).get();
         Supysonic.signIn(url, serverId);
         ExoPlayer player = Playback.bind().getPlayer();
         Robolectric.buildActivity(MainActivity.class).setup();
