@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melrobex.tempus.database.AppDatabase_Impl;
 import com.melrobex.tempus.model.Download;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.ReplayGainInfo;

@@ -5,9 +5,12 @@ import android.net.Uri;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.offline.DownloadRequest;
+import androidx.media3.exoplayer.offline.DownloadService;
 
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.model.Download;
+import com.melrobex.tempus.service.DownloaderService;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,12 +18,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Starts song downloads on the download manager and keeps the downloads the app is tracking, by
- * id. retryCounter is the generation that deferred download retries are tagged with.
+ * Starts song downloads through the download service and keeps the downloads the app is tracking,
+ * by id. retryCounter is the generation that deferred download retries (and a starred sync's
+ * songs) are tagged with.
  */
 public final class DownloadTracker {
     public static final Map<String, Download> tracked = new LinkedHashMap<>();
-    public static final AtomicInteger retryCounter = new AtomicInteger();
+    public static final AtomicInteger retryCounter = DownloadCounter.syncGeneration;
 
     public final Context context;
     public final DataSourceFactory dataSourceFactory;
@@ -67,14 +71,33 @@ public final class DownloadTracker {
         return started;
     }
 
-    /** Queues one media item on the download manager and tracks its download row. */
+    /**
+     * Hands one media item to the download service and tracks its download row, whose song the
+     * service's notification names.
+     */
     public void download(MediaItem mediaItem, Download download) {
         Uri uri = mediaItem.localConfiguration != null ? mediaItem.localConfiguration.uri : mediaItem.requestMetadata.mediaUri;
         DownloadRequest request = new DownloadRequest.Builder(mediaItem.mediaId, uri).build();
-        downloadManager.manager.addDownload(request);
+        DownloadService.sendAddDownload(context, DownloaderService.class, request, false);
+        DownloaderService.totalDownloads++;
+        DownloaderService.downloadTitles.put(mediaItem.mediaId, download.getTitle());
         synchronized (DownloadTracker.class) {
             tracked.put(download.getId(), download);
             persist();
         }
+    }
+
+    /**
+     * Removes every download of the app's storage and their rows, and moves the generation on so
+     * that downloads asked for before are not queued after.
+     */
+    public void handleMissingFolder() {
+        DownloadService.sendRemoveAllDownloads(context, DownloaderService.class, false);
+        DbCalls.perform(AppDatabase.getInstance(), false, true, new DispatchFunction(20, (byte) 0));
+        synchronized (DownloadTracker.class) {
+            tracked.clear();
+            persist();
+        }
+        retryCounter.incrementAndGet();
     }
 }

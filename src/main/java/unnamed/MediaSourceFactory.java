@@ -6,8 +6,8 @@ import androidx.media3.datasource.cache.CacheDataSink;
 import androidx.media3.datasource.cache.CacheDataSource;
 
 /**
- * Makes data sources that read through a cache and fall back to the upstream source; when
- * enabled, what is read from upstream is also written to the cache.
+ * Makes data sources that read through a cache and fall back to the upstream source; unless
+ * enabled (the cache is read-only), what is read from upstream is also written to the cache.
  */
 public final class MediaSourceFactory implements DataSource.Factory {
     public ContentCache cache;
@@ -17,7 +17,7 @@ public final class MediaSourceFactory implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        CacheDataSink sink = enabled ? new CacheDataSink(cache.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE) : null;
+        CacheDataSink sink = enabled ? null : new CacheDataSink(cache.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE);
         return new CacheDataSource(cache.cache, upstream.createHelper().source, new FileDataSource(), sink, flags, null);
     }
 }

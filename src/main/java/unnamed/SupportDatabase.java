@@ -21,26 +21,6 @@ public interface SupportDatabase extends Closeable {
         return prepare(sql);
     }
 
-    /** A driver connection seen as a SupportDatabase: statements and close go to it. */
-    static SupportDatabase of(SQLiteConnection connection) {
-        return new SupportDatabase() {
-            @Override
-            public SQLiteStatement createParser(String sql) {
-                return connection.prepare(sql);
-            }
-
-            @Override
-            public void close() {
-                connection.close();
-            }
-
-            @Override
-            public SQLiteConnection connection() {
-                return connection;
-            }
-        };
-    }
-
     /**
      * This connection as a driver connection.
      */

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * A connection to a Room database; T prepares a statement on it.
+ * A connection to a Room database; T prepares a statement on it. Database blocks receive it under
+ * either of its two names.
  */
-public final class d24 {
+public final class d24 implements SupportDatabase {
     public final SQLiteConnection connection;
 
     public d24(SQLiteConnection connection) {
@@ -14,5 +16,20 @@ public final class d24 {
 
     public f24 T(String sql) {
         return new f24(connection.prepare(sql));
+    }
+
+    @Override
+    public SQLiteStatement createParser(String sql) {
+        return connection.prepare(sql);
+    }
+
+    @Override
+    public SQLiteConnection connection() {
+        return connection;
+    }
+
+    @Override
+    public void close() {
+        connection.close();
     }
 }

@@ -43,6 +43,10 @@ public final class f24 {
         return statement.getLong(column);
     }
 
+    public final double getDouble(int column) {
+        return statement.getDouble(column);
+    }
+
     public final boolean isNull(int column) {
         return statement.isNull(column);
     }

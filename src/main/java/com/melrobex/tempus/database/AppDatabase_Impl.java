@@ -16,6 +16,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             "session_media_item", "playlist", "pinned_playlist", "lyrics_cache", "internet_radio_station_cache",
             "playlist_song", "synced_playlist"};
 
+    /** Room's raw query wrapper, which the download queries read and leave unused. */
+    public Object rawQueryWrapper$room_runtime_release;
+
     @Override
     protected RoomOpenDelegateMarker createOpenDelegate() {
         return new DatabaseSchemaDelegate(this);

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
@@ -15,11 +16,12 @@ import androidx.media3.session.SessionToken;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import unnamed.MediaComponents;
 import unnamed.ServerSwitchState;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
- * connect to.
+ * connect to. The player reads downloaded songs from the download cache.
  */
 public class MediaService extends MediaLibraryService {
     public MediaLibrarySession session;
@@ -38,7 +40,8 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this).build(), new MediaLibrarySession.Callback() { }).build();
+        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(MediaComponents.createMediaSourceFactory(this))).build(), new MediaLibrarySession.Callback() { }).build();
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }
