@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
@@ -133,13 +134,13 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             case 7: {
-                final FragmentHost fragmentHost5 = (DownloadConfirmDialog)owner;
+                final Fragment fragmentHost5 = (DownloadConfirmDialog)owner;
                 final TitledScreen titledScreen2 = (TitledScreen)data;
                 final Bundle bundle3 = new Bundle();
                 bundle3.putBoolean("download_confirmed", true);
                 // The parent listens for a result under "DownloadDirectoryDialog" that carries
                 // download_confirmed = true.
-                fragmentHost5.getParentManager().setFragmentResult("DownloadDirectoryDialog", bundle3);
+                fragmentHost5.getParentFragmentManager().setFragmentResult("DownloadDirectoryDialog", bundle3);
                 titledScreen2.dismiss();
                 return;
             }

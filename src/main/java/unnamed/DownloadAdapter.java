@@ -30,18 +30,26 @@ public abstract class DownloadAdapter extends RecyclerView.Adapter {
     public static List<Child> groupSongs(String type, String id, List<Download> downloads) {
         List<Child> songs = new ArrayList<>();
         for (Download download : downloads) {
-            String key;
-            switch (type) {
-                case "download_type_playlist" -> key = download.getPlaylistId();
-                case "download_type_album" -> key = download.getAlbumId();
-                case "download_type_year" -> key = download.getYear() == null ? null : download.getYear().toString();
-                case "download_type_genre" -> key = download.getGenre();
-                default -> key = download.getArtistId();
-            }
-            if (Objects.equals(key, id)) {
+            if (Objects.equals(groupKey(type, download), id)) {
                 songs.add(download);
             }
         }
         return songs;
+    }
+
+    /** What the download is grouped by under the type: its playlist, album, year, genre or artist. */
+    public static String groupKey(String type, Download download) {
+        switch (type) {
+            case "download_type_playlist":
+                return download.getPlaylistId();
+            case "download_type_album":
+                return download.getAlbumId();
+            case "download_type_year":
+                return download.getYear() == null ? null : download.getYear().toString();
+            case "download_type_genre":
+                return download.getGenre();
+            default:
+                return download.getArtistId();
+        }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Button of a fragment's dialog; kind 19 (cancel) closes the dialog.
+ * Button of a fragment's dialog: ClickHandler's case of the kind (19, the starred artists sync
+ * dialog's cancel) under the name the dialog uses.
  */
 public final class FragmentButtonListener implements View.OnClickListener {
     public final int kind;
@@ -20,6 +21,6 @@ public final class FragmentButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
+        new ClickHandler(kind, fragment, dialog).onClick(view);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.util.Xml;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -21,6 +22,9 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Precondition checks, list copies, file mapping and the media items the player is given for songs,
@@ -161,5 +165,22 @@ public final class IoUtils {
             builder.appendQueryParameter(param.getKey(), param.getValue());
         }
         return builder.appendQueryParameter("id", id).build();
+    }
+
+    /** The app languages AppCompat stored on the device (comma-separated tags), or "" if none. */
+    public static String readStoredLocales(Context context) {
+        try (FileInputStream in = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    String tags = parser.getAttributeValue(null, "application_locales");
+                    return tags == null ? "" : tags;
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            // No languages stored.
+        }
+        return "";
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -36,5 +40,23 @@ public final class KeyCodeConverter {
         };
         lifecycle.addObserver(observer);
         return () -> lifecycle.removeObserver(observer);
+    }
+
+    /** A text column of a content URI (a document's), or null when it has none. */
+    public static String queryString(Context context, Uri uri, String column) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {column}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A number column of a content URI, or fallback when it has none. */
+    public static long queryLong(Context context, Uri uri, String column, long fallback) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {column}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : fallback;
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 }

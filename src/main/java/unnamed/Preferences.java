@@ -33,13 +33,17 @@ public final class Preferences {
         return prefs().getString("custom_download_location", null);
     }
 
-    /** 0 internal storage, 1 external. */
+    public static void setCustomDownloadLocation(String uri) {
+        prefs().edit().putString("custom_download_location", uri).apply();
+    }
+
+    /** 0 internal storage, 1 external; kept as text, as the settings' list of storages keeps it. */
     public static int getDownloadStorage() {
-        return prefs().getInt("download_storage", 0);
+        return Integer.parseInt(prefs().getString("download_storage", "0"));
     }
 
     public static void setDownloadStorage(int storage) {
-        prefs().edit().putInt("download_storage", storage).apply();
+        prefs().edit().putString("download_storage", String.valueOf(storage)).apply();
     }
 
     /** Streaming cache size in megabytes. */

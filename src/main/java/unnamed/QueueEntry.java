@@ -8,6 +8,8 @@ import android.support.v4.media.session.MediaSessionCompat;
  */
 public final class QueueEntry {
     public final MediaSessionCompat.QueueItem item;
+    /** The state ItemFilter 11 keeps items by; 0 until set. */
+    public int status;
 
     /** The platform queue item argument is not kept; the compat item is built from the rest. */
     public QueueEntry(Object platformItem, ItemDescription description, long queueId) {

@@ -63,4 +63,9 @@ public final class ScreenController {
     public static Set<String> getTrustedPeers(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("trusted", new HashSet<>());
     }
+
+    /** Has the screens that show downloads read them again. */
+    public static void refresh() {
+        DownloadState.changed.post(0);
+    }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.media3.exoplayer.scheduler.Requirements;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 
@@ -185,9 +186,9 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 // Enabling opens a confirming dialog; disabling has no side effects.
                 if (newValue instanceof Boolean && ((Boolean) newValue)) {
                     la4 listener = new la4(preference, 2);
-                    sk4 dlg = new sk4(0);
-                    dlg.z0 = listener;
-                    dlg.i0(fragment.r0.m(), null);
+                    StarredSyncDialogFragment dlg = new StarredSyncDialogFragment(0);
+                    dlg.presenter = listener;
+                    dlg.show(fragment.r0.m(), null);
                 }
                 return true;
             case 3:
@@ -201,9 +202,9 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
             case 4:
                 if (newValue instanceof Boolean && ((Boolean) newValue)) {
                     la4 listener = new la4(preference, 1);
-                    mk4 dlg = new mk4(0);
-                    dlg.z0 = listener;
-                    dlg.i0(fragment.r0.m(), null);
+                    StarredArtistSyncDialog dlg = new StarredArtistSyncDialog(0);
+                    dlg.binding = listener;
+                    dlg.show(fragment.r0.m(), null);
                 }
                 return true;
             case 5:
@@ -272,10 +273,10 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                     PreferenceReader.t("download_wifi_only", wifiOnly);
 
                     // Apply immediately to the running download service
-                    ly3 requirements =
+                    Requirements requirements =
                             wifiOnly
-                                    ? new ly3(2)
-                                    : new ly3(0);
+                                    ? new Requirements(2)
+                                    : new Requirements(0);
                     Context context = fragment.V();
                     Intent intent = new Intent(context, DownloaderService.class)
                             .setAction("androidx.media3.exoplayer.downloadService.action.SET_REQUIREMENTS")

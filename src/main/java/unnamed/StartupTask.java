@@ -77,10 +77,10 @@ public final class StartupTask implements Runnable {
                 AppLocales.syncLocales(context);
                 return;
             case 2:
-                if (FeatureFlags2.getDownloadFolderUri() == null) {
+                if (Preferences.getCustomDownloadLocation() == null) {
                     MediaComponents.getDownloadTracker(context).handleMissingFolder();
                 }
-                String folderUri = FeatureFlags2.getDownloadFolderUri();
+                String folderUri = Preferences.getCustomDownloadLocation();
                 if (folderUri != null) {
                     TreeDocument folder = TreeDocument.fromTree(context, Uri.parse(folderUri));
                     Context context2 = folder.context;
@@ -108,7 +108,7 @@ public final class StartupTask implements Runnable {
                                     file.delete();
                                     DownloadRepository repository = new DownloadRepository();
                                     String id = ((Download) map.get(fileUri)).getId();
-                                    ActionModeWrapper2 actionModeWrapper2 = repository.dao;
+                                    DaoImpl actionModeWrapper2 = repository.dao;
                                     DownloadRepository.executor.execute(new DownloadDaoTask(actionModeWrapper2, id, 1));
                                 }
                             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 import com.melrobex.tempus.ui.fragment.SettingsFragment;
 
+import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
@@ -51,6 +53,51 @@ public final class qa4 extends SettingsFragment {
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferenceScreen(getPreferenceManager().createPreferenceScreen(requireContext()));
+        bindDownloadPreferences();
+    }
+
+    /** The download entries: storage, folder, Wi-Fi only, starred sync, repair and delete. */
+    void bindDownloadPreferences() {
+        addPreferencesFromResource(R.xml.download_preferences);
+        findPreference("download_storage").setVisible(sg1.D() == null);
+        findPreference("download_storage").setOnPreferenceChangeListener((preference, value) -> {
+            DownloadUtil.i();
+            return true;
+        });
+        findPreference("download_folder").setOnPreferenceClickListener(new SettingsChangeHandler(this, 11));
+        findPreference("download_wifi_only").setOnPreferenceChangeListener(new SettingsChangeHandler(this, 17));
+        findPreference("sync_starred_tracks_for_offline_use").setOnPreferenceChangeListener(new SettingsChangeHandler(this, 0));
+        findPreference("sync_starred_artists_for_offline_use").setOnPreferenceChangeListener(new SettingsChangeHandler(this, 4));
+        findPreference("repair_downloads").setOnPreferenceClickListener(preference -> {
+            // One repair at a time; StartupTask 3 lets the next one start when it ends.
+            if (DownloadRepair.running.compareAndSet(false, true)) {
+                runDownloadTask(new DownloadCleanupTask(requireActivity().getApplication(), new DownloadRepository(), new ResultHandler3()),
+                        R.string.settings_downloads_repaired, 3);
+            }
+            return true;
+        });
+        findPreference("delete_downloads").setOnPreferenceClickListener(preference -> {
+            runDownloadTask(null, R.string.settings_downloads_deleted, 2);
+            return true;
+        });
+        i0();
+    }
+
+    /**
+     * Runs StartupTask of the kind in the background, then the cleanup (SimpleTask 23) if given,
+     * and tells so.
+     */
+    void runDownloadTask(DownloadCleanupTask cleanup, int doneMessage, int kind) {
+        Context context = requireContext().getApplicationContext();
+        ResultHandler3 done = new ResultHandler3();
+        done.observe(this, value -> Toast.makeText(context, doneMessage, Toast.LENGTH_SHORT).show());
+        new Thread(() -> {
+            new StartupTask(context, kind).run();
+            if (cleanup != null) {
+                new SimpleTask(23, cleanup).run();
+            }
+            done.emit(kind);
+        }).start();
     }
 
     public Context V() {

@@ -18,16 +18,16 @@ public final class sg1 {
 
     /** The chosen download folder URI, or null. */
     public static String D() {
-        return preferences().getString("download_folder", null);
+        return Preferences.getCustomDownloadLocation();
     }
 
     public static void Q0(String uri) {
-        preferences().edit().putString("download_folder", uri).apply();
+        Preferences.setCustomDownloadLocation(uri);
     }
 
     /** The download storage: 0 internal, 1 external. */
     public static void R0(int storage) {
-        preferences().edit().putString("download_storage", String.valueOf(storage)).apply();
+        Preferences.setDownloadStorage(storage);
     }
 
     /** The corner radius of rounded items, in px. */

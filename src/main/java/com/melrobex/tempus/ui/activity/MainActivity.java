@@ -24,6 +24,7 @@ import com.melrobex.tempus.service.MediaService;
 
 import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
+import unnamed.DownloadCounter;
 import unnamed.FilterEntries;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
@@ -33,7 +34,9 @@ import unnamed.ResultKey;
 import unnamed.ServerCheckCallback;
 import unnamed.ServerPingCallback;
 import unnamed.ServerPreferences;
+import unnamed.SharedUiUtils;
 import unnamed.SnackbarHolder;
+import unnamed.SongListConsumer;
 import unnamed.WindowHost;
 import unnamed.oa4;
 
@@ -105,6 +108,10 @@ public class MainActivity extends WindowHost {
         String shortcutType = getIntent().getStringExtra("SHORTCUT_TYPE");
         if (savedInstanceState == null && signedIn && shortcutType != null) {
             openEntry(FilterEntries.create(shortcutType, getIntent().getStringExtra("SHORTCUT_ID")), false);
+        }
+        // With the starred songs kept for offline use, a fresh start downloads those not yet downloaded.
+        if (savedInstanceState == null && signedIn && App.getPreferences().getBoolean("sync_starred_tracks_for_offline_use", false)) {
+            SharedUiUtils.fetchApiResponse(new SongListConsumer(getApplicationContext(), DownloadCounter.syncGeneration.get(), 1));
         }
     }
 

@@ -29,13 +29,14 @@ import unnamed.DirectoryAdapter;
 import unnamed.DirectoryBinding;
 import unnamed.DirectoryCollector;
 import unnamed.DirectoryLoadCallback;
+import unnamed.DownloadConfirmDialog;
 import unnamed.FolderPlayTask;
 import unnamed.ObservableResult;
 
 /**
  * Music folder browser: the directory named by the MUSIC_DIRECTORY_ID argument, its name and its
- * children, subdirectories opening in turn. Its menu plays the folder with every folder in it; a
- * confirmed download (DownloadConfirmDialog's answer) downloads the folder's songs.
+ * children, subdirectories opening in turn. Its menu plays the folder with every folder in it, or
+ * downloads the folder's songs once DownloadConfirmDialog confirms it.
  */
 public class DirectoryFragment extends BaseFragment implements AlbumAdapter.ClickCallback {
     public MainActivity activity;
@@ -61,8 +62,13 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
         toolbar.inflateMenu(R.menu.directory_page_menu);
         optionsMenuItem = toolbar.getMenu().findItem(R.id.action_play_folder);
         optionsMenuItem.setVisible(menuVisible);
+        toolbar.inflateMenu(R.menu.directory_download_menu);
         toolbar.setOnMenuItemClickListener(item -> {
-            playFolder();
+            if (item.getItemId() == R.id.action_download_folder) {
+                new DownloadConfirmDialog().show(getParentFragmentManager(), null);
+            } else {
+                playFolder();
+            }
             return true;
         });
         directoryAdapter = new DirectoryAdapter(this);
