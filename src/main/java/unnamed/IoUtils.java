@@ -160,7 +160,7 @@ public final class IoUtils {
     /** The server URI of a REST endpoint for id, with the client's authentication parameters. */
     private static Uri streamUri(String endpoint, String id) {
         ApiClient client = App.getSubsonicClient(false);
-        Uri.Builder builder = Uri.parse(client.getServerUrl()).buildUpon().appendEncodedPath("rest/" + endpoint);
+        Uri.Builder builder = Uri.parse(client.getServerUrl()).buildUpon().appendEncodedPath(endpoint);
         for (Map.Entry<String, String> param : client.getParams().entrySet()) {
             builder.appendQueryParameter(param.getKey(), param.getValue());
         }

@@ -6,8 +6,8 @@ import androidx.media3.datasource.cache.CacheDataSink;
 import androidx.media3.datasource.cache.CacheDataSource;
 
 /**
- * Makes data sources that read through a cache and fall back to the upstream source; unless
- * enabled (the cache is read-only), what is read from upstream is also written to the cache.
+ * Makes data sources that read through a cache and fall back to the upstream source; when
+ * enabled the cache is only read, else what is read from upstream is also written to it.
  */
 public final class MediaSourceFactory implements DataSource.Factory {
     public ContentCache cache;

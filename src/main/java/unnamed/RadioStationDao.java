@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Data access for the cached internet radio stations. The same type also carries a link target
  * (its id and type) and the settings of the HTTP source that streams play through.
  */
-public final class RadioStationDao {
+public final class RadioStationDao implements DataSourceFactory {
     public final RoomDatabase database;
     public final Object insertAdapter = new EntityInsertionAdapter(new TableInsertAdapter(4));
     public Object id;
@@ -30,6 +30,12 @@ public final class RadioStationDao {
         this.httpSettings = httpSettings;
         this.httpFactory = httpFactory;
         this.resolver = resolver;
+    }
+
+    /** As an HTTP source proxy: a source with its settings, as the downloads fetch songs. */
+    @Override
+    public DataSource create() {
+        return httpSettings.create();
     }
 
     /** Deletes the cached station with id. */

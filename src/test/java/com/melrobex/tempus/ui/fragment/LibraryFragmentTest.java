@@ -73,7 +73,7 @@ public class LibraryFragmentTest {
     }
 
     /** Clicks the row of the list that shows text, once the list shows it. */
-    private static void clickRow(View list, String text) throws Exception {
+    static void clickRow(View list, String text) throws Exception {
         RecyclerView recycler = (RecyclerView) list;
         Supysonic.await(() -> {
             recycler.measure(0, 0);
