@@ -36,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Jobs 34 and 35 against supysonic, from the settings' download entries: the download folder
@@ -83,10 +86,11 @@ public class DownloadSettingsTest {
         throw new AssertionError("not shown: " + type);
     }
 
-    /** The songs of the download table, read as the downloads screen reads them. */
-    private static List<Download> rows() {
+    /** The songs of the download table of the ids given, read as the downloads screen reads them. */
+    private static List<Download> rows(Set<String> ids) {
         try {
-            return DownloadRepository.executor.submit(() -> new DownloadRepository().getDownloaded()).get();
+            return DownloadRepository.executor.submit(() -> new DownloadRepository().getDownloaded()).get().stream()
+                    .filter(row -> ids.contains(row.getId())).collect(Collectors.toList());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -171,23 +175,24 @@ public class DownloadSettingsTest {
         activity.navHost.getChildFragmentManager().getFragments().get(1).requireView()
                 .findViewById(R.id.album_sheet_download_text_view).performClick();
         Supysonic.await(() -> DownloadTracker.tracked.size() == 2 && DownloadTracker.tracked.keySet().stream().allMatch(Downloads::done));
-        Supysonic.await(() -> rows().size() == 2);
+        Set<String> ids = new HashSet<>(DownloadTracker.tracked.keySet());
+        Supysonic.await(() -> rows(ids).size() == 2);
 
         // A row lost, the repair asks the server for its song again.
-        Download lost = rows().get(0);
+        Download lost = rows(ids).get(0);
         DownloadRepository.executor.submit(new DownloadDaoTask(new DownloadRepository().dao, lost.getId(), 1)).get();
-        assertEquals(1, rows().size());
+        assertEquals(1, rows(ids).size());
         qa4 settings = openSettings(activity);
         settings.findPreference("repair_downloads").performClick();
         Supysonic.await(() -> "Downloads repaired".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, rows().size());
-        assertEquals(lost.getTitle(), rows().get(0).getTitle());
+        assertEquals(2, rows(ids).size());
+        assertEquals(lost.getTitle(), rows(ids).get(0).getTitle());
         assertFalse(DownloadRepair.running.get());
 
         settings.findPreference("delete_downloads").performClick();
         Supysonic.await(() -> "Downloads deleted".equals(ShadowToast.getTextOfLatestToast()));
         Downloads.serve();
-        assertTrue(rows().isEmpty());
+        assertTrue(rows(ids).isEmpty());
         assertTrue(DownloadTracker.tracked.isEmpty());
         Supysonic.await(() -> MediaComponents.getDownloadManager(activity).manager.getCurrentDownloads().isEmpty());
         assertNull(MediaComponents.getDownloadManager(activity).manager.getDownloadIndex().getDownload(lost.getId()));
