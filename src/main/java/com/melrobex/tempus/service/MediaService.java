@@ -17,6 +17,7 @@ import androidx.media3.session.SessionToken;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import unnamed.MediaComponents;
+import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
 
 /**
@@ -42,6 +43,7 @@ public class MediaService extends MediaLibraryService {
         super.onCreate();
         session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(MediaComponents.createMediaSourceFactory(this))).build(), new MediaLibrarySession.Callback() { }).build();
+        getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
     }

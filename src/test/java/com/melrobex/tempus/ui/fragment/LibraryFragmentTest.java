@@ -56,7 +56,7 @@ public class LibraryFragmentTest {
         Supysonic.stop();
     }
 
-    private static MainActivity openLibrary(String server) throws Exception {
+    static MainActivity openLibrary(String server) throws Exception {
         Supysonic.signIn(server, "library-id");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
