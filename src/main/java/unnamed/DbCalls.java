@@ -5,14 +5,13 @@ import androidx.room.util.DBUtil;
 
 /**
  * Runs a block on one of Room's connections, blocking the caller; the block receives the
- * connection as a {@link d24}, which is also a {@link SupportDatabase}. Blocks are the app's
- * one-argument function types.
+ * connection as a {@link SupportDatabase}. Blocks are the app's one-argument function types.
  */
 public final class DbCalls {
     private DbCalls() {}
 
     public static Object perform(RoomDatabase database, boolean readOnly, boolean inTransaction, Object block) {
-        return DBUtil.performBlocking(database, readOnly, inTransaction, connection -> apply(block, new d24(connection)));
+        return DBUtil.performBlocking(database, readOnly, inTransaction, connection -> apply(block, SupportDatabase.of(connection)));
     }
 
     private static Object apply(Object block, Object input) {

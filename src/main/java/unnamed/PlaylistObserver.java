@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.melrobex.tempus.model.Download;
-import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.Playlist;
 
 import java.util.List;
@@ -33,10 +31,6 @@ public final class PlaylistObserver implements Observer<Object> {
         if (kind != 2 || value == null) {
             return;
         }
-        for (Object element : (List) value) {
-            Child child = (Child) element;
-            Download download = new Download(child.getId(), playlist.getId(), playlist.getName(), 1, "");
-            MediaComponents.getDownloadTracker(context).download(IoUtils.toMediaItem(child), download);
-        }
+        ((List) value).forEach(new ChildDownloadConsumer(context, playlist.getId(), playlist.getName()));
     }
 }

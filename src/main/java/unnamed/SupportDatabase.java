@@ -21,6 +21,11 @@ public interface SupportDatabase extends Closeable {
         return prepare(sql);
     }
 
+    /** A driver connection seen as a SupportDatabase; it is a d24 too, as blocks take either. */
+    static SupportDatabase of(SQLiteConnection connection) {
+        return new d24(connection);
+    }
+
     /**
      * This connection as a driver connection.
      */

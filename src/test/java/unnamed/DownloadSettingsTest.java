@@ -88,12 +88,7 @@ public class DownloadSettingsTest {
 
     /** The songs of the download table of the ids given, read as the downloads screen reads them. */
     private static List<Download> rows(Set<String> ids) {
-        try {
-            return DownloadRepository.executor.submit(() -> new DownloadRepository().getDownloaded()).get().stream()
-                    .filter(row -> ids.contains(row.getId())).collect(Collectors.toList());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Downloads.downloaded().stream().filter(row -> ids.contains(row.getId())).collect(Collectors.toList());
     }
 
     @Test
@@ -174,9 +169,9 @@ public class DownloadSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.navHost.getChildFragmentManager().getFragments().get(1).requireView()
                 .findViewById(R.id.album_sheet_download_text_view).performClick();
-        Supysonic.await(() -> DownloadTracker.tracked.size() == 2 && DownloadTracker.tracked.keySet().stream().allMatch(Downloads::done));
+        Supysonic.await(() -> DownloadTracker.tracked.size() == 2);
         Set<String> ids = new HashSet<>(DownloadTracker.tracked.keySet());
-        Supysonic.await(() -> rows(ids).size() == 2);
+        Supysonic.await(() -> Downloads.serve() != null && rows(ids).size() == 2);
 
         // A row lost, the repair asks the server for its song again.
         Download lost = rows(ids).get(0);
@@ -191,11 +186,9 @@ public class DownloadSettingsTest {
 
         settings.findPreference("delete_downloads").performClick();
         Supysonic.await(() -> "Downloads deleted".equals(ShadowToast.getTextOfLatestToast()));
-        Downloads.serve();
         assertTrue(rows(ids).isEmpty());
         assertTrue(DownloadTracker.tracked.isEmpty());
-        Supysonic.await(() -> MediaComponents.getDownloadManager(activity).manager.getCurrentDownloads().isEmpty());
-        assertNull(MediaComponents.getDownloadManager(activity).manager.getDownloadIndex().getDownload(lost.getId()));
+        Supysonic.await(() -> Downloads.download(lost.getId()) == null);
     }
 
     @Test

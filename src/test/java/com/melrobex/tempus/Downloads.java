@@ -15,6 +15,7 @@ import com.melrobex.tempus.service.DownloaderService;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import unnamed.DownloadRepository;
 import unnamed.MediaComponents;
 
 /**
@@ -80,14 +82,28 @@ public final class Downloads {
         }
     }
 
-    /** Whether the song's download has finished. */
-    public static boolean done(String id) {
+    /** The downloaded songs' rows, read as the downloads screen reads them. */
+    public static List<com.melrobex.tempus.model.Download> downloaded() {
+        try {
+            return DownloadRepository.executor.submit(() -> new DownloadRepository().getDownloaded()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The song's download, as the download service keeps it after serving its intents; null if none. */
+    public static Download download(String id) {
         serve();
         try {
-            Download download = MediaComponents.getDownloadManager(RuntimeEnvironment.getApplication()).manager.getDownloadIndex().getDownload(id);
-            return download != null && download.state == Download.STATE_COMPLETED;
+            return MediaComponents.getDownloadManager(RuntimeEnvironment.getApplication()).manager.getDownloadIndex().getDownload(id);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Whether the song's download has finished. */
+    public static boolean done(String id) {
+        Download download = download(id);
+        return download != null && download.state == Download.STATE_COMPLETED;
     }
 }

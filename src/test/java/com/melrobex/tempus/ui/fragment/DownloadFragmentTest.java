@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.DownloaderService;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.subsonic.models.Playlist;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -68,6 +74,13 @@ public class DownloadFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return ((TextView) list.getChildAt(row).findViewById(view)).getText().toString();
+    }
+
+    /** Calls the server's REST endpoint as admin and returns its JSON answer. */
+    private static String rest(String endpoint, String query) throws Exception {
+        try (InputStream in = new URL(url + "/rest/" + endpoint + "?u=admin&p=admin&v=1.10.2&c=test&f=json&" + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -127,10 +140,28 @@ public class DownloadFragmentTest {
         assertEquals(3, downloads.downloadAdapter.getItemCount());
         assertEquals("Morning Tone", rowText(list, 0, R.id.download_group_title_text_view));
 
+        // A playlist kept offline is downloaded with its name (ChildDownloadConsumer).
+        rest("createPlaylist", "name=Road&songId=" + songs.get(0).getId());
+        JSONObject road = new JSONObject(rest("getPlaylists", "")).getJSONObject("subsonic-response").getJSONObject("playlists").getJSONArray("playlist").getJSONObject(0);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("PLAYLIST_OBJECT", new Playlist(road.getString("id"), "Road", 0L, null));
+        activity.navController.navigate(R.id.playlistPageFragment, bundle);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistPageFragment page = (PlaylistPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        page.bind.toolbar.getMenu().performIdentifierAction(R.id.action_keep_playlist_offline, 0);
+        Supysonic.await(() -> Downloads.serve() != null && Downloads.downloaded().stream().anyMatch(row -> "Road".equals(row.getPlaylistName())));
+        activity.findViewById(R.id.downloadFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadFragment again = (DownloadFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView groups = again.requireView().findViewById(R.id.download_recycler_view);
+        ((MaterialToolbar) again.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_download_group_by_playlist, 0);
+        Supysonic.await(() -> again.downloadAdapter.getItemCount() == 1 && "Road".equals(rowText(groups, 0, R.id.download_group_title_text_view)));
+        assertEquals("1 song", rowText(groups, 0, R.id.download_group_subtitle_text_view));
+
         // With no server, a downloaded song plays from the download cache.
         Supysonic.stop();
         try {
-            list.getChildAt(0).performClick();
+            groups.getChildAt(0).performClick();
             Supysonic.await(() -> service.getPlayer().getPlaybackState() == Player.STATE_READY);
             assertNull(service.getPlayer().getPlayerError());
             assertEquals(songs.get(0).getId(), service.getPlayer().getCurrentMediaItem().mediaId);
