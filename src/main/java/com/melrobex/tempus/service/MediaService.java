@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.MediaComponents;
 import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
+import unnamed.triplet;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
@@ -41,8 +42,9 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        session = new MediaLibrarySession.Builder(this, new ExoPlayer.Builder(this)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(MediaComponents.createMediaSourceFactory(this))).build(), new MediaLibrarySession.Callback() { }).build();
+        session = new MediaLibrarySession.Builder(this, triplet.attach(new ExoPlayer.Builder(this, triplet.renderersFactory(this))
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(MediaComponents.createMediaSourceFactory(this))).build()),
+                new MediaLibrarySession.Callback() { }).build();
         getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
