@@ -78,7 +78,7 @@ public class AlbumBottomSheetDialogTest {
         assertTrue(service.getPlayer().isPlaying() || service.getPlayer().getPlayWhenReady());
 
         openSheet(activity, catalogue, 2).requireView().findViewById(R.id.album_sheet_download_text_view).performClick();
-        Supysonic.await(() -> "2 downloads queued".equals(ShadowToast.getTextOfLatestToast()));
+        Supysonic.await(() -> "Downloading 2 songs".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
