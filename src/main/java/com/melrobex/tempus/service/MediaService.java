@@ -47,7 +47,7 @@ import unnamed.triplet;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
- * connect to.
+ * connect to. The player reads downloaded songs from the download cache.
  */
 public class MediaService extends MediaLibraryService {
     public MediaLibrarySession session;
