@@ -44,7 +44,8 @@ public final class PlaybackQueue {
             }
             QueueRepository repository = new QueueRepository();
             repository.syncBookmarks(null);
-            backgroundExecutor.execute(() -> {
+            // Read after the queue writes already asked for.
+            QueueRepository.executor.execute(() -> {
                 List songs = repository.getQueueSongs();
                 if (!songs.isEmpty()) {
                     new ChildrenCallback(7, controllerFuture, IoUtils.toMediaItems(songs)).run();
