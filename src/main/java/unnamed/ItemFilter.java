@@ -57,8 +57,8 @@ public final class ItemFilter implements Predicate {
             case 10:
                 return MediaItemHelper.isValid(((ij2) t).value);
             case 11:
-                // Kind 11 accepts statuses 0, 2 and 7 only.
-                return ((QueueEntry) t).status == 0 || ((QueueEntry) t).status == 2 || ((QueueEntry) t).status == 7;
+                // Kind 11 accepts Media3 download states 0, 2 and 7 only (queued, downloading, restarting).
+                return ((androidx.media3.exoplayer.offline.Download) t).state == 0 || ((androidx.media3.exoplayer.offline.Download) t).state == 2 || ((androidx.media3.exoplayer.offline.Download) t).state == 7;
             case 12:
                 return Objects.equals(((PodcastEpisode) t).getStatus(), "completed");
             case 13:

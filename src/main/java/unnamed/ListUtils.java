@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.melrobex.tempus.App;
-import com.melrobex.tempus.subsonic.models.Child;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -26,7 +23,6 @@ public final class ListUtils {
         if (songs == null) {
             return;
         }
-        int minRating = App.getPreferences().getInt("min_star_rating", 0);
-        songs.removeIf(song -> ((Child) song).getUserRating() != null && ((Child) song).getUserRating() < minRating);
+        songs.removeIf(new ItemFilter(16).negate());
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit calls of the Subsonic annotation API (star and unstar a song, album or artist); the
+ * Retrofit calls of the Subsonic annotation API (star and unstar a song, album or artist, rate a song); the
  * query map carries the client parameters.
  */
 public interface MediaAnnotationService {
@@ -22,6 +22,9 @@ public interface MediaAnnotationService {
     @GET("unstar")
     Call<ApiResponse> unstar(@QueryMap Map<String, String> params, @Query("id") String id,
             @Query("albumId") String albumId, @Query("artistId") String artistId);
+
+    @GET("setRating")
+    Call<ApiResponse> setRating(@QueryMap Map<String, String> params, @Query("id") String id, @Query("rating") int rating);
 
     /** The annotation client: primary is the session giving the parameters, secondary the service. */
     final class Client {

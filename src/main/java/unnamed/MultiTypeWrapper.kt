@@ -282,6 +282,28 @@ class MultiTypeWrapper :
         t.start()
     }
 
+    /**
+     * Sends the stars and unstars kept while the server did not answer, off the caller's thread;
+     * each leaves the favorite table once the server has made it.
+     */
+    fun sendFavorites() {
+        val dao = delegate as FavoriteDao
+        Thread {
+            for (favorite in dao.getAll()) {
+                val sent = object : StarCallback {
+                    override fun onSuccess() {
+                        Thread { dao.delete(favorite) }.start()
+                    }
+                }
+                if (favorite.toStar) {
+                    getAlbum(favorite.songId, favorite.albumId, favorite.artistId, sent)
+                } else {
+                    stringWithHps(favorite.songId, favorite.albumId, favorite.artistId, sent)
+                }
+            }
+        }.start()
+    }
+
     fun addNode(node: TreeNode) {
         if (!node.isAttached()) {
             Failures.illegalState("DepthSortedSet.add called on an unattached node")

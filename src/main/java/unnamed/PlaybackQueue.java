@@ -8,6 +8,7 @@ import androidx.media3.session.MediaController;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.model.Queue;
+import com.melrobex.tempus.subsonic.models.Child;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -34,6 +35,18 @@ public final class PlaybackQueue {
             controller.setMediaItems(IoUtils.toMediaItems(items), startIndex, positionMs);
             controller.prepare();
             controller.play();
+        }, new Handler(Looper.getMainLooper())::post);
+    }
+
+    /** Adds song to the queue once the media controller is connected: after the current item, or last. */
+    public static void enqueue(ListenableFuture<? extends MediaController> controllerFuture, Child song, boolean playNext) {
+        controllerFuture.addListener(() -> {
+            MediaController controller = Futures.getUnchecked(controllerFuture);
+            if (playNext && controller.getMediaItemCount() > 0) {
+                controller.addMediaItem(controller.getCurrentMediaItemIndex() + 1, IoUtils.toMediaItem(song));
+            } else {
+                controller.addMediaItem(IoUtils.toMediaItem(song));
+            }
         }, new Handler(Looper.getMainLooper())::post);
     }
 }

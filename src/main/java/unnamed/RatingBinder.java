@@ -5,14 +5,15 @@ import android.widget.RatingBar;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.ArtistID3;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.ui.fragment.PlayerControllerFragment;
 
 public final class RatingBinder implements ValueConsumer {
-    public RatingBinder(RatingOwner self, int number) {
+    public RatingBinder(PlayerControllerFragment self, int number) {
         this.kind = number;
         this.owner = self;
     }
 
-    public final RatingOwner owner;
+    public final PlayerControllerFragment owner;
     public final int kind;
 
     @Override

@@ -72,6 +72,8 @@ public final class ServerCheckCallback implements u43 {
                         openSubsonic = true;
                     }
                     ServerPreferences.setOpenSubsonic(openSubsonic);
+                    // The server answers: the stars kept while it did not are sent now.
+                    new MultiTypeWrapper(0).sendFavorites();
                     return;
                 }
                 mainActivity.onServerUnreachable();
@@ -100,6 +102,7 @@ public final class ServerCheckCallback implements u43 {
                     openSubsonic = true;
                 }
                 ServerPreferences.setOpenSubsonic(openSubsonic);
+                new MultiTypeWrapper(0).sendFavorites();
                 return;
             }
         }

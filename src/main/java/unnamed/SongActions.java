@@ -15,7 +15,7 @@ public final class SongActions {
     private SongActions() {}
 
     /**
-     * Opens the options sheet of the song on the host activity, with the song under SONG_OBJECT
+     * Opens the options sheet of the song on the host activity, with the song under TRACK_OBJECT
      * and any extra arguments and navigation options given.
      */
     public static void open(Object host, Child song, Bundle extras, NavOptions navOptions) {
@@ -23,7 +23,7 @@ public final class SongActions {
         if (extras != null) {
             bundle.putAll(extras);
         }
-        bundle.putParcelable("SONG_OBJECT", song);
+        bundle.putParcelable("TRACK_OBJECT", song);
         ((MainActivity) host).navController.navigate(R.id.songBottomSheetDialog, bundle, navOptions);
     }
 }

@@ -21,7 +21,7 @@ public final class SongHolder extends BaseViewHolder {
 
     public void onLongClickSong() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SONG_OBJECT", item);
+        bundle.putParcelable("TRACK_OBJECT", item);
         Navigation.findNavController(itemView).navigate(R.id.songBottomSheetDialog, bundle);
     }
 }

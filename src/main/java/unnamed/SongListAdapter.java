@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Typeface;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.session.MediaBrowser;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -26,11 +24,10 @@ import java.util.Objects;
 /**
  * The track list of an album's page: a row per song, under a disc heading where a disc begins on
  * an album of several discs; a click plays the album from that song, a long press opens the song's
- * sheet.
+ * sheet (LongClickHandler kind 20).
  */
-public final class SongListAdapter extends LiveTracksAdapter {
+public final class SongListAdapter extends AlbumAdapter {
     public final LifecycleOwner owner;
-    public final AlbumPageFragment fragment;
     public final boolean showCover;
     public final boolean showAlbum;
     public final AlbumID3 album;
@@ -97,12 +94,7 @@ public final class SongListAdapter extends LiveTracksAdapter {
             durationLabel = itemView.findViewById(R.id.album_page_song_duration_label);
             View row = itemView.findViewById(R.id.album_page_song_row);
             row.setOnClickListener(view -> PlaybackQueue.startPlayback(adapter.mediaBrowser, adapter.items, getBindingPosition(), 0L));
-            row.setOnLongClickListener(view -> {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("SONG_OBJECT", (Child) adapter.items.get(getBindingPosition()));
-                NavHostFragment.findNavController(adapter.fragment).navigate(R.id.songBottomSheetDialog, bundle);
-                return true;
-            });
+            row.setOnLongClickListener(new LongClickHandler(20, this));
         }
     }
 }

@@ -12,9 +12,9 @@ import com.melrobex.tempus.ui.fragment.bottomsheetdialog.SongBottomSheetDialog;
 public final class SongOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final SongBottomSheetDialog dialog;
-    public final RadioStationDao song;
+    public final FilterEntry song;
 
-    public SongOptionClickListener(SongBottomSheetDialog dialog, RadioStationDao song, int kind) {
+    public SongOptionClickListener(SongBottomSheetDialog dialog, FilterEntry song, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.song = song;
@@ -22,22 +22,22 @@ public final class SongOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentHost host;
+        SongBottomSheetDialog host;
         MainActivity activity;
         switch (kind) {
             case 0:
                 host = this.dialog;
                 // Assumes the dialog is hosted by MainActivity, and any other host throws
                 // ClassCastException.
-                activity = (MainActivity) host.getHostActivity();
+                activity = (MainActivity) host.requireActivity();
                 // equals is called on the literal, so a null type counts as not "song" and gives
                 // excluded = true instead of throwing.
-                boolean excluded = !"song".equals((String) song.type);
+                boolean excluded = !"song".equals((String) song.kind);
                 activity.openEntry(song, excluded);
                 return;
             default:
                 host = this.dialog;
-                activity = (MainActivity) host.getHostActivity();
+                activity = (MainActivity) host.requireActivity();
                 excluded = true;
                 activity.openEntry(song, excluded);
                 return;

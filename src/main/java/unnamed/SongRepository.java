@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.subsonic.models.Child;
@@ -20,9 +18,7 @@ public final class SongRepository {
     /** The song with this id, posted when the server answers; null when it fails. */
     public static LiveResult fetchSong(String id) {
         LiveResult result = new LiveResult();
-        PlaylistClient client = App.getSubsonicClient(false).getPlaylistClient();
-        Log.d("BrowsingClient", "getSong()");
-        ((PlaylistService) client.service).getSong(((RequestParams) client.credentials).getParams(), id)
+        App.getSubsonicClient(false).getBrowsingService().getSong2(id)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -39,8 +35,8 @@ public final class SongRepository {
     }
 
     /**
-     * Up to count songs like the seed (similar songs of an artist, or of a track); an empty list
-     * when they cannot be loaded.
+     * Up to count songs like the seed (similar songs of an artist; of a track, after the track
+     * itself); an empty list when an artist's cannot be loaded, none when the track cannot.
      */
     public ObservableResult getInstantMix(String id, SeedType type, int count) {
         ObservableResult result = new ObservableResult();
@@ -50,8 +46,16 @@ public final class SongRepository {
             api.getSimilarSongs2(client.getParams(), id, count).enqueue(new SubsonicClient(0, new ResponseHandler(body ->
                     body.getSubsonicResponse().getSimilarSongs2() != null ? body.getSubsonicResponse().getSimilarSongs2().getSongs() : null), result));
         } else {
-            api.getSimilarSongs(client.getParams(), id, count).enqueue(new SubsonicClient(0, new ResponseHandler(body ->
-                    body.getSubsonicResponse().getSimilarSongs() != null ? body.getSubsonicResponse().getSimilarSongs().getSongs() : null), result));
+            // The track itself first (getSong), then the songs like it; a track with none plays alone.
+            client.getBrowsingService().getSong2(id).enqueue(new CallbackHolder(12, (SongListCallback) track ->
+                    api.getSimilarSongs(client.getParams(), id, count).enqueue(new SubsonicClient(0, new ResponseHandler(body ->
+                            body.getSubsonicResponse().getSimilarSongs() != null ? body.getSubsonicResponse().getSimilarSongs().getSongs() : null), new ObservableResult() {
+                        @Override
+                        public void set(ArrayList similar) {
+                            similar.addAll(0, track);
+                            result.set(similar);
+                        }
+                    }))));
         }
         return result;
     }

@@ -10,12 +10,21 @@ import java.util.Date;
  * starred date was already changed on screen.
  */
 public class TrackStarCallback implements StarCallback {
-    public final PlayerControllerViewModel viewModel;
+    public final MultiTypeWrapper repository;
     public final Child child;
     public final int mode;
 
     public TrackStarCallback(PlayerControllerViewModel viewModel, Child child, int mode) {
-        this.viewModel = viewModel;
+        this(viewModel.repository, child, mode);
+    }
+
+    /** The track of a song's sheet. */
+    public TrackStarCallback(SongBottomSheetViewModel viewModel, Child child, int mode) {
+        this(viewModel.favoriteRepository, child, mode);
+    }
+
+    private TrackStarCallback(MultiTypeWrapper repository, Child child, int mode) {
+        this.repository = repository;
         this.child = child;
         this.mode = mode;
     }
@@ -23,7 +32,7 @@ public class TrackStarCallback implements StarCallback {
     /** The request failed: the change is saved locally, to be sent to the server later. */
     @Override
     public void onError() {
-        viewModel.repository.saveFavorite(child.getId(), null, mode == 1, null);
+        repository.saveFavorite(child.getId(), null, mode == 1, null);
     }
 
     /** The server refused the change: the track's starred date goes back to its former state. */

@@ -8,14 +8,18 @@ import androidx.sqlite.SQLiteStatement;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.model.Favorite;
 
+import java.util.List;
+
 import unnamed.ChronologyDao;
 import unnamed.DatabaseHolder;
+import unnamed.DispatchFunction;
 import unnamed.DownloadDao;
 import unnamed.FavoriteDao;
 import unnamed.PlaylistDaoImpl;
 import unnamed.PlaylistDatabase;
 import unnamed.RadioStationDao;
 import unnamed.ServerRepository;
+import unnamed.d24;
 
 /**
  * The app's Room database, opened once per process. Room finds its implementation,
@@ -109,6 +113,22 @@ public abstract class AppDatabase extends PlaylistDatabase {
                     bindText(statement, 3, favorite.getAlbumId());
                     bindText(statement, 4, favorite.getArtistId());
                     statement.bindLong(5, favorite.getToStar() ? 1 : 0);
+                    statement.step();
+                }
+                return null;
+            });
+        }
+
+        @Override
+        public List<Favorite> getAll() {
+            return (List<Favorite>) DBUtil.performBlocking(database, true, false, connection -> new DispatchFunction(25, (byte) 0).invoke(new d24(connection)));
+        }
+
+        @Override
+        public void delete(Favorite favorite) {
+            DBUtil.performBlocking(database, false, true, connection -> {
+                try (SQLiteStatement statement = connection.prepare("DELETE FROM `favorite` WHERE `timestamp` = ?")) {
+                    statement.bindLong(1, favorite.getTimestamp());
                     statement.step();
                 }
                 return null;

@@ -18,19 +18,20 @@ import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.viewmodel.AlbumPageViewModel;
 import com.melrobex.tempus.viewmodel.PlaybackViewModel;
 
+import unnamed.AlbumAdapter;
 import unnamed.AlbumPageBinding;
 import unnamed.AlbumPageCallback;
 import unnamed.AlbumPageRunnable;
-import unnamed.FragmentHost;
 import unnamed.ObservableResult;
 import unnamed.SongListAdapter;
+import unnamed.TrackFragment;
 
 /**
  * An album's page (ALBUM_OBJECT): cover, name, artist, year, genre, release dates and notes, and
  * its tracks by disc; play and shuffle (also at once, with AUTO_PLAY "play" or "shuffle"), and the
  * artist and year open their pages.
  */
-public class AlbumPageFragment extends FragmentHost {
+public class AlbumPageFragment extends TrackFragment implements AlbumAdapter.ClickCallback {
     public MainActivity activity;
     public AlbumPageBinding binding;
     public AlbumPageViewModel albumPageViewModel;

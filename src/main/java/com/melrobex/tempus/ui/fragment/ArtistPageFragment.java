@@ -43,6 +43,7 @@ import unnamed.FragmentHost;
 import unnamed.LongClickHandler;
 import unnamed.PlaybackQueue;
 import unnamed.PreferenceReader;
+import unnamed.SongHolder;
 
 /**
  * Page of one artist (ARTIST_OBJECT): biography, top songs, releases by type, similar artists and
@@ -231,6 +232,7 @@ public class ArtistPageFragment extends FragmentHost implements AlbumAdapter.Cli
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(songs.get(position).getTitle());
             holder.itemView.setOnClickListener(view -> PlaybackQueue.startPlayback(page.mediaBrowser, songs, holder.getBindingAdapterPosition(), 0));
+            holder.itemView.setOnLongClickListener(new LongClickHandler(3, new SongHolder(holder.itemView, songs.get(position))));
         }
 
         @Override

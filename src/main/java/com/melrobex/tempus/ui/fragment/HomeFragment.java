@@ -44,7 +44,9 @@ import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeRearrangementDialogFragment;
 import unnamed.HomeSectionObserver;
+import unnamed.LongClickHandler;
 import unnamed.RadioAdapter;
+import unnamed.SongHolder;
 import unnamed.TrackAdapter;
 import unnamed.ViewOwner;
 import unnamed.YearItemHolder;
@@ -315,7 +317,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         }
     }
 
-    /** Songs as rows: title and artist, the playing one in bold. */
+    /** Songs as rows: title and artist, the playing one in bold; a long press opens the song's sheet. */
     public static class SongRowAdapter extends TextTileAdapter<Child> {
         private String playingId;
 
@@ -332,6 +334,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         void bind(TextView text, Child song) {
             text.setText(song.getTitle() + "\n" + song.getArtist());
             text.setTypeface(null, Objects.equals(song.getId(), playingId) ? Typeface.BOLD : Typeface.NORMAL);
+            text.setOnLongClickListener(new LongClickHandler(3, new SongHolder(text, song)));
         }
 
         @Override

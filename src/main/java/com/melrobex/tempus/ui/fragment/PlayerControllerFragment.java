@@ -1,22 +1,29 @@
 package com.melrobex.tempus.ui.fragment;
 
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import unnamed.BaseFragment;
 import unnamed.PendingResult;
 import unnamed.PlayerController;
 import unnamed.PlayerControllerViewModel;
+import unnamed.RatingBinder;
+import unnamed.RatingUpdate;
+import unnamed.RatingViewModel;
+import unnamed.TrackRatingListener;
 
 /**
  * The player controls screen: it binds the media controller to the control views and shows the
@@ -36,6 +43,8 @@ public class PlayerControllerFragment extends BaseFragment {
     public View leftActionButton;
     public View rightActionButton;
     public TextView playbackSpeedLabel;
+    public RatingViewModel ratingViewModel;
+    public final RatingUpdate pendingRating = new RatingUpdate();
 
     /** The preset nearest to speed. */
     public static SpeedPreset speedPreset(float speed) {
@@ -79,6 +88,16 @@ public class PlayerControllerFragment extends BaseFragment {
         binding.controls.setVisibility(View.VISIBLE);
     }
 
+    /** Shows song's rating on the rating bar, where a touch rates it on the server. */
+    public void showRating(Child song) {
+        if (ratingViewModel == null) {
+            ratingViewModel = new ViewModelProvider(this).get(RatingViewModel.class);
+            ratingViewModel.song.observe(this, new RatingBinder(this, 0)::accept);
+        }
+        ratingViewModel.song.setValue(song);
+        binding.ratingBar.setOnRatingBarChangeListener(new TrackRatingListener(this, song));
+    }
+
     /** The views of the player controls screen. */
     public static final class Binding {
         public final View root;
@@ -86,6 +105,7 @@ public class PlayerControllerFragment extends BaseFragment {
         public final TextView title;
         public final TextView artist;
         public final TextView quality;
+        public RatingBar ratingBar;
 
         public Binding(View root, View controls, TextView title, TextView artist, TextView quality) {
             this.root = root;

@@ -23,6 +23,8 @@ import com.melrobex.tempus.viewmodel.SongListPageViewModel;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentObserver;
+import unnamed.LongClickHandler;
+import unnamed.SongHolder;
 import unnamed.SongListBinding;
 import unnamed.TaskAdapter;
 import unnamed.ToolbarTitleUpdater;
@@ -92,11 +94,12 @@ public class SongListPageFragment extends BaseFragment {
         ((InputMethodManager) requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** The songs as rows: title and artist. */
+    /** The songs as rows: title and artist; a long press opens the song's sheet. */
     public static final class SongAdapter extends HomeFragment.TextTileAdapter<Child> {
         @Override
         void bind(TextView text, Child song) {
             text.setText(song.getTitle() + "\n" + song.getArtist());
+            text.setOnLongClickListener(new LongClickHandler(3, new SongHolder(text, song)));
         }
     }
 }
