@@ -79,7 +79,7 @@ public final class DispatchTask2 implements Runnable {
     * Fixed to kind 26, and the slots are rotated: songs go in first, repository in second,
     * playlist in third, which is the order case 26 reads them back.
     */
-   public DispatchTask2(BrowserRepository repository, PlaylistWithSongs playlist, ArrayList songs) {
+   public DispatchTask2(ContentRepository repository, PlaylistWithSongs playlist, ArrayList songs) {
       this.kind = 26;
       this.second = repository;
       this.third = playlist;
@@ -552,11 +552,11 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 22: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             Context context = (Context)this.third;
-            PendingStore store = repository.pendingStore;
-            List playlists = (List)DbCalls.perform((AppDatabase)store.database, true, false, new LookupBlock(6, store, id));
+            PendingStore store = repository.registry;
+            List playlists = (List)DbCalls.perform((AppDatabase)store.database, true, false, new SwitchFunction2(6, store, id));
             // The database lookup runs here, while the song loads for the found playlists are
             // posted to the main thread as kind 25.
             if (!playlists.isEmpty()) {
@@ -566,26 +566,26 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 23: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             String value = (String)this.third;
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new StatementBlock(1, value, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new StatementBlock(1, value, id));
             return;
          }
          case 24: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             Runnable done = (Runnable)this.third;
             repository.songCache.clearSongs(id);
             // Local songs are cleared and, when a server is known, the deletion is recorded as
             // pending before the playlist row itself is removed.
-            DbCalls.perform((AppDatabase)repository.songStore.database, false, true, new IdBlock(11, id));
+            DbCalls.perform((AppDatabase)repository.songStore.database, false, true, new KeyedTask(11, id));
             String server = Utils.currentServer();
             if (server != null) {
-               repository.pendingStore.record(id, server);
+               repository.registry.removeEntry(id, server);
             }
 
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new IdBlock(13, id));
             // done runs on the main thread, posted before refresh is called here.
             if (done != null) {
                (new Handler(Looper.getMainLooper())).post(done);
@@ -595,7 +595,7 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 25: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             List playlists = (List)this.second;
             Context context = (Context)this.third;
 
@@ -607,14 +607,14 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 26: {
-            BrowserRepository repository = (BrowserRepository)this.second;
+            ContentRepository repository = (ContentRepository)this.second;
             Playlist playlist = (Playlist)this.third;
             ArrayList songs = (ArrayList)this.first;
             String id = playlist.getId();
-            PlaylistStore store = repository.playlistStore;
-            DbCalls.perform((AppDatabase)store.base, false, true, new PlaylistBlock(store, playlist, 0));
+            PlaylistDaoImpl store = repository.playlistDao;
+            DbCalls.perform((AppDatabase)store.database, false, true, new PlaylistTask(store, playlist, 0));
             Boolean universal = playlist.isUniversal();
-            DbCalls.perform((AppDatabase)store.base, false, true, new PairBlock(28, universal, id));
+            DbCalls.perform((AppDatabase)store.database, false, true, new DispatchTask(28, universal, id));
             SongCache cache = repository.songCache;
             List cached = (List)DbCalls.perform((AppDatabase)cache.database, true, false, new IdBlock(17, id));
             // An empty song list clears any cached songs; a cache of equal size is taken as
@@ -641,14 +641,14 @@ public final class DispatchTask2 implements Runnable {
                // Old rows are cleared before the new list is inserted so songs from earlier
                // versions do not remain.
                cache.clearSongs(id);
-               DbCalls.perform((AppDatabase)cache.database, false, true, new PairBlock(29, cache, playlistSongs));
+               DbCalls.perform((AppDatabase)cache.database, false, true, new DispatchTask(29, cache, playlistSongs));
                Log.d("PlaylistRepository", "Cached " + playlistSongs.size() + " songs for playlist " + id);
             }
 
             return;
          }
          case 27: {
-            BrowserRepository repository = (BrowserRepository)this.first;
+            ContentRepository repository = (ContentRepository)this.first;
             String id = (String)this.second;
             ResultHolder holder = (LiveResult)this.third;
             List cached = (List)DbCalls.perform((AppDatabase)repository.songCache.database, true, false, new IdBlock(17, id));
@@ -679,15 +679,15 @@ public final class DispatchTask2 implements Runnable {
             PlaylistDeleter deleter = (PlaylistDeleter)this.first;
             String id = (String)this.second;
             String server = (String)this.third;
-            BrowserRepository repository = (BrowserRepository)deleter.repository;
+            ContentRepository repository = (ContentRepository)deleter.repository;
             repository.songCache.clearSongs(id);
             // A null server means the deletion is applied locally without being recorded as
             // pending.
             if (server != null) {
-               repository.pendingStore.record(id, server);
+               repository.registry.removeEntry(id, server);
             }
 
-            DbCalls.perform((AppDatabase)repository.playlistStore.base, false, true, new IdBlock(13, id));
+            DbCalls.perform((AppDatabase)repository.playlistDao.database, false, true, new IdBlock(13, id));
             Log.d("PlaylistRepository", "Deleted playlist " + id + " and its songs from local DB.");
             return;
          }
