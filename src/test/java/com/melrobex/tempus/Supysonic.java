@@ -3,10 +3,14 @@ package com.melrobex.tempus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.melrobex.tempus.database.AppDatabase;
 import com.melrobex.tempus.model.Server;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -66,6 +70,14 @@ public final class Supysonic {
         App.setSetupDone(true);
         App.client = null;
         Playback.bind();
+    }
+
+    /** Makes the active network one that reaches the internet, so that the app counts as online. */
+    public static void online() {
+        ConnectivityManager manager = App.getInstance().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
     }
 
     /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Job 21 against supysonic: typing suggests, a search shows the matching artists, albums and songs
@@ -60,10 +58,7 @@ public class SearchFragmentTest {
 
     private static MainActivity start() throws Exception {
         Supysonic.signIn(url, "search-id");
-        ConnectivityManager manager = App.getInstance().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        Supysonic.online();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

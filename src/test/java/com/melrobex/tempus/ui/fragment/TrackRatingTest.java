@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,10 +50,7 @@ public class TrackRatingTest {
 
     /** The home screen online, once its discovery section holds the library's eight songs. */
     private static HomeFragment home() throws Exception {
-        ConnectivityManager manager = App.getInstance().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        Supysonic.online();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();

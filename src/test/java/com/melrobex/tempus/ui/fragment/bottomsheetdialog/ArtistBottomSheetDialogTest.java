@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,10 +49,7 @@ public class ArtistBottomSheetDialogTest {
 
     /** Opens the sheet of the catalogue's first artist, online, as a long press does. */
     private static ArtistBottomSheetDialog openSheet() throws Exception {
-        ConnectivityManager manager = App.getInstance().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        Supysonic.online();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navController.navigate(R.id.artistCatalogueFragment);
         shadowOf(Looper.getMainLooper()).idle();
