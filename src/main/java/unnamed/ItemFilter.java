@@ -58,7 +58,8 @@ public final class ItemFilter implements Predicate {
                 return MediaItemHelper.isValid(((ij2) t).value);
             case 11:
                 // Kind 11 accepts Media3 download states 0, 2 and 7 only (queued, downloading, restarting).
-                return ((androidx.media3.exoplayer.offline.Download) t).state == 0 || ((androidx.media3.exoplayer.offline.Download) t).state == 2 || ((androidx.media3.exoplayer.offline.Download) t).state == 7;
+                int state = ((androidx.media3.exoplayer.offline.Download) t).state;
+                return state == 0 || state == 2 || state == 7;
             case 12:
                 return Objects.equals(((PodcastEpisode) t).getStatus(), "completed");
             case 13:

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.media3.session.MediaBrowser;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.model.Download;
@@ -22,9 +21,9 @@ import java.util.Collections;
 import java.util.Date;
 
 /**
- * action selects the button handled. 0 downloads, 1 opens PlaylistChooserDialog, 2 toggles the star, 3–5
- * look up album, artist or song, 6 builds an instant mix, 7 and 8 enqueue, and any other value
- * opens SongDetailDialog.
+ * action selects the button handled. 0 downloads, 1 opens PlaylistChooserDialog, 2 toggles the
+ * star, 3–5 look up album, artist or song, 6 builds an instant mix, 7 and 8 enqueue, and any other
+ * value opens SongDetailDialog.
  */
 public final class SongActionListener implements View.OnClickListener {
     public final int action;

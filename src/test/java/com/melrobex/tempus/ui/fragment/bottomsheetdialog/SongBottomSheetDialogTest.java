@@ -166,6 +166,7 @@ public class SongBottomSheetDialogTest {
         click(sheet, R.id.play_next_text_view);
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 4);
         assertEquals(songs.get(2).getId(), service.getPlayer().getMediaItemAt(1).mediaId);
+        assertEquals(View.VISIBLE, activity.bottomSheet.view.getVisibility());
         click(albumSong(page, 0), R.id.add_to_queue_text_view);
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 5);
         assertEquals(songs.get(0).getId(), service.getPlayer().getMediaItemAt(4).mediaId);
