@@ -74,7 +74,7 @@ public final class ApiClient {
 
     public PodcastClient getPodcastClient() {
         if (podcastClient == null) {
-            podcastClient = new PodcastClient(config, this, retrofit());
+            podcastClient = new PodcastClient(config, new SubsonicSession(this), retrofit());
         }
         return podcastClient;
     }

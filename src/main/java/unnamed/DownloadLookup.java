@@ -4,11 +4,12 @@ import com.melrobex.tempus.model.Download;
 import com.melrobex.tempus.subsonic.models.Child;
 
 /**
- * Finds a song's download among those the download tracker keeps.
+ * Finds the download of a song among those the download tracker holds.
  */
 public final class DownloadLookup {
     private DownloadLookup() {}
 
+    /** The song's download, or null when it has none. */
     public static Download findDownload(Child song) {
         synchronized (DownloadTracker.class) {
             return DownloadTracker.tracked.get(song.getId());

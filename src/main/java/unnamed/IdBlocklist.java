@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Ids of songs kept out of downloads (ItemFilter kind 9); nothing adds one yet.
+ * The ids of songs left out of a download-free list (ItemFilter 9); none yet.
  */
 public final class IdBlocklist {
     public static final Set<String> ids = ConcurrentHashMap.newKeySet();

@@ -27,16 +27,19 @@ public final class InternetRadioClient {
         return ((InternetRadioService) service).getInternetRadioStations(((SubsonicAuth) auth).getParams());
     }
 
-    /** Deletes the station on the server; a failure is only logged. */
-    public void deleteInternetRadioStation(String id) {
+    /** Deletes the station on the server, then runs done; a failure is logged too. */
+    public void deleteInternetRadioStation(String id, Runnable done) {
         ((InternetRadioService) service).deleteInternetRadioStation(((SubsonicAuth) auth).getParams(), id)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {}
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        done.run();
+                    }
 
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
                         Log.e("InternetRadioClient", "deleteInternetRadioStation failed", t);
+                        done.run();
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The check of ItemFilter kind 10, which nothing builds yet: a value is valid when there is one.
+ * Tells which media values may be handed on (ItemFilter 10): those that are set.
  */
 public final class MediaItemHelper {
     public static boolean isValid(Object value) {

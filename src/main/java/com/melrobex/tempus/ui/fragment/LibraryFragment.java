@@ -15,7 +15,7 @@ import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues, to the music folders and to the playlists.
+ * genre catalogues, to the music folders, to the playlists and to the podcasts.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
@@ -35,6 +35,7 @@ public class LibraryFragment extends BaseFragment {
         binding.artistCatalogue.setOnClickListener(v -> open(R.id.artistCatalogueFragment));
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
+        view.findViewById(R.id.library_podcasts).setOnClickListener(v -> open(R.id.podcastsFragment));
         binding.playlistCatalogue.setOnClickListener(v -> open(R.id.playlistCatalogueFragment));
     }
 
