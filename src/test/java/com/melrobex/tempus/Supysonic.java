@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -80,11 +81,14 @@ public final class Supysonic {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
     }
 
-    /** Runs the main looper until {@code done} holds, for answers that arrive from other threads. */
+    /**
+     * Runs the main looper until {@code done} holds, for answers that arrive from other threads;
+     * the clock moves on with the time waited, so that the player's own loopers run.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }

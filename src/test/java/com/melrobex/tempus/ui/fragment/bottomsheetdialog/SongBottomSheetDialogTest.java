@@ -47,6 +47,7 @@ import java.util.List;
 import unnamed.DownloadTracker;
 import unnamed.FilterEntries;
 import unnamed.PlaylistChooserDialog;
+import unnamed.QueueRepository;
 import unnamed.SongDetailDialog;
 
 /**
@@ -132,6 +133,12 @@ public class SongBottomSheetDialogTest {
         }
     }
 
+    private static String titles(List<Child> songs) {
+        StringBuilder titles = new StringBuilder();
+        songs.forEach(song -> titles.append(song.getTitle()).append('|'));
+        return titles.toString();
+    }
+
     /** The text of the song details dialog last shown, which it closes. */
     private static String details(MainActivity activity) {
         SongDetailDialog dialog = (SongDetailDialog) activity.getSupportFragmentManager().getFragments().stream()
@@ -170,6 +177,8 @@ public class SongBottomSheetDialogTest {
         click(albumSong(page, 0), R.id.add_to_queue_text_view);
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 5);
         assertEquals(songs.get(0).getId(), service.getPlayer().getMediaItemAt(4).mediaId);
+        // The stored queue, which the queue sheet shows, holds them so too.
+        Supysonic.await(() -> titles(new QueueRepository().getQueueSongs()).equals("Morning Tone|Saw Horizon|Rising Square|Saw Horizon|Morning Tone|"));
 
         click(albumSong(page, 1), R.id.download_text_view);
         assertTrue(DownloadTracker.isTracked(songs.get(1).getId()));
