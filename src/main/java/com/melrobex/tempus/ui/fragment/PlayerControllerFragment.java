@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.media3.common.ForwardingPlayer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaBrowser;
@@ -24,6 +26,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
 import unnamed.BaseFragment;
@@ -35,6 +38,10 @@ import unnamed.PlayerController;
 import unnamed.PlayerControllerViewModel;
 import unnamed.PreferenceReader;
 import unnamed.TaskRunnable2;
+import unnamed.RatingBinder;
+import unnamed.RatingUpdate;
+import unnamed.RatingViewModel;
+import unnamed.TrackRatingListener;
 
 /**
  * The player controls screen, in the player sheet: it binds the media controller to the control
@@ -57,6 +64,8 @@ public class PlayerControllerFragment extends BaseFragment {
     public TextView playbackSpeedLabel;
     /** The browser of the media service while the screen is started. */
     private ListenableFuture<MediaBrowser> browserFuture;
+    public RatingViewModel ratingViewModel;
+    public final RatingUpdate pendingRating = new RatingUpdate();
 
     /** The preset nearest to speed. */
     public static SpeedPreset speedPreset(float speed) {
@@ -73,7 +82,8 @@ public class PlayerControllerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_player_controller, container, false);
         binding = new Binding(root, root.findViewById(R.id.player_controls), root.findViewById(R.id.player_title),
-                root.findViewById(R.id.player_artist), root.findViewById(R.id.player_quality), root.findViewById(R.id.player_cover));
+                root.findViewById(R.id.player_artist), root.findViewById(R.id.player_quality));
+        binding.cover = root.findViewById(R.id.player_cover);
         activity = (MainActivity) requireActivity();
         parentSheet = (ParentSheet) getParentFragment();
         speedButton = root.findViewById(R.id.player_speed_button);
@@ -134,6 +144,16 @@ public class PlayerControllerFragment extends BaseFragment {
         binding.controls.setVisibility(View.VISIBLE);
     }
 
+    /** Shows song's rating on the rating bar, where a touch rates it on the server. */
+    public void showRating(Child song) {
+        if (ratingViewModel == null) {
+            ratingViewModel = new ViewModelProvider(this).get(RatingViewModel.class);
+            ratingViewModel.song.observe(this, new RatingBinder(this, 0)::accept);
+        }
+        ratingViewModel.song.setValue(song);
+        binding.ratingBar.setOnRatingBarChangeListener(new TrackRatingListener(this, song));
+    }
+
     /** The views of the player controls screen. */
     public static final class Binding {
         public final View root;
@@ -141,15 +161,15 @@ public class PlayerControllerFragment extends BaseFragment {
         public final TextView title;
         public final TextView artist;
         public final TextView quality;
-        public final ImageView cover;
+        public ImageView cover;
+        public RatingBar ratingBar;
 
-        public Binding(View root, View controls, TextView title, TextView artist, TextView quality, ImageView cover) {
+        public Binding(View root, View controls, TextView title, TextView artist, TextView quality) {
             this.root = root;
             this.controls = controls;
             this.title = title;
             this.artist = artist;
             this.quality = quality;
-            this.cover = cover;
         }
     }
 
