@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.ArrayList;
 
 /**
  * Job 24 against supysonic and the stand-in: with no queue of its own, the program starts where
@@ -58,9 +57,8 @@ public class QueueRepositoryTest {
         return songs.get(song).getAsJsonObject().get("id").getAsString();
     }
 
-    /** Starts the program with an empty queue table, as a fresh install does (after the queue writes of earlier tests). */
+    /** Starts the program signed in, with an empty queue table. */
     private static ExoPlayer start(String serverId) throws Exception {
-        QueueRepository.executor.submit(() -> new QueueRepository().dao.insertAll(new ArrayList())).get();
         Supysonic.signIn(url, serverId);
         ExoPlayer player = Playback.bind().getPlayer();
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -16,7 +16,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
+
+import unnamed.QueueRepository;
 
 /**
  * The Subsonic host of the tests: Debian's supysonic on 127.0.0.1, set up and started by
@@ -61,6 +65,13 @@ public final class Supysonic {
         Thread insert = new Thread(() -> AppDatabase.getInstance().mainDao().insert(server));
         insert.start();
         insert.join();
+        // The database outlives a test: the queue that earlier tests played (and wrote) goes, so
+        // that the start has no saved queue to give the player back.
+        try {
+            QueueRepository.executor.submit(() -> new QueueRepository().dao.insertAll(new ArrayList())).get();
+        } catch (ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
         App.getPreferences().edit()
                 .putString("server_id", id)
                 .putString("server", url)
