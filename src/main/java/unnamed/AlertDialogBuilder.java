@@ -29,6 +29,8 @@ public class AlertDialogBuilder {
     /** Button texts and listeners, indexed by -which - 1 (positive 0, negative 1, neutral 2). */
     public final CharSequence[] buttonTexts = new CharSequence[3];
     public final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
+    /** The dialog's message, when it has one. */
+    public final Params params = new Params();
 
     public AlertDialogBuilder(Context context, int overrideThemeResId) {
         material = new MaterialAlertDialogBuilder(context, overrideThemeResId);
@@ -85,6 +87,9 @@ public class AlertDialogBuilder {
         if (view != null) {
             dialog.setView(view);
         }
+        if (params.message != null) {
+            dialog.setMessage(params.message);
+        }
         for (int i = 0; i < 3; i++) {
             if (buttonTexts[i] != null) {
                 dialog.setButton(-i - 1, buttonTexts[i], buttonListeners[i]);
@@ -103,5 +108,10 @@ public class AlertDialogBuilder {
         window.setBackgroundDrawable(MaterialDialogs.insetDrawable(background, insets));
         decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, insets));
         return dialog;
+    }
+
+    /** What AlertDialog.Builder's params hold beside the setters above. */
+    public static final class Params {
+        public CharSequence message;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.session.MediaBrowser;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
 
 import java.util.Calendar;
@@ -58,11 +61,11 @@ public final class DeferredTask implements Runnable {
                 break;
             case 2:
                 Exception error = (Exception) obj;
-                // Acts only if the long still equals vz1.i; a stale task from an older attempt
+                // Acts only if the long is still the controller's generation; a stale task from an older attempt
                 // does nothing.
-                if (vz1.i == j) {
-                    a02.b();
-                    vz1.b.k(wz1.a(vz1.c(), 0, 0,
+                if (ServiceController.currentGeneration == j) {
+                    ServiceController.cancelPending();
+                    ServiceController.stateFlow.setValue(LanQueueState.copy(ServiceController.currentState(), 0, 0,
                             error instanceof qz1 ? R.string.lan_pair_first
                             : error instanceof tz1 ? R.string.lan_server_mismatch
                             : error instanceof uz1 ? R.string.lan_update_both : R.string.lan_connection_error,
@@ -70,25 +73,25 @@ public final class DeferredTask implements Runnable {
                 }
                 break;
             case 3:
-                ch2 future = (ch2) obj;
+                ListenableFuture future = (ListenableFuture) obj;
                 try {
                     // Pauses local playback only for the current attempt; the future is always
-                    // passed to tg2.Z0, even on failure.
-                    if (vz1.i == j && vz1.c().a) {
-                        ((af2) future.get()).c();
+                    // released, even on failure.
+                    if (ServiceController.currentGeneration == j && ServiceController.currentState().active) {
+                        ((MediaBrowser) future.get()).pause();
                     }
                 } catch (Exception e) {
-                    xy1.a.a("Controller could not pause local playback", e);
+                    DebugLog.INSTANCE.append("Controller could not pause local playback", e);
                 } finally {
-                    tg2.Z0(future);
+                    MediaBrowser.releaseFuture(future);
                 }
                 break;
             case 4:
-                j02 screen = (j02) obj;
-                if (screen.h0(j)) {
-                    screen.F0 = null;
-                    screen.G0 = false;
-                    screen.o0(R.string.lan_discovery_error);
+                LanPairingFragment screen = (LanPairingFragment) obj;
+                if (screen.isCurrentRequest(j)) {
+                    screen.discoveryListener = null;
+                    screen.connecting = false;
+                    screen.showError(R.string.lan_discovery_error);
                 }
                 break;
             default:

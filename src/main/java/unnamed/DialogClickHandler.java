@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             default: {
                 SharedPreferences preferences = (SharedPreferences) this.target;
-                PeerListController controller = (PeerListController) this.arg;
+                LanPairingFragment controller = (LanPairingFragment) this.arg;
                 String peer = (String) this.payload;
                 SharedPreferences.Editor edit = preferences.edit();
                 boolean running = LanReceiverService.isRunning;

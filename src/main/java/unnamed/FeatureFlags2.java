@@ -156,6 +156,11 @@ public final class FeatureFlags2 {
         return prefs().getString("server_id", null);
     }
 
+    /** The user and server signed in to, which LAN playback needs the same on both devices. */
+    public static String currentSessionKey() {
+        return prefs().getString("user", "") + "@" + prefs().getString("server", "");
+    }
+
     /** Turns the offline sync of starred albums on or off. */
     public static void setSyncEnabled(boolean enabled) {
         prefs().edit().putBoolean("sync_starred_albums_for_offline_use", enabled).apply();

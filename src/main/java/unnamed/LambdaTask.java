@@ -5,6 +5,10 @@ import android.view.KeyEvent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import androidx.media3.session.MediaBrowser;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.lan.LanReceiverService;
 
 import java.util.ArrayList;
@@ -231,8 +235,8 @@ public final class LambdaTask implements pd1 {
          case 11: {
             LanReceiverService service = (LanReceiverService) receiver;
             iz1 listener = (iz1) argument;
-            u0 browserFuture = service.t;
-            ((af2) browserFuture.get()).v(listener);
+            ListenableFuture<MediaBrowser> browserFuture = service.browserFuture;
+            Futures.getUnchecked(browserFuture).addListener(listener);
             return unit;
          }
          case 12: {

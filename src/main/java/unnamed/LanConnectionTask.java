@@ -9,6 +9,7 @@ import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.lan.LanConnectionFailure;
 import com.melrobex.tempus.lan.LanReceiverService;
 
+import java.util.Collections;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -63,16 +64,16 @@ public final class LanConnectionTask implements Runnable {
                 JSONObject payload = (JSONObject)this.payload;
                 CompletionCallback device = (CompletionCallback)this.device;
                 // Ignores the failure when a newer request has replaced this one.
-                if (LanSession.activeRequestId == requestId) {
+                if (ServiceController.currentGeneration == requestId) {
                     if (state instanceof QueueChangedException) {
                         messageId = R.string.lan_queue_changed;
                     }
-                    LanSession.state.emit(LanState.copy(LanSession.currentState(), 0, 0, messageId, 536739839));
+                    ServiceController.stateFlow.setValue(LanQueueState.copy(ServiceController.currentState(), 0, 0, messageId, 536739839));
                     // Failures of a queue_state command update the state without showing a
                     // message.
                     if (!ObjectUtils.areEqual(payload.optString("command"), "queue_state")) {
-                        Handler handler = LanSession.handler;
-                        LanSession.showMessage(messageId);
+                        Handler handler = ServiceController.handler;
+                        ServiceController.showMessage(messageId);
                     }
                     device.onComplete();
                 }
@@ -110,14 +111,14 @@ public final class LanConnectionTask implements Runnable {
                     if (!failed) {
                         HandshakeResponse response = (HandshakeResponse)payload;
                         String address = response.receiverId;
-                        boolean lanEnabled = LanReceiverService.running;
+                        boolean lanEnabled = LanReceiverService.isRunning;
                         Context appContext = service.app;
                         if (appContext == null) {
                             ObjectUtils.throwUninitialized("app");
                             throw null;
                         }
                         SharedPreferences sharedPreferences = appContext.getSharedPreferences("lan-playback", 0);
-                        Set<String> stringSet = sharedPreferences.getStringSet("receivers", EmptySets.empty);
+                        Set<String> stringSet = sharedPreferences.getStringSet("receivers", Collections.emptySet());
                         stringSet.getClass();
                         boolean contains = stringSet.contains(address);
                         // Connects directly only when the receiver reports trust and its id is
@@ -128,7 +129,7 @@ public final class LanConnectionTask implements Runnable {
                                 ObjectUtils.throwUninitialized("app");
                                 throw null;
                             }
-                            LanSession.connect(context, device, address);
+                            ServiceController.connect(context, device, address);
                             service.requireActivity().finish();
                         }
                         else {
@@ -180,7 +181,7 @@ public final class LanConnectionTask implements Runnable {
                                     break;
                                 default:
                                     // Every LanFailureReason value is handled above.
-                                    Unreachable.fail();
+                                    KotlinErrors.noWhenBranchMatched();
                                     return;
                             }
                         }

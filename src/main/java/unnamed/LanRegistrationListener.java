@@ -34,7 +34,7 @@ public final class LanRegistrationListener implements NsdManager.RegistrationLis
       DebugLog.log("Receiver advertised on local network");
       // If the service stopped before registration completed, the advertisement is withdrawn at
       // once; unregistration failures are ignored.
-      if (!service.running) {
+      if (!service.isRunning) {
          try {
             NsdManager nsd = service.nsd;
             if (nsd == null) {

@@ -17,9 +17,9 @@ public final class RemoteCommandTask implements Runnable {
     public final JSONObject command;
     public final String token;
     public final DatabaseTask successCallback;
-    public final Scope errorCallback;
+    public final CompletionCallback errorCallback;
 
-    public RemoteCommandTask(long generation, NsdServiceInfo serviceInfo, JSONObject command, String token, DatabaseTask successCallback, Scope errorCallback) {
+    public RemoteCommandTask(long generation, NsdServiceInfo serviceInfo, JSONObject command, String token, DatabaseTask successCallback, CompletionCallback errorCallback) {
         this.generation = generation;
         this.serviceInfo = serviceInfo;
         this.command = command;
@@ -35,14 +35,14 @@ public final class RemoteCommandTask implements Runnable {
         JSONObject command = this.command;
         String token = this.token;
         DatabaseTask successCallback = this.successCallback;
-        Scope errorCallback = this.errorCallback;
+        CompletionCallback errorCallback = this.errorCallback;
         try {
             // Give up if a newer command has started or the session changed
             if (ServiceController.currentGeneration != generation || !ObjectUtils.areEqual(FeatureFlags2.currentSessionKey(), ServiceController.sessionKey)) {
                 throw new IllegalStateException("Check failed.");
             }
             Handler handler = ServiceController.handler;
-            SSLSocket socket = ServiceController.openSocket(DisplayHelper.TYPE_LOOP.get(), serviceInfo, generation, false);
+            SSLSocket socket = ServiceController.openSocket(DisplayHelper.TYPE_LOOP.getSslContext(), serviceInfo, generation, false);
             JSONObject rsp;
             try {
                 // Only edit commands get a 120 second read timeout.
@@ -62,14 +62,14 @@ public final class RemoteCommandTask implements Runnable {
             } catch (Throwable e) {
                 // The socket is closed with the failure attached, and then the error is rethrown
                 // to the outer handler.
-                CloseableUtils.closeFinally(socket, e);
+                CursorUtil.closeFinally(socket, e);
                 throw e;
             }
             socket.close();
             ServiceController.handler.post(new RemoteCommandSuccess(generation, successCallback, rsp));
         } catch (Exception e) {
-            DebugLog.INSTANCE.error("Remote command failed", e);
-            ServiceController.handler.post(new RemoteCommandFailure(generation, e, command, errorCallback));
+            DebugLog.INSTANCE.append("Remote command failed", e);
+            ServiceController.handler.post(new LanConnectionTask(generation, e, command, errorCallback));
         } finally {
             // Only the current generation clears pendingTask, so a stale task cannot wipe a newer
             // task's slot. This also runs for Errors, which skip the failure callback.

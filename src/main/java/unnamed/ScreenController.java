@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -59,8 +58,8 @@ public final class ScreenController {
         }
     }
 
-    /** The LAN peers the user trusts (pref trusted, a string set). */
+    /** The LAN peers the user trusts (pref trusted of lan-playback, a string set). */
     public static Set<String> getTrustedPeers(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getStringSet("trusted", new HashSet<>());
+        return context.getSharedPreferences("lan-playback", 0).getStringSet("trusted", new HashSet<>());
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.CancellationSignal;
 
+import androidx.media3.common.Player;
 import androidx.preference.Preference;
 
 import com.melrobex.degoogled.tempus.R;
@@ -242,48 +243,47 @@ public final class SwitchLambda implements rd1 {
                 }
                 return z15.a;
             case 20:
-                xi3 repository = ((com.melrobex.tempus.viewmodel.b) this.receiver).h.b;
-                String[] strArr = {"playlist", "pinned_playlist"};
-                return ((z04) repository.a).f().a(strArr, new ui3(repository, (String) p, 0));
+                ContentRepository repository = ((PlaylistsViewModel) this.receiver).stateHolder;
+                return repository.getPlaylists((String) p, 0);
             case 21:
-                boolean lanReceiverFlag = LanReceiverService.w;
-                return ((hf3) this.receiver).O0((Integer) p).a;
+                boolean lanReceiverFlag = LanReceiverService.isRunning;
+                return ((Player) this.receiver).getMediaItemAt((Integer) p).mediaId;
             case 22:
-                wz1 status = (wz1) p;
-                j02 fragment = (j02) this.receiver;
-                Preference preference = fragment.z0;
+                LanQueueState status = (LanQueueState) p;
+                LanPairingFragment fragment = (LanPairingFragment) this.receiver;
+                Preference preference = fragment.controlledDevice;
                 // A null preference here is reported by name and then throws, so this may only run
                 // after both preferences are set.
                 if (preference == null) {
-                    lv1.V("controlledDevice");
+                    ObjectUtils.throwUninitialized("controlledDevice");
                     throw null;
                 }
-                preference.z(status.a);
-                Preference preference2 = fragment.A0;
+                preference.setVisible(status.active);
+                Preference preference2 = fragment.releaseControl;
                 if (preference2 == null) {
-                    lv1.V("releaseControl");
+                    ObjectUtils.throwUninitialized("releaseControl");
                     throw null;
                 }
-                preference2.z(status.a);
-                Preference preference3 = fragment.z0;
+                preference2.setVisible(status.active);
+                Preference preference3 = fragment.controlledDevice;
                 if (preference3 == null) {
-                    lv1.V("controlledDevice");
+                    ObjectUtils.throwUninitialized("controlledDevice");
                     throw null;
                 }
-                boolean connected = status.b;
-                String summary = status.c;
+                boolean connected = status.connected;
+                String summary = status.deviceName;
                 // When not connected, the summary is combined with the status text, falling back
                 // to the connecting string if the id is zero.
                 if (!connected) {
                     // a zero resource id means no status text is set
-                    int statusRes = status.r;
+                    int statusRes = status.messageRes;
                     Integer statusText = null;
                     if (statusRes != 0) {
                         statusText = statusRes;
                     }
-                    summary = fragment.p(R.string.lan_device_status, summary, fragment.o(statusText != null ? statusText.intValue() : R.string.lan_connecting));
+                    summary = fragment.getString(R.string.lan_device_status, summary, fragment.getString(statusText != null ? statusText.intValue() : R.string.lan_connecting));
                 }
-                preference3.x(summary);
+                preference3.setSummary(summary);
                 return z15.a;
             case 23:
                 return new de(2, (w22) this.receiver);

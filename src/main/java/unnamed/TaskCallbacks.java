@@ -290,7 +290,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                     } else if (menuItem.getItemId() == R.id.action_open_equalizer) {
                         // While the LAN receiver is active the equalizer is not opened; only a
                         // toast is shown.
-                        if (ServiceController.getInstance().receiverActive) {
+                        if (ServiceController.getInstance().busy) {
                             Toast.makeText(playerControllerFragment.requireContext(), R.string.lan_receiver_audio_settings, 1).show();
                         } else {
                             NavHostFragment.findNavController(playerControllerFragment).navigate(R.id.equalizerFragment, null, new NavOptions(true, false, R.id.equalizerFragment, true, false, -1, -1, -1, -1));

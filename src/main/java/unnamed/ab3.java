@@ -5,4 +5,7 @@ package unnamed;
  */
 public class ab3 implements ey4 {
     public boolean A;
+
+    /** Sets the node's semantics properties. */
+    public rd1 z;
 }

@@ -15,4 +15,7 @@ public final class b33 {
     public zt2 H0() {
         return tail;
     }
+
+    /** The coordinator that this one wraps, toward the root. */
+    public b33 H;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mutable state value.
  */
-public class cy2 {
+public class cy2 implements zk4 {
     public Object value;
 
     public Object getValue() {

@@ -19,5 +19,14 @@ public final class g12 implements h90 {
     /** Whether the node must be measured again (b). */
     public static final class LayoutState {
         public boolean b;
+
+        public void b() {
+            b = true;
+        }
+    }
+
+    /** Has the node measured again. */
+    public void l() {
+        Q.b();
     }
 }

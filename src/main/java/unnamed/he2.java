@@ -19,4 +19,11 @@ public final class he2 {
     public static void a(au2 modifier, dy2 settings, cy2 state, w44 shape, va4 style, long color, float elevation, s80 content, ze1 composer, int changed) {
         content.f(composer, Integer.valueOf(0));
     }
+
+    /** The full date (year, month and day) of a UTC time, as the date picker writes it. */
+    public static String u(long time) {
+        java.text.DateFormat format = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(time));
+    }
 }

@@ -20,4 +20,8 @@ public final class i12 {
             return size;
         }
     }
+
+    /** Draws the node's content, of which this scope holds none. */
+    public void a() {
+    }
 }

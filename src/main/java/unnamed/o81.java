@@ -7,4 +7,7 @@ public interface o81 {
     Object A0();
 
     Object y0();
+
+    /** The value provided under key by this node or an ancestor. */
+    Object G0(Object key);
 }

@@ -12,4 +12,9 @@ public final class rg1 {
     public static boolean h(z74 node) {
         return node.c != null && node.c.Y;
     }
+
+    /** The state description of a semantics node: none, as these nodes keep none. */
+    public static Object A(z74 node, android.content.res.Resources resources) {
+        return null;
+    }
 }

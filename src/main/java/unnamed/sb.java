@@ -44,4 +44,19 @@ public final class sb {
         View next = focused != null ? focused.focusSearch(direction) : null;
         return next != null && next.requestFocus(direction);
     }
+
+    /** The window insets that the view follows, for its rulers. */
+    public final InsetsListener insetsListener = new InsetsListener();
+
+    public InsetsListener getInsetsListener() {
+        return insetsListener;
+    }
+
+    /** The insets' listeners (r), insets by type (q), rect states (s) and their ruler lines (t). */
+    public static final class InsetsListener {
+        public final rx2 r = new rx2();
+        public final xx2 q = new xx2();
+        public final rx2 s = new rx2();
+        public final dh4 t = new dh4();
+    }
 }

@@ -49,4 +49,11 @@ public final class sg1 {
         content.invoke(composer);
         composer.p(true);
     }
+
+    /** An offset (two floats packed) rounded to whole pixels (two ints packed). */
+    public static long N0(long offset) {
+        long x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        long y = Math.round(Float.intBitsToFloat((int) offset));
+        return (x << 32) | (y & 0xffffffffL);
+    }
 }

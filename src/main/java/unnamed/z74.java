@@ -11,4 +11,7 @@ public final class z74 {
         this.d = d;
         this.c = c;
     }
+
+    /** The node's id. */
+    public int f;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type of window insets.
+ */
+public interface bc5 {
+}

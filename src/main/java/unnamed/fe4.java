@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks a date typed into a date field.
+ */
+public interface fe4 {
+}

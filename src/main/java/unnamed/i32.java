@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lazy grid item provider.
+ */
+public abstract class i32 {
+}

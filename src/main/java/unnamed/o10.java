@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A drag and drop event.
+ */
+public abstract class o10 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The insets rulers of a host view (A).
+ */
+public abstract class ob {
+    public sb A;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A canvas.
+ */
+public abstract class s00 {
+}

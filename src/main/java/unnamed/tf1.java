@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A focus event.
+ */
+public interface tf1 {
+}

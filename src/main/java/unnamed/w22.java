@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lazy layout item provider.
+ */
+public abstract class w22 {
+}

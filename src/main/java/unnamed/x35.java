@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An input event.
+ */
+public abstract class x35 {
+}

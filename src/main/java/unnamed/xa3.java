@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A semantics property value.
+ */
+public abstract class xa3 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A state holding a value.
+ */
+public interface zk4 {
+    Object getValue();
+}
