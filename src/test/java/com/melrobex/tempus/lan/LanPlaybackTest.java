@@ -111,13 +111,15 @@ public class LanPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog chooser = ShadowDialog.getLatestDialog();
         NsdServiceInfo found = new NsdServiceInfo(advertised.getServiceName(), advertised.getServiceType());
-        nsd().getDiscoveryListeners(LanPairingFragment.SERVICE_TYPE).get(0).onServiceFound(found);
+        List<NsdManager.DiscoveryListener> looking = nsd().getDiscoveryListeners(LanPairingFragment.SERVICE_TYPE);
+        looking.get(looking.size() - 1).onServiceFound(found);
         shadowOf(Looper.getMainLooper()).idle();
         NsdServiceInfo resolved = new NsdServiceInfo(advertised.getServiceName(), advertised.getServiceType());
         resolved.setHost(InetAddress.getByName("127.0.0.1"));
         resolved.setPort(advertised.getPort());
         resolved.setAttribute("id", id);
-        nsd().getResolveListeners(found).get(0).onServiceResolved(resolved);
+        List<NsdManager.ResolveListener> resolving = nsd().getResolveListeners(found);
+        resolving.get(resolving.size() - 1).onServiceResolved(resolved);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = find(chooser.getWindow().getDecorView(), ListView.class);
         assertEquals(1, list.getCount());
@@ -207,5 +209,58 @@ public class LanPlaybackTest {
         controller.findPreference("releaseControl").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(device.isVisible());
+    }
+
+    @Test
+    public void anUnknownPeerIsRefusedUntilTrusted() throws Exception {
+        Playback.bind();
+        NsdServiceInfo advertised = startReceiver();
+        String receiverId = new String(advertised.getAttributes().get("id"));
+        LanPairingFragment controller = openScreen();
+        choose(controller, advertised, receiverId);
+        pairingDialog(new String[1]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Preference device = controller.findPreference("controlledDevice");
+        String refused = controller.getString(R.string.lan_device_status, advertised.getServiceName(), controller.getString(R.string.lan_pair_first));
+        Supysonic.await(() -> device.getSummary() != null && refused.equals(device.getSummary().toString()));
+
+        // Once trusted on the receiver, the receiver paired before is taken over at once.
+        LanPairingFragment receiving = openScreen();
+        ((androidx.preference.PreferenceCategory) receiving.findPreference("peers")).getPreference(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        choose(controller, advertised, receiverId);
+        Supysonic.await(() -> controller.requireActivity().isFinishing());
+        Supysonic.await(() -> unnamed.ServiceController.currentState().connected);
+    }
+
+    @Test
+    public void pairingFailuresShowTheirReason() throws Exception {
+        NsdServiceInfo advertised = startReceiver();
+        LanPairingFragment controller = openScreen();
+        // A receiver that is not the one it advertises.
+        choose(controller, advertised, "0123456789abcdef");
+        Supysonic.await(() -> controller.getString(R.string.lan_identity_mismatch).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Nothing listening any more at the address resolved.
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        closed.close();
+        advertised.setPort(closed.getLocalPort());
+        choose(controller, advertised, "");
+        Supysonic.await(() -> controller.getString(R.string.lan_connect_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        // A listener that speaks no TLS.
+        try (java.net.ServerSocket plain = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            Thread answer = new Thread(() -> {
+                try (java.net.Socket socket = plain.accept()) {
+                    socket.getOutputStream().write("HTTP/1.0 400 Bad Request\r\n\r\n".getBytes());
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            answer.start();
+            advertised.setPort(plain.getLocalPort());
+            choose(controller, advertised, "");
+            Supysonic.await(() -> controller.getString(R.string.lan_tls_error).equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 }
