@@ -112,7 +112,7 @@ public abstract class MediaSessionHelper {
     // Handle volume keys
     public static boolean handleVolumeKey(KeyEvent event) {
         // false tells the caller the key was not consumed.
-        if (!ServiceController.getInstance().enabled) return false;
+        if (!ServiceController.getInstance().busy) return false;
 
         int direction;
         switch (event.getKeyCode()) {
