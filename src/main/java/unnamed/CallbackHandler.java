@@ -15,4 +15,21 @@ public final class CallbackHandler extends Handler {
         this.callback = callback;
         this.kind = kind;
     }
+
+    /** Kind 6: the route chooser's handler on the main looper, which shows a deferred route list. */
+    public CallbackHandler(int kind, MediaRouteChooserDialog chooser) {
+        super(Looper.getMainLooper());
+        this.callback = null;
+        this.kind = kind;
+        this.chooser = chooser;
+    }
+
+    public MediaRouteChooserDialog chooser;
+
+    @Override
+    public void handleMessage(android.os.Message message) {
+        if (kind == 6 && message.what == 1) {
+            chooser.updateRoutes((java.util.List) message.obj);
+        }
+    }
 }

@@ -96,4 +96,13 @@ public final class CollectionUtils {
     public static java.util.List toUnmodifiableList(java.util.Collection elements) {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList(elements));
     }
+
+    public static boolean contains(Iterable items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,35 +17,34 @@ import com.melrobex.degoogled.tempus.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Dialog that lists routes which are enabled, not the default route and matching the selector.
  * List updates are throttled to at most one per updateDelayMs.
  */
 public final class MediaRouteChooserDialog
-        extends TitledScreen {
-    public final RouteManager router;
+        extends AppCompatDialog {
+    public final MediaRouter router;
     public final CallbackHandler handler;
     public final RouteCallback callback;
     public ArrayList routes;
     public RouteListAdapter adapter;
     public RecyclerView recyclerView;
-    public RouteSelector selector;
-    public RouteInfo selectedRoute;
+    public MediaRouteSelector selector;
+    public MediaRouter.RouteInfo selectedRoute;
     public boolean attached;
     public long lastUpdateTime;
     public final Context context;
     public final long updateDelayMs;
 
     public MediaRouteChooserDialog(Context context) {
-        ContextThemeWrapper wrapper = RouteThemeHelper.createThemedContext(context, false);
-        int theme = RouteThemeHelper.getThemeResourceId(wrapper, R.attr.mediaRouteTheme);
         // If the theme attribute lookup yields 0, the default dialog theme is used instead.
-        super(wrapper, theme == 0 ? RouteThemeHelper.getDefaultDialogTheme(wrapper) : theme);
-        this.selector = RouteSelector.EMPTY;
+        super(RouteThemeHelper.createThemedContext(context, false), RouteThemeHelper.dialogTheme(RouteThemeHelper.createThemedContext(context, false)));
+        this.selector = MediaRouteSelector.EMPTY;
         this.handler = new CallbackHandler(6, this);
         Context themedContext = this.getContext();
-        this.router = RouteManager.getInstance(themedContext);
+        this.router = MediaRouter.getInstance(themedContext);
         this.callback = new RouteCallback(this, 3);
         this.context = themedContext;
         this.updateDelayMs = (long) themedContext.getResources().getInteger(R.integer.mr_update_routes_delay_ms);
@@ -55,8 +56,7 @@ public final class MediaRouteChooserDialog
      */
     public final void refreshRoutes() {
         if (this.selectedRoute == null && this.attached) {
-            RouteManager.checkCallingThread();
-            ArrayList routeList = new ArrayList(RouteManager.getGlobalState().routes);
+            ArrayList routeList = new ArrayList(this.router.getRoutes());
             // Drop default, disabled and non-matching routes
             int size = routeList.size();
             // Walks from the end, so remove(i) never shifts an entry that has not been checked
@@ -66,8 +66,8 @@ public final class MediaRouteChooserDialog
                 if (size <= 0) {
                     break;
                 }
-                RouteInfo route = (RouteInfo) routeList.get(i);
-                if (route.isDefault() || !route.enabled || !route.matchesSelector(this.selector)) {
+                MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) routeList.get(i);
+                if (route.isDefault() || !route.isEnabled() || !route.matchesSelector(this.selector)) {
                     routeList.remove(i);
                 }
                 size = i;
@@ -78,10 +78,7 @@ public final class MediaRouteChooserDialog
             long elapsed = SystemClock.uptimeMillis() - this.lastUpdateTime;
             long delay = this.updateDelayMs;
             if (elapsed >= delay) {
-                this.lastUpdateTime = SystemClock.uptimeMillis();
-                this.routes.clear();
-                this.routes.addAll(routeList);
-                this.adapter.rebuildItems();
+                updateRoutes(routeList);
                 return;
             }
             // Too soon after the last update: post the list for later
@@ -93,16 +90,24 @@ public final class MediaRouteChooserDialog
         }
     }
 
+    /** Shows the routes listed, now. */
+    public final void updateRoutes(List routeList) {
+        this.lastUpdateTime = SystemClock.uptimeMillis();
+        this.routes.clear();
+        this.routes.addAll(routeList);
+        this.adapter.rebuildItems();
+    }
+
     /**
      * A null selector is reported and ignored. An equal selector causes neither re-registration
      * nor a refresh. The callback is re-registered only while attached.
      */
-    public final void setRouteSelector(RouteSelector selector) {
+    public final void setRouteSelector(MediaRouteSelector selector) {
         if (selector != null) {
             if (!this.selector.equals(selector)) {
                 this.selector = selector;
                 if (this.attached) {
-                    RouteManager router = this.router;
+                    MediaRouter router = this.router;
                     RouteCallback callback = this.callback;
                     router.removeCallback(callback);
                     router.addCallback(selector, callback, 1);
@@ -111,14 +116,14 @@ public final class MediaRouteChooserDialog
             }
             return;
         }
-        FragmentLog.reportInvalidArgument("selector must not be null");
+        FragmentLog.failRequirement("selector must not be null");
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attached = true;
-        RouteManager router = this.router;
+        MediaRouter router = this.router;
         RouteCallback callback = this.callback;
         router.addCallback(this.selector, callback, 1);
         this.refreshRoutes();
@@ -136,7 +141,7 @@ public final class MediaRouteChooserDialog
         this.adapter = new RouteListAdapter(this);
         this.recyclerView = (RecyclerView) this.findViewById(R.id.mr_picker_list);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // On tablets the width is computed and the height wraps content (-2). Otherwise both match
         // the parent (-1).
         int width = context.getResources().getBoolean(R.bool.is_tablet) ? DialogSizeHelper.getDialogWidth(context) : -1;

@@ -4,6 +4,9 @@ import android.os.BaseBundle;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
 import com.melrobex.tempus.upnp.UpnpException;
 
 import java.util.Map;
@@ -128,14 +131,14 @@ public final class UpnpPlayerTask implements Runnable {
                         }
                         long positionMs = player6.currentPositionMs();
                         long maxPosition = player6.maxPositionMs = Math.max(positionMs, player6.maxPositionMs);
-                        QueueEntry entry = player6.currentEntry();
-                        TrackItem item;
-                        TrackMetadata metadata;
+                        UpnpPlayer.Entry entry = player6.currentEntry();
+                        MediaItem item;
+                        MediaMetadata metadata;
                         BaseBundle extras;
                         int durationSeconds;
                         // Item metadata duration is in seconds, 0 when absent; 215 s gives 215000
                         // ms and takes priority over the renderer's duration.
-                        if (entry != null && (item = entry.mediaItem) != null && (metadata = item.metadata) != null && (extras = metadata.extras) != null) {
+                        if (entry != null && (item = entry.mediaItem) != null && (metadata = item.mediaMetadata) != null && (extras = metadata.extras) != null) {
                             durationSeconds = extras.getInt("duration", 0);
                         } else {
                             durationSeconds = 0;
@@ -217,7 +220,7 @@ public final class UpnpPlayerTask implements Runnable {
                         // Error 716 is reported against the current track only while playback is
                         // wanted; otherwise it is just logged.
                         if (e.errorCode == 716 && player6.playWhenReady) {
-                            QueueEntry failedEntry = player6.currentEntry();
+                            UpnpPlayer.Entry failedEntry = player6.currentEntry();
                             if (failedEntry != null) {
                                 player6.reportError(player6.toTrackError(failedEntry, e));
                             } else {

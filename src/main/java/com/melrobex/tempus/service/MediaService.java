@@ -12,11 +12,13 @@ import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.SessionToken;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
+import unnamed.UpnpRouteProvider;
 import unnamed.triplet;
 
 /**
@@ -36,6 +38,7 @@ public class MediaService extends MediaLibraryService {
     public long errorRestartDeadline;
     /** Checks the server's local address on network changes and switches the address in use. */
     private ServerSwitchState serverSwitchState;
+    private UpnpRouteProvider routeProvider;
 
     @Override
     public void onCreate() {
@@ -44,6 +47,9 @@ public class MediaService extends MediaLibraryService {
         getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
+        // The renderers found on the network are routes that playback can move to.
+        routeProvider = new UpnpRouteProvider(this);
+        MediaRouter.getInstance(this).addProvider(routeProvider);
     }
 
     /** Connects a browser to the service's library session, as the screens that play do. */
@@ -81,6 +87,7 @@ public class MediaService extends MediaLibraryService {
 
     @Override
     public void onDestroy() {
+        MediaRouter.getInstance(this).removeProvider(routeProvider);
         released = true;
         destroyed = true;
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(serverSwitchState);
