@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import androidx.appcompat.R;
 
 /**
- * Themes of the route dialogs: the context's theme, its media route theme and whether it is light.
+ * Themes of the route dialogs: the media router's dialog theme, light or dark as the context's theme is.
  */
 public final class RouteThemeHelper {
     private RouteThemeHelper() {}
@@ -23,7 +23,7 @@ public final class RouteThemeHelper {
     }
 
     public static int getDefaultDialogTheme(Context context) {
-        return isLightTheme(context) ? R.style.Theme_AppCompat_Light_Dialog : R.style.Theme_AppCompat_Dialog;
+        return isLightTheme(context) ? com.melrobex.degoogled.tempus.R.style.Theme_MediaRouter_Light : com.melrobex.degoogled.tempus.R.style.Theme_MediaRouter;
     }
 
     public static boolean isLightTheme(Context context) {

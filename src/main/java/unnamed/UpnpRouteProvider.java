@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import androidx.media3.session.MediaSession;
 import androidx.mediarouter.media.MediaControlIntent;
 import androidx.mediarouter.media.MediaRouteDiscoveryRequest;
 import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.service.MediaService;
@@ -37,7 +39,9 @@ public final class UpnpRouteProvider extends MediaRouteProvider {
     public final UpnpClient client = new UpnpClient();
     public volatile boolean refreshScheduled;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final MediaService service;
+    /** The one provider of the process, and the media service whose playback moves. */
+    private static UpnpRouteProvider instance;
+    private volatile MediaService service;
     /** The service's own player, while a renderer plays in its place. */
     private Player local;
 
@@ -45,9 +49,29 @@ public final class UpnpRouteProvider extends MediaRouteProvider {
         CONTROL_FILTER.addCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK);
     }
 
-    public UpnpRouteProvider(MediaService service) {
-        super(service);
-        this.service = service;
+    public UpnpRouteProvider(Context context) {
+        super(context);
+    }
+
+    /** The service's playback is what a selected renderer plays; the routes are published once. */
+    public static void attach(MediaService service) {
+        if (instance == null) {
+            instance = new UpnpRouteProvider(service.getApplicationContext());
+        }
+        instance.service = service;
+        MediaRouter router = MediaRouter.getInstance(service);
+        for (MediaRouter.ProviderInfo provider : router.getProviders()) {
+            if (provider.getProviderInstance() == instance) {
+                return;
+            }
+        }
+        router.addProvider(instance);
+    }
+
+    public static void detach(MediaService service) {
+        if (instance != null && instance.service == service) {
+            instance.service = null;
+        }
     }
 
     @Override
@@ -92,7 +116,7 @@ public final class UpnpRouteProvider extends MediaRouteProvider {
             @Override
             public void onSelect() {
                 UpnpRenderer renderer = (UpnpRenderer) renderers.get(routeId);
-                if (renderer != null) {
+                if (renderer != null && service != null) {
                     cast(renderer);
                 }
             }
@@ -128,6 +152,9 @@ public final class UpnpRouteProvider extends MediaRouteProvider {
     }
 
     private void uncast() {
+        if (service == null) {
+            return;
+        }
         MediaSession session = service.getSession();
         Player remote = session.getPlayer();
         if (remote instanceof UpnpPlayer && local != null) {

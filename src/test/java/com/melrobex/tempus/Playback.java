@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.media3.session.MediaLibraryService;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.melrobex.tempus.service.MediaService;
 
@@ -25,6 +26,15 @@ public final class Playback {
     private Playback() {}
 
     public static MediaService bind() {
+        // The media router's global state, which Robolectric does not reset between tests, starts
+        // again as in a new process.
+        try {
+            java.lang.reflect.Field global = MediaRouter.class.getDeclaredField("sGlobal");
+            global.setAccessible(true);
+            global.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (controller != null) {
             controller.destroy();
         }

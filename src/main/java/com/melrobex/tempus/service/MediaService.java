@@ -12,7 +12,6 @@ import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.SessionToken;
-import androidx.mediarouter.media.MediaRouter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -38,7 +37,6 @@ public class MediaService extends MediaLibraryService {
     public long errorRestartDeadline;
     /** Checks the server's local address on network changes and switches the address in use. */
     private ServerSwitchState serverSwitchState;
-    private UpnpRouteProvider routeProvider;
 
     @Override
     public void onCreate() {
@@ -48,8 +46,7 @@ public class MediaService extends MediaLibraryService {
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
         // The renderers found on the network are routes that playback can move to.
-        routeProvider = new UpnpRouteProvider(this);
-        MediaRouter.getInstance(this).addProvider(routeProvider);
+        UpnpRouteProvider.attach(this);
     }
 
     /** Connects a browser to the service's library session, as the screens that play do. */
@@ -87,7 +84,7 @@ public class MediaService extends MediaLibraryService {
 
     @Override
     public void onDestroy() {
-        MediaRouter.getInstance(this).removeProvider(routeProvider);
+        UpnpRouteProvider.detach(this);
         released = true;
         destroyed = true;
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(serverSwitchState);
