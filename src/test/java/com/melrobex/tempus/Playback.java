@@ -10,6 +10,8 @@ import androidx.media3.session.MediaLibraryService;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,5 +46,16 @@ public final class Playback {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
                 service.onBind(new Intent(MediaLibraryService.SERVICE_INTERFACE)));
         return service;
+    }
+
+    /** Starts the program and plays the home screen's first section (discovery) on the service. */
+    public static MainActivity playHomeSongs(MediaService service) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Supysonic.await(() -> home.discoveryAdapter.getItemCount() > 1);
+        home.binding.discoveryPlayButton.performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == home.discoveryAdapter.getItemCount());
+        return main;
     }
 }

@@ -24,8 +24,6 @@ import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
-import com.melrobex.tempus.ui.activity.MainActivity;
-import com.melrobex.tempus.ui.fragment.HomeFragment;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -79,6 +77,8 @@ public class LanPlaybackTest {
 
     @After
     public void stopReceiver() {
+        // No device stays controlled, whose control would drop the next tests' local playback.
+        unnamed.ServiceController.shutdown();
         if (receiver != null) {
             receiver.destroy();
         }
@@ -154,12 +154,7 @@ public class LanPlaybackTest {
     @Test
     public void playsOnAReceiverPairedByItsCode() throws Exception {
         MediaService service = Playback.bind();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        Supysonic.await(() -> home.discoveryAdapter.getItemCount() > 1);
-        home.binding.discoveryPlayButton.performClick();
-        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == home.discoveryAdapter.getItemCount());
+        Playback.playHomeSongs(service);
         List<String> queue = new ArrayList<>();
         for (int i = 0; i < service.getPlayer().getMediaItemCount(); i++) {
             queue.add(service.getPlayer().getMediaItemAt(i).mediaId);

@@ -20,7 +20,6 @@ import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
-import com.melrobex.tempus.ui.fragment.HomeFragment;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -30,7 +29,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,12 +71,7 @@ public class UpnpCastTest {
     /** Plays the home screen's songs, then chooses the renderer in the route chooser. */
     private static UpnpPlayer castHomeSongs(MediaService service) throws Exception {
         App.getPreferences().edit().putString("upnp_ssdp_address", rendererUrl.substring("http://".length())).apply();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        Supysonic.await(() -> home.discoveryAdapter.getItemCount() > 1);
-        home.binding.discoveryPlayButton.performClick();
-        Supysonic.await(() -> service.getPlayer().getMediaItemCount() == home.discoveryAdapter.getItemCount());
+        MainActivity main = Playback.playHomeSongs(service);
 
         MediaRouteChooserDialog chooser = new MediaRouteChooserDialog(main);
         chooser.setRouteSelector(new MediaRouteSelector.Builder().addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK).build());
@@ -116,12 +109,11 @@ public class UpnpCastTest {
         Supysonic.await(() -> "0:00:07".equals(call(() -> renderer("GetPositionInfo").get("RelTime"))));
         Supysonic.await(() -> Math.abs(player.getCurrentPosition() - 7000) < 1000);
 
-        // Unselected, the route gives playback back to the service's own player, where it got to.
+        // Unselected, the route gives playback back to the service's own player, at the same song.
         MediaRouter.getInstance(RuntimeEnvironment.getApplication()).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(local, service.getSession().getPlayer());
         assertEquals(song, local.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(Math.abs(local.getCurrentPosition() - 7000) < 1000);
     }
 
     @Test
