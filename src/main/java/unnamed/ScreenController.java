@@ -62,4 +62,9 @@ public final class ScreenController {
     public static Set<String> getTrustedPeers(Context context) {
         return context.getSharedPreferences("lan-playback", 0).getStringSet("trusted", new HashSet<>());
     }
+
+    /** Has the screens that show downloads read them again. */
+    public static void refresh() {
+        DownloadState.changed.post(0);
+    }
 }

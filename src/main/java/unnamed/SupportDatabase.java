@@ -21,24 +21,9 @@ public interface SupportDatabase extends Closeable {
         return prepare(sql);
     }
 
-    /** A driver connection seen as a SupportDatabase: statements and close go to it. */
+    /** A driver connection seen as a SupportDatabase; it is a d24 too, as blocks take either. */
     static SupportDatabase of(SQLiteConnection connection) {
-        return new SupportDatabase() {
-            @Override
-            public SQLiteStatement createParser(String sql) {
-                return connection.prepare(sql);
-            }
-
-            @Override
-            public void close() {
-                connection.close();
-            }
-
-            @Override
-            public SQLiteConnection connection() {
-                return connection;
-            }
-        };
+        return new d24(connection);
     }
 
     /**
