@@ -35,7 +35,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 if (idx >= 0 && idx < x.getSongs().size()) {
                     // While the session is active, selection goes out as a "select" command and
                     // local state is left alone. If the service isn't ready, the tap is dropped.
-                    if (ServiceController.getState().active) {
+                    if (ServiceController.currentState().active) {
                         if (ServiceController.isReady()) {
                             ServiceController.sendCommand("select", idx, idx);
                         }
@@ -113,7 +113,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 x.queue = newQueue;
                 // While the session is active the stored queue is not published. Case 5 publishes
                 // it once the session goes inactive.
-                if (!ServiceController.getState().active) {
+                if (!ServiceController.currentState().active) {
                     List<Queue> value = x.queue;
                     x.queueState.setValue(value);
                     return result;
@@ -125,7 +125,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 QueueFragment x = owner;
                 z15 result = z15.a;
                 // The item list is not read; only the session state decides whether to reload.
-                if (ServiceController.getState().active) {
+                if (ServiceController.currentState().active) {
                     x.reloadQueue();
                     return result;
                 }
@@ -158,7 +158,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 IndexState selection = owner.selectedIndex;
                 z15 result = z15.a;
                 // Ignored while the session is active or when no child is given.
-                if (ServiceController.getState().active || child == null) {
+                if (ServiceController.currentState().active || child == null) {
                     return result;
                 }
                 List items = owner.getSongs();

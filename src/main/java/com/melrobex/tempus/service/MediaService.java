@@ -43,6 +43,7 @@ import unnamed.StallDetectingDataSource;
 import unnamed.StreamCache;
 import unnamed.TimestampQuery;
 import unnamed.UpstreamSource;
+import unnamed.UpnpRouteProvider;
 import unnamed.triplet;
 
 /**
@@ -73,6 +74,8 @@ public class MediaService extends MediaLibraryService {
         getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
+        // The renderers found on the network are routes that playback can move to.
+        UpnpRouteProvider.attach(this);
     }
 
     /** Connects a browser to the service's library session, as the screens that play do. */
@@ -110,6 +113,7 @@ public class MediaService extends MediaLibraryService {
 
     @Override
     public void onDestroy() {
+        UpnpRouteProvider.detach(this);
         released = true;
         destroyed = true;
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(serverSwitchState);
