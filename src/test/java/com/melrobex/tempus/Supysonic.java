@@ -97,10 +97,12 @@ public final class Supysonic {
      * the clock moves on with the time waited, so that the player's own loopers run.
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            met = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(met);
     }
 }

@@ -91,11 +91,11 @@ public class UpnpCastTest {
         MediaService service = Playback.bind();
         Player local = service.getPlayer();
         UpnpPlayer player = castHomeSongs(service);
-        String song = player.getCurrentMediaItem().localConfiguration.uri.toString();
 
-        Supysonic.await(() -> song.equals(call(() -> renderer("GetPositionInfo").get("TrackURI")))
-                && "PLAYING".equals(call(() -> renderer("GetTransportInfo").get("CurrentTransportState"))));
-        assertTrue(player.isPlaying() || player.getPlaybackState() != Player.STATE_IDLE);
+        // The renderer is given the player's song to play; the songs last a second or two, so it
+        // may have played it to its end already.
+        Supysonic.await(() -> player.getCurrentMediaItem().localConfiguration.uri.toString().equals(call(() -> renderer("GetPositionInfo").get("TrackURI"))));
+        assertTrue(player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_IDLE);
         // The renderer's volume comes with its first RenderingControl event.
         Supysonic.await(() -> player.getDeviceVolume() == 50);
 
@@ -105,9 +105,11 @@ public class UpnpCastTest {
         MediaBrowser browser = connecting.get();
         browser.pause();
         Supysonic.await(() -> "PAUSED_PLAYBACK".equals(call(() -> renderer("GetTransportInfo").get("CurrentTransportState"))));
-        browser.seekTo(7000);
-        Supysonic.await(() -> "0:00:07".equals(call(() -> renderer("GetPositionInfo").get("RelTime"))));
-        Supysonic.await(() -> Math.abs(player.getCurrentPosition() - 7000) < 1000);
+        String song = player.getCurrentMediaItem().localConfiguration.uri.toString();
+        Supysonic.await(() -> song.equals(call(() -> renderer("GetPositionInfo").get("TrackURI"))));
+        browser.seekTo(1000);
+        Supysonic.await(() -> "0:00:01".equals(call(() -> renderer("GetPositionInfo").get("RelTime"))));
+        Supysonic.await(() -> Math.abs(player.getCurrentPosition() - 1000) < 500);
 
         // Unselected, the route gives playback back to the service's own player, at the same song.
         MediaRouter.getInstance(RuntimeEnvironment.getApplication()).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
