@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Starts/stops a local Supysonic 0.7.2 server (Debian package, waitress WSGI) on
 # 127.0.0.1 with a tiny generated mp3 library and user admin/admin, for tests, and in front of
-# it the stand-in stubs/subsonic_extras.py (the calls supysonic lacks; all else passed on).
+# it the stand-in stubs/subsonic_extras.py (the calls supysonic lacks; all else passed on), and
+# supysonic's daemon, which runs the scans that startScan asks for.
 # Usage: scripts/supysonic.sh start [DIR] | stop [DIR]   (DIR defaults to target/supysonic)
 # start prints the stand-in's base URL, the one to use.
 # Debian packages: supysonic python3-waitress sox libsox-fmt-mp3 id3v2 curl
@@ -26,6 +27,7 @@ stop_pid() {  # pid file, what its command line must name
 stop_server() {
   stop_pid "$dir/stub.pid" subsonic_extras.py
   stop_pid "$dir/pid" supysonic-server
+  stop_pid "$dir/daemon.pid" supysonic-daemon
 }
 
 free_port() {
@@ -85,6 +87,9 @@ EOF
   supysonic-cli user setroles admin --admin >/dev/null
   supysonic-cli folder add music "$dir/music" >/dev/null
   supysonic-cli folder scan --foreground music >"$dir/scan.log" 2>&1
+  nohup supysonic-daemon </dev/null >"$dir/daemon.log" 2>&1 &
+  echo $! > "$dir/daemon.pid"
+  for _ in $(seq 40); do [ -S "$dir/daemon.sock" ] && break; sleep 0.25; done
 
   local port=${SUPYSONIC_PORT:-$(free_port)}
   local url="http://127.0.0.1:$port"

@@ -26,12 +26,12 @@ public final class DateAdapter implements JsonDeserializer {
       type.getClass();
 
       if (!(jsonElement instanceof JsonNullElement)) {
-         if (jsonElement instanceof JsonPrimitive && jsonElement.c().l instanceof Number) {
+         if (jsonElement instanceof JsonPrimitive && jsonElement.getAsJsonPrimitive().value instanceof Number) {
 
             // Numbers are taken directly as milliseconds since the epoch.
-            return new Date(jsonElement.d());
+            return new Date(jsonElement.getAsLong());
          }
-         String rawText = jsonElement.e();
+         String rawText = jsonElement.getAsString();
          String dateText;
          if (rawText != null) {
             dateText = StringUtils.trim(rawText).toString();

@@ -25,4 +25,9 @@ public final class Errors {
     public static void failWith(String message, Throwable cause) {
         throw new IllegalStateException(message, cause);
     }
+
+    /** A when over a sealed set met a value it does not list. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -191,6 +191,11 @@ public final class FeatureFlags2 {
         return Arrays.asList(elements);
     }
 
+    /** Whether this device receives playback from others on the LAN (the lan_receiver setting). */
+    public static boolean isLanReceiverEnabled() {
+        return prefs().getBoolean("lan_receiver", false);
+    }
+
     /** The index of value in the sorted list, or -(insertion point) - 1 when it is absent. */
     public static int binarySearch(List<Integer> list, int value) {
         return Collections.binarySearch(list, value);

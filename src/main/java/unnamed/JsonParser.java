@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Small helpers used by screens and composables: painters for drawable resources, rectangles from
- * packed offsets and sizes, the NavController of a view, and page items before a position.
+ * packed offsets and sizes, the NavController of a view, and page items before a position; and
+ * Gson's parse of JSON text (parseString).
  */
 public final class JsonParser {
     private JsonParser() {
@@ -30,6 +31,11 @@ public final class JsonParser {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** The JSON text's element; throws Gson's JsonSyntaxException on text that is not JSON. */
+    public static JsonElement parseString(String json) {
+        return JsonElement.wrap(com.google.gson.JsonParser.parseString(json));
     }
 
     public static NavController from(View view) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Client for the server's library scan: m is the login the requests carry, n the endpoint.
@@ -15,6 +16,7 @@ public final class MediaLibraryScanningClient {
         this.client = client;
         this.kind = kind;
         this.m = new en4(client);
-        this.n = new Retrofit.Builder().baseUrl(client.getServerUrl()).build().create(lj2.class);
+        this.n = new Retrofit.Builder().baseUrl(client.getServerUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(lj2.class);
     }
 }

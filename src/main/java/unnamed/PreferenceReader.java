@@ -48,4 +48,9 @@ public final class PreferenceReader {
         return new ImageRequest(glide.load(url).placeholder(CoverArtHelper.placeholderFor(context, type))
                 .error(CoverArtHelper.placeholderFor(context, type)).signature(new ObjectKey(coverArtId == null ? "" : coverArtId)));
     }
+
+    /** A file name: the prefix, the stamp and the suffix joined. */
+    public static String buildFileName(String prefix, String stamp, String suffix) {
+        return prefix + stamp + suffix;
+    }
 }

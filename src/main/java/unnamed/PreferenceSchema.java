@@ -29,7 +29,7 @@ public abstract class PreferenceSchema {
     * Order matters: attribute lookups try the android namespace before res-auto and keep the first
     * hit.
     */
-   public static final List androidNamespaces = FeatureFlags2.r0(new String[]{"http://schemas.android.com/apk/res/android", "http://schemas.android.com/apk/res-auto"});
+   public static final List androidNamespaces = FeatureFlags2.listOf(new String[]{"http://schemas.android.com/apk/res/android", "http://schemas.android.com/apk/res-auto"});
 
    /**
     * Returns null when neither namespace carries the attribute, so callers can tell absent from

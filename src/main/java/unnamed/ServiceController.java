@@ -82,7 +82,7 @@ public final class ServiceController {
     }
 
     /** Stops LAN playback: forgets the device and clears the published state and queue. */
-    public static void f() {
+    public static void shutdown() {
         baseUrl = null;
         loading = false;
         revision = null;

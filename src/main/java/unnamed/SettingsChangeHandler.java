@@ -236,9 +236,9 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
             case 12:
                 // Anything but TRUE stops the receiver and clears its state first.
                 if (!Boolean.TRUE.equals(newValue)) {
-                    ServiceController.f();
-                    LanReceiverService.y = 0L;
-                    LanReceiverService.z.clear();
+                    ServiceController.shutdown();
+                    LanReceiverService.lastActivityTime = 0L;
+                    LanReceiverService.receivedItems.clear();
                     Context context = fragment.V();
                     Context serviceContext = fragment.V();
                     context.stopService(new Intent(serviceContext, LanReceiverService.class));
@@ -381,7 +381,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 MediaLibraryScanningClient scanner = client.k;
                 scanner.getClass();
                 Log.d("MediaLibraryScanningClient", "startScan()");
-                ((lj2) scanner.n).b(((en4) scanner.m).f()).enqueue(new k24(1, scanCallback));
+                ((lj2) scanner.n).b(((en4) scanner.m).f()).enqueue((retrofit2.Callback) new CallbackHolder(1, scanCallback));
                 return;
             }
             default: {

@@ -37,7 +37,7 @@ public final class SettingsFileCallback implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
                 FragmentHost fragmentHost = this.fragment;
@@ -282,7 +282,7 @@ public final class SettingsFileCallback implements ValueCallback {
                         // state are torn down.
                         if (!FeatureFlags2.isLanReceiverEnabled()) {
                             ServiceController.shutdown();
-                            boolean running = LanReceiverService.running;
+                            boolean running = LanReceiverService.isRunning;
                             LanReceiverService.lastActivityTime = 0L;
                             LanReceiverService.receivedItems.clear();
                             fragmentHost2.requireContext().stopService(new Intent(fragmentHost2.requireContext(), LanReceiverService.class));
@@ -291,20 +291,20 @@ public final class SettingsFileCallback implements ValueCallback {
                         boolean wifiOnly = PreferenceReader.getBoolean("download_wifi_only", false);
                         // The downloader is told its new network requirement, since the imported
                         // wifi-only setting may have changed.
-                        DownloadRequirements requirements = wifiOnly ? new DownloadRequirements(2) : new DownloadRequirements(0);
+                        ly3 requirements = wifiOnly ? new ly3(2) : new ly3(0);
                         HashMap helpers = DownloadService.downloadManagerHelpers;
                         context3.startService(new Intent(context3, DownloaderService.class)
                                 .setAction("androidx.media3.exoplayer.downloadService.action.SET_REQUIREMENTS")
                                 .putExtra("foreground", false).putExtra("requirements", requirements));
                         String str4 = sharedPreferences2.getString("theme", "default");
-                        Theme.apply(str4 != null ? str4 : "default");
+                        PlaybackController.applyTheme(str4 != null ? str4 : "default");
                         String language = sharedPreferences2.getString("language", "default");
                         // Same language only needs the activity recreated; a different one is
                         // applied through the locale manager.
                         if (ObjectUtils.areEqual(language, appLanguage)) {
                             fragmentHost2.requireActivity().recreate();
                         } else {
-                            LocaleManager.setApplicationLocales("default".equals(language) ? LanguageCodes.empty : LanguageCodes.forLanguageTags(language));
+                            kh.k("default".equals(language) ? d92.b : d92.a(language));
                         }
                         Context appContext4 = fragmentHost2.requireContext();
                         String packageName = appContext4.getPackageName();

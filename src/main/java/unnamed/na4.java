@@ -21,7 +21,7 @@ public final class na4 implements Runnable {
     public void run() {
         Preference preference = fragment.findPreference("lan_receiver");
         if (preference != null) {
-            long last = LanReceiverService.y;
+            long last = LanReceiverService.lastActivityTime;
             preference.setSummary(last == 0L ? null
                     : android.text.format.DateUtils.getRelativeTimeSpanString(last));
         }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
-import com.melrobex.tempus.ui.login.LoginActivity;
 
 /**
- * Settings actions on the fragment: kind 1 reports whether a library scan started (accept), kind 2
- * logs out (run).
+ * Settings actions on the fragment: kind 1 reports whether a library scan started (accept) and
+ * when it ended, kind 2 logs out (run).
  */
 public final class oa4 implements Runnable {
     public static final String[] SERVER_KEYS = {
@@ -25,7 +23,12 @@ public final class oa4 implements Runnable {
     }
 
     public void accept(Boolean started) {
-        Toast.makeText(fragment.V(), started ? R.string.settings_scan_started : R.string.settings_scan_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(App.getInstance(), started ? R.string.settings_scan_started : R.string.settings_scan_failed, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells that the server's library scan has ended. */
+    public void onScanEnded() {
+        Toast.makeText(App.getInstance(), R.string.settings_scan_ended, Toast.LENGTH_SHORT).show();
     }
 
     /** Forgets the server login: its preferences, and that setup is done. */
@@ -38,11 +41,9 @@ public final class oa4 implements Runnable {
         App.setSetupDone(false);
     }
 
-    /** Forgets the server login and opens the login screen in place of this activity. */
+    /** Logs out, back to the login screen. */
     @Override
     public void run() {
-        forgetLogin();
-        fragment.c0(new Intent(fragment.T(), LoginActivity.class));
-        fragment.r0.finish();
+        fragment.r0.onConfirmed();
     }
 }

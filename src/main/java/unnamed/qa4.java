@@ -10,14 +10,19 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
-import com.melrobex.tempus.ui.fragment.SettingsFragment;
+import androidx.preference.PreferenceGroup;
 
+import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.SettingsFragment;
+import com.melrobex.tempus.util.ClickablePreferenceCategory;
+
+import java.util.Locale;
 
 /**
- * The settings screen. r0 is the hosting activity, s0 the view model, v0 the equalizer while one
- * exists; w0 says loudness is on and x0 that an imported EQ profile waits for the equalizer. u0
+ * The settings screen (the navigation's settingsFragment). r0 is the hosting activity, s0 the
+ * view model, v0 the equalizer while one exists; w0 says loudness is on and x0 that an imported EQ profile waits for the equalizer. u0
  * picks the download folder and z0 an EQ profile file.
  */
 public final class qa4 extends SettingsFragment {
@@ -48,9 +53,60 @@ public final class qa4 extends SettingsFragment {
         z0 = new Launcher(registerForActivityResult(new ActivityResultContracts.OpenDocument(), profileHandler::b));
     }
 
+    /**
+     * The actions of the settings (click keys of SettingsChangeHandler by preference key, the
+     * language's change key 14, the shortcuts' own binding), and each collapsible category's
+     * settings shown only while it is expanded.
+     */
     @Override
-    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferenceScreen(getPreferenceManager().createPreferenceScreen(requireContext()));
+    public void bindPreferences(PreferenceGroup group) {
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference preference = group.getPreference(i);
+            String key = preference.getKey();
+            int click = clickKey(key);
+            if (preference instanceof ClickablePreferenceCategory) {
+                ClickablePreferenceCategory category = (ClickablePreferenceCategory) preference;
+                category.clickHandler = new SettingsChangeHandler(this, 0);
+                for (int j = 0; j < category.getPreferenceCount(); j++) {
+                    category.getPreference(j).setVisible(toggledKeys.contains(category.key));
+                }
+                bindPreferences(category);
+            } else if ("language".equals(key)) {
+                preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 14));
+                String language = App.getPreferences().getString("language", "default");
+                preference.setSummary("default".equals(language) ? getString(R.string.settings_system_language)
+                        : Locale.forLanguageTag(language).getDisplayName());
+            } else if ("shortcuts".equals(key)) {
+                bindShortcutsPreference(preference);
+            } else if (click >= 0) {
+                preference.setOnPreferenceClickListener(new SettingsChangeHandler(this, click));
+            }
+        }
+    }
+
+    /**
+     * SettingsChangeHandler's click key for a setting: the login activity's pages (1 notifications,
+     * 8 themes, 20 backup), 9 clear cache, 10 log out, 13 about, 21 rescan; -1 for none.
+     */
+    private static int clickKey(String key) {
+        switch (key == null ? "" : key) {
+            case "notifications":
+                return 1;
+            case "theme":
+                return 8;
+            case "backup":
+                return 20;
+            case "clear_cache":
+                return 9;
+            case "logout":
+                return 10;
+            case "about":
+                return 13;
+            case "rescan":
+                return 21;
+            default:
+                return -1;
+        }
     }
 
     public Context V() {

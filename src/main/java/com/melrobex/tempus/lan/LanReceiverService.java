@@ -10,15 +10,15 @@ import java.util.Map;
 import unnamed.u0;
 
 /**
- * Service that receives playback handed over from other devices on the local network. y is when
- * the last hand-over arrived (0 for none) and z the devices seen, by name; both are cleared when
- * the receiver is turned off. t is the future of the media browser that plays what was handed over.
+ * Service that receives playback handed over from other devices on the local network.
+ * lastActivityTime is when the last hand-over arrived (0 for none) and receivedItems the devices
+ * seen, by name; both are cleared when the receiver is turned off. t is the future of the media browser that plays what was handed over.
  */
 public class LanReceiverService extends Service {
     /** Whether the receiver is running. */
     public static boolean isRunning;
-    public static long y;
-    public static final Map<String, Object> z = new HashMap<>();
+    public static long lastActivityTime;
+    public static final Map<String, Object> receivedItems = new HashMap<>();
     public u0 t;
 
     @Override

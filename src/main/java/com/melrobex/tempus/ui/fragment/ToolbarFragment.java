@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
 import com.melrobex.degoogled.tempus.R;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ import unnamed.FragmentHost;
 
 /**
  * The library's toolbar, whose button chooses the music library that browsing and search keep to;
- * musicFolders are the server's folders.
+ * musicFolders are the server's folders. Its menu opens the settings.
  */
 public class ToolbarFragment extends FragmentHost {
     public final ArrayList musicFolders = new ArrayList();
@@ -29,6 +33,11 @@ public class ToolbarFragment extends FragmentHost {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.music_library_button).setOnClickListener(new ClickDispatcher(13, this));
+        ((MaterialToolbar) view).inflateMenu(R.menu.library_toolbar_menu);
+        ((MaterialToolbar) view).setOnMenuItemClickListener(item -> {
+            NavHostFragment.findNavController(this).navigate(item.getItemId());
+            return true;
+        });
         DateConverter.getMusicFolders().observe(getViewLifecycleOwner(), folders -> {
             musicFolders.clear();
             musicFolders.addAll((List) folders);

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The failure of a parse, held in place of its result.
+ */
+public final class ParseFailure {
+    public final Throwable exception;
+
+    public ParseFailure(Throwable exception) {
+        this.exception = exception;
+    }
+}
