@@ -6,7 +6,7 @@ public class AppViewModel extends ze {
     /**
      * Built with kind 27 and held for the lifetime of this view model.
      */
-    public final DateConverter appCache = new DateConverter(27);
+    public final DateConverter repository = new DateConverter(27);
 
     public AppViewModel(Application application) {
         super(application);

@@ -4,6 +4,7 @@ import android.graphics.Insets;
 
 /** Four int insets, copied from a platform Insets. */
 public final class BoundsValue {
+    public static final BoundsValue NONE = new BoundsValue(0, 0, 0, 0);
     public final int left;
     public final int top;
     public final int right;
@@ -14,6 +15,10 @@ public final class BoundsValue {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    public static BoundsValue of(int left, int top, int right, int bottom) {
+        return new BoundsValue(left, top, right, bottom);
     }
 
     public static BoundsValue of(Insets insets) {

@@ -11,6 +11,9 @@ import java.util.Date;
 public final class DateConverter {
     private DateConverter() {}
 
+    /** The repository as a view model holds it (kind 27); its calls are static. */
+    public DateConverter(int kind) {}
+
     /** The date as milliseconds since the epoch, or null for a null date. */
     public static Long toEpochMillis(Date date) {
         return date == null ? null : date.getTime();

@@ -322,4 +322,8 @@ public final class FeatureFlags2 {
             return mapping.apply_2(source.get(timeout, unit));
         }
     }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -27,5 +28,23 @@ public final class FixedList extends AbstractList {
     @Override
     public int size() {
         return items.length;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Collects the items of a FixedList. */
+    public static final class Builder {
+        private final ArrayList items = new ArrayList();
+
+        public Builder add(Object item) {
+            items.add(item);
+            return this;
+        }
+
+        public FixedList build() {
+            return new FixedList(items);
+        }
     }
 }

@@ -96,4 +96,9 @@ public final class FutureUtils {
             return Bundle.EMPTY;
         }
     }
+
+    /** The value kept within min and max. */
+    public static long clamp(long value, long min, long max) {
+        return Util.constrainValue(value, min, max);
+    }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.view.MenuItem;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Told when a navigation item is selected; false rejects the selection.
  */
-public interface ItemSelectedListener {
-    boolean onItemSelected(MenuItem item);
+public interface ItemSelectedListener extends NavigationBarView.OnItemSelectedListener {
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.TrackOutput;
 
 import java.util.Locale;
 
@@ -36,5 +39,16 @@ public final class KeyCodeConverter {
         };
         lifecycle.addObserver(observer);
         return () -> lifecycle.removeObserver(observer);
+    }
+
+    /**
+     * Hands the SEI messages of the buffer, from its position, to the outputs as caption samples at
+     * positionUs (media3's CeaUtil).
+     */
+    public static void dispatch(long positionUs, ByteBuffer2 buffer, TrackOutput[] outputs) {
+        ParsableByteArray bytes = new ParsableByteArray(buffer.data, buffer.limit);
+        bytes.setPosition(buffer.position);
+        CeaUtil.consume(positionUs, bytes, outputs);
+        buffer.position = bytes.getPosition();
     }
 }

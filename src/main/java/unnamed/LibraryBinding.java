@@ -6,7 +6,7 @@ import com.melrobex.degoogled.tempus.R;
 
 /**
  * Views of the library screen (layout fragment_library): the links to the album, artist and genre
- * catalogues and to the music folders.
+ * catalogues and to the music folders, in a list that is pulled down to refresh (swipeRefresh).
  */
 public final class LibraryBinding {
     public final View root;
@@ -14,6 +14,7 @@ public final class LibraryBinding {
     public final View artistCatalogue;
     public final View genreCatalogue;
     public final View musicFolders;
+    public final View swipeRefresh;
 
     public LibraryBinding(View root) {
         this.root = root;
@@ -21,5 +22,6 @@ public final class LibraryBinding {
         artistCatalogue = root.findViewById(R.id.library_artist_catalogue);
         genreCatalogue = root.findViewById(R.id.library_genre_catalogue);
         musicFolders = root.findViewById(R.id.library_music_folders);
+        swipeRefresh = root.findViewById(R.id.library_swipe_refresh);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -14,5 +16,21 @@ public final class MapBuilder {
         for (int index = Math.max(range.first, 0); index <= last; index++) {
             indexByKey.put(content.keys.get(index), index);
         }
+    }
+
+    /** What put collects, for the other use: a map built from entries (MultiCallback kind 28). */
+    private final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>();
+
+    public MapBuilder(int expectedSize) {
+    }
+
+    public MapBuilder put(Object key, Object value) {
+        entries.put(key, value);
+        return this;
+    }
+
+    /** The entries put, the last value of a key winning. */
+    public Map<Object, Object> build(boolean keepLast) {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(entries));
     }
 }

@@ -15,9 +15,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.interfaces.PodcastCallback;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.crash.CrashActivity;
 import com.melrobex.tempus.ui.fragment.DirectoryFragment;
@@ -33,7 +37,7 @@ import java.util.WeakHashMap;
  * it. The others cast target to one fixed type. A kind paired with a target of the wrong type
  * fails with ClassCastException when the callback runs.
  */
-public final class MultiCallback implements PositionMapper, TrackSelectionFactory, OffsetListener, TouchExplorationListener, BundleCallback, ItemSelectedListener, SeekDispatcher, InsetsListener, ObjectFactory, PositionSource, RefreshListener, ValueCallback, EventInvoker, ControllerTask {
+public final class MultiCallback implements PositionMapper, TrackSelectionFactory, OffsetListener, TouchExplorationListener, BundleCallback, ItemSelectedListener, SeekDispatcher, InsetsCallback, ObjectFactory, PositionSource, RefreshListener, ValueCallback, EventInvoker, ControllerTask {
     public final int kind;
     public final Object target;
 
@@ -92,7 +96,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
     }
 
     @Override
-    public void onValueChanged(Object value) {
+    public void onActivityResult(Object value) {
         // value must be a non-null Boolean. The cast and getClass throw before the dialog is
         // closed, and the Boolean's value itself is not used.
         SettingsDialog dialog = (SettingsDialog) this.target;
@@ -101,7 +105,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
     }
 
     @Override
-    public Object get() {
+    public Object construct() {
         // Each call builds a fresh StateEntry, so callers never share one.
         return new StateEntry();
     }
@@ -123,17 +127,17 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
                     connection.getOwner().release();
                 } else {
                     SessionBinder callback = holder.binder;
-                    ReadOnlyList items = holder.commandButtons;
+                    FixedList items = holder.commandButtons;
                     Bundle extras = holder.sessionExtras;
                     connection.sessionBinder = callback;
                     connection.libraryVersion = holder.libraryVersion;
                     connection.sessionCommands = holder.sessionCommands;
                     // Both command sets are stored first. availableCommands is their intersection
                     // and feeds the layout resolution below.
-                    CommandSet trackInfo = connection.availableCommands = SessionController.intersectCommands(
+                    Player.Commands trackInfo = connection.availableCommands = SessionController.intersectCommands(
                             connection.sessionPlayerCommands = holder.sessionPlayerCommands,
                             connection.playerCommands = holder.playerCommands);
-                    ReadOnlyList elements = connection.customLayout = holder.customLayout;
+                    FixedList elements = connection.customLayout = holder.customLayout;
                     // resolvedLayout is computed first, from button preferences and the custom
                     // layout, and is then passed into resolveButtons.
                     connection.resolvedButtons = SessionController.resolveButtons(
@@ -215,7 +219,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
                 return;
             }
             case 19:
-                ((ListOwner) target).onDismiss();
+                ((PodcastCallback) target).onDismiss();
                 return;
             case 20:
                 ((SearchDialogHolder) target).onDismiss();
@@ -229,7 +233,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
                 if (colorKey != null) {
                     holder.applyColor(colorKey);
                 }
-                ShapeAppearanceBuilder builder = holder.binding;
+                ColorSettingsBinding builder = holder.binding;
                 builder.getClass();
                 ((MaterialCardView) builder.rightEdge).setCardBackgroundColor(
                         colorKey != null ? Color.parseColor(StringUtils.removePrefix(colorKey, "HEX:")) : Color.parseColor("#B5076B"));
@@ -252,9 +256,9 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
     }
 
     @Override
-    public ReadOnlyCollection createTrackSelections(int groupIndex, TrackGroup group, int[] overrides) {
+    public FixedList createTrackSelections(int groupIndex, TrackGroup group, int[] overrides) {
         TrackSelectorParams selector = (TrackSelectorParams) this.target;
-        ReadOnlyListBuilder selections = ReadOnlyList.builder();
+        FixedList.Builder selections = FixedList.builder();
         // One selection per track. overrides needs at least group.length entries or the loop
         // throws.
         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
@@ -269,7 +273,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
         return ((PositionClock) target).positionAt(SystemClock.elapsedRealtime());
     }
 
-    public boolean onCommitContent(EncryptionKeyCache inputContent, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfo inputContent, int flags, Bundle bundle) {
         EditorView host = (EditorView) this.target;
         int sdk = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for URI read permission on API 25+. If the request fails, the content is
@@ -291,7 +295,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
         }
         InputContent description;
         ClipData data = new ClipData((description = (InputContent) inputContent.content).getDescription(), new ClipData.Item(description.getContentUri()));
-        ContentPayloadBuilder builder;
+        ContentInfoBuilder builder;
         // API 31+ uses the platform-backed builder; older versions fill a compat builder. Both get
         // source 2 and the same clip.
         if (sdk >= 31) {
@@ -333,7 +337,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
                 return;
             }
             case 11: {
-                TimedItemList list = (TimedItemList) target;
+                CueGroup list = (CueGroup) target;
                 ((PlayerEventListener) value).onItemsChanged(list);
                 return;
             }
@@ -355,11 +359,11 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
         // All loads use the same lifecycle key. The spinner is stopped immediately, not when the
         // loads finish.
         LibraryFragment fragment = (LibraryFragment) this.target;
-        LifecycleHolder key = fragment.r();
+        LifecycleOwner key = fragment.r();
         fragment.viewModel.loadAlbums(key);
         LibraryViewModel holder = fragment.viewModel;
         holder.repository.getClass();
-        ResultHandler3 handler = Interpolation.fetch(15, true);
+        ResultHandler3 handler = SongRepository.getGenres();
         ObservableResult observable = holder.genres;
         // genres must be non-null; otherwise this throws before the observer is attached.
         Objects.requireNonNull(observable);
@@ -377,16 +381,16 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
         PlayerHolder2 holder = (PlayerHolder2) this.target;
-        TextView textView = holder.textView;
+        TextView textView = holder.anchorView;
         if (textView != null) {
             // Acts only for a text view with input type 0. The icon gets importance 2 (no) while
             // touch exploration is on, and 1 (yes) otherwise.
             if (textView.getInputType() != 0) {
                 return;
             }
-            View view = holder.iconView;
+            View view = holder.endIcon;
             int mode = z ? 2 : 1;
-            WeakHashMap map = ViewHelper.viewCache;
+            WeakHashMap map = ViewHelper.viewMap;
             view.setImportantForAccessibility(mode);
         }
     }
@@ -394,7 +398,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
     @Override
     public InsetsCompat onApplyWindowInsets(View view, InsetsCompat windowInsets) {
         View host = (View) this.target;
-        int layoutMode = MainActivity.CLASS_INIT;
+        int layoutMode = MainActivity.initMarker;
         InsetsImpl insets = windowInsets.impl;
         BoundsValue systemBars = insets.getInsets(519);
         BoundsValue imeInsets = insets.getInsets(128);
@@ -415,7 +419,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
         } else if (sdk >= 31) {
             builder = new InsetsBuilder31(windowInsets);
         } else if (sdk >= 30) {
-            builder = new PropertyBinder(windowInsets);
+            builder = new InsetsBuilder30(windowInsets);
         } else if (sdk >= 29) {
             builder = new InsetsBuilder29(windowInsets);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -11,6 +12,7 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import com.google.android.material.color.DynamicColors;
+import com.google.android.material.color.DynamicColorsOptions;
 import com.melrobex.tempus.App;
 
 import java.io.Serializable;
@@ -32,10 +34,17 @@ public final class PlaybackController {
                 : "dark".equals(theme) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    /** Gives the activity (null once its fragment is detached) the wallpaper colours when the dynamic accent is on. */
+    /**
+     * Gives the activity (null once its fragment is detached) the wallpaper colours when the dynamic
+     * accent is on, else the colours made from the accent colour chosen (color_accent HEX:#RRGGBB).
+     */
     public static void onThemeChanged(Activity activity) {
+        String accent = App.getPreferences().getString("color_accent", null);
         if (activity != null && App.getPreferences().getBoolean("dynamic_color_accent", false)) {
             DynamicColors.applyToActivityIfAvailable(activity);
+        } else if (activity != null && accent != null && accent.startsWith("HEX:")) {
+            DynamicColors.applyToActivityIfAvailable(activity,
+                    new DynamicColorsOptions.Builder().setContentBasedSource(Color.parseColor(accent.substring(4))).build());
         }
     }
 

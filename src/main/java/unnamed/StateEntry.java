@@ -6,6 +6,11 @@ package unnamed;
 public final class StateEntry {
     public final String name;
 
+    /** An entry not named yet. */
+    public StateEntry() {
+        this(null);
+    }
+
     public StateEntry(String name) {
         this.name = name;
     }

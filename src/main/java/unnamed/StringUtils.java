@@ -30,4 +30,9 @@ public final class StringUtils {
     public static int indexOfChar(CharSequence text, char ch, int start, int defaults) {
         return StringsKt.indexOf(text, ch, start, false);
     }
+
+    /** The text without the prefix, when it starts with it. */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
 }

@@ -6,7 +6,12 @@ import android.database.Cursor;
 
 import androidx.preference.PreferenceManager;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import com.melrobex.tempus.database.AppDatabase;
+import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.crash.CrashActivity;
 
 import unnamed.ApiClient;
 import unnamed.ClientConfig;
@@ -15,7 +20,7 @@ import unnamed.TimeoutConfig;
 
 /**
  * The Application: holds the instance that the code reaches statically, the preferences and the
- * Subsonic client of the server signed in to.
+ * Subsonic client of the server signed in to. An uncaught exception opens the crash screen.
  */
 public class App extends Application {
     public static App instance;
@@ -72,5 +77,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         PlaybackController.applyTheme(getPreferences().getString("theme", "default"));
+        CaocConfig.Builder.create().errorActivity(CrashActivity.class).restartActivity(MainActivity.class).apply();
+        CustomActivityOnCrash.install(this);
     }
 }

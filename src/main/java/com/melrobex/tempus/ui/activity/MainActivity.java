@@ -27,6 +27,7 @@ import unnamed.ConnectionAlertDialogFragment;
 import unnamed.FilterEntries;
 import unnamed.FilterEntry;
 import unnamed.MainBinding;
+import unnamed.PlaybackController;
 import unnamed.PlayerHolder;
 import unnamed.ResponseHooks;
 import unnamed.ResultKey;
@@ -64,6 +65,7 @@ public class MainActivity extends WindowHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PlaybackController.onThemeChanged(this);
         setContentView(com.melrobex.degoogled.tempus.R.layout.activity_main);
         navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(com.melrobex.degoogled.tempus.R.id.nav_host_fragment);
         navController = navHost.getNavController();

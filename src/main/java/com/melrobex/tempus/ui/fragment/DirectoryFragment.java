@@ -1,12 +1,13 @@
 package com.melrobex.tempus.ui.fragment;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.session.MediaBrowser;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AlbumAdapter;
+import unnamed.AppViewModel;
 import unnamed.BaseFragment;
 import unnamed.DateConverter;
 import unnamed.DirectoryAdapter;
@@ -30,6 +32,7 @@ import unnamed.DirectoryBinding;
 import unnamed.DirectoryCollector;
 import unnamed.DirectoryLoadCallback;
 import unnamed.FolderPlayTask;
+import unnamed.MultiCallback;
 import unnamed.ObservableResult;
 
 /**
@@ -45,6 +48,8 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
     public ListenableFuture<MediaBrowser> mediaBrowser;
     public boolean menuVisible;
     public MenuItem optionsMenuItem;
+    /** The arguments, once the view is made. */
+    public Bundle q;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +75,8 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(directoryAdapter);
         viewModel.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), new DirectoryLoadCallback(this, 1));
-        getParentFragmentManager().setFragmentResultListener("DownloadDirectoryDialog", getViewOwner(), (key, result) -> downloadFolder());
+        q = requireArguments();
+        getParentFragmentManager().setFragmentResultListener("DownloadDirectoryDialog", getViewOwner(), new MultiCallback(8, this));
     }
 
     @Override
@@ -92,9 +98,9 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
                 new DirectoryCollector(this, tracks, new AtomicInteger(1), new FolderPlayTask(this, tracks, 0), 0));
     }
 
-    /** Downloads the songs of this folder, once DownloadConfirmDialog answers that the download is confirmed. */
-    public void downloadFolder() {
-        DateConverter.getDirectory(requireArguments().getString("MUSIC_DIRECTORY_ID")).observe(getViewOwner(), new DirectoryLoadCallback(this, 0));
+    /** The owner of the view's lifecycle, which the confirmed download (MultiCallback kind 8) loads for. */
+    public LifecycleOwner r() {
+        return getViewLifecycleOwner();
     }
 
     @Override
@@ -109,8 +115,12 @@ public class DirectoryFragment extends BaseFragment implements AlbumAdapter.Clic
     }
 
     /** State of the directory screen: the directory, loaded once. */
-    public static final class DirectoryViewModel extends ViewModel {
+    public static final class DirectoryViewModel extends AppViewModel {
         private ObservableResult directory;
+
+        public DirectoryViewModel(Application application) {
+            super(application);
+        }
 
         public ObservableResult getDirectory(String id) {
             if (directory == null) {

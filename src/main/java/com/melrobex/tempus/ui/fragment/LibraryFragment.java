@@ -4,23 +4,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melrobex.degoogled.tempus.R;
 
 import unnamed.BaseFragment;
+import java.util.List;
+
 import unnamed.LibraryBinding;
+import unnamed.LibraryViewModel;
+import unnamed.MultiCallback;
+import unnamed.ObservableResult;
 import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues and to the music folders.
+ * genre catalogues, each with the number of its items, and to the music folders; pulling it down
+ * loads the lists anew.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
     public LibraryBinding binding;
     public OwnerBinding ownerBinding;
+    public LibraryViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,6 +46,27 @@ public class LibraryFragment extends BaseFragment {
         binding.artistCatalogue.setOnClickListener(v -> open(R.id.artistCatalogueFragment));
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
+        viewModel = new ViewModelProvider(this).get(LibraryViewModel.class);
+        showCount(viewModel.albums, binding.albumCatalogue, R.string.library_albums);
+        showCount(viewModel.artists, binding.artistCatalogue, R.string.library_artists);
+        showCount(viewModel.genres, binding.genreCatalogue, R.string.library_genres);
+        MultiCallback refresh = new MultiCallback(0, this);
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(refresh);
+        refresh.refreshLibrary();
+    }
+
+    /** The owner of the view's lifecycle, which the lists load for. */
+    public LifecycleOwner r() {
+        return getViewLifecycleOwner();
+    }
+
+    /** Shows the size of the list in the row of its catalogue, once the list is loaded. */
+    private void showCount(ObservableResult list, View row, int label) {
+        list.observe(getViewLifecycleOwner(), items -> {
+            if (items != null) {
+                ((TextView) row).setText(getString(R.string.library_row_count, getString(label), ((List) items).size()));
+            }
+        });
     }
 
     @Override

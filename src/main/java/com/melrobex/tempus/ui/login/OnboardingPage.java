@@ -17,13 +17,15 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.melrobex.degoogled.tempus.R;
 
+import unnamed.ColorSettingsFragment;
 import unnamed.FragmentHost;
 import unnamed.SettingsFragment2;
 import unnamed.ThemeSelectionListener;
 
 /**
  * One of the login activity's first-run pages before the server page: 0 the greeter, 1 the
- * notification permission request, 2 the settings backup (SettingsFragment2), 3 the theme choice.
+ * notification permission request, 2 the settings backup (SettingsFragment2), 3 the theme
+ * choice (ColorSettingsFragment, with the accent colour).
  */
 public class OnboardingPage extends FragmentHost {
     private static final int[] TEXTS = {R.string.la_greeter_text, R.string.la_permission_text, R.string.la_backup_text,
@@ -33,7 +35,7 @@ public class OnboardingPage extends FragmentHost {
     private Button button;
 
     static OnboardingPage of(int page) {
-        OnboardingPage fragment = page == 2 ? new SettingsFragment2() : new OnboardingPage();
+        OnboardingPage fragment = page == 2 ? new SettingsFragment2() : page == 3 ? new ColorSettingsFragment() : new OnboardingPage();
         Bundle arguments = new Bundle();
         arguments.putInt("page", page);
         fragment.setArguments(arguments);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a media load was about.
+ */
+public final class LoadInfo {
+}

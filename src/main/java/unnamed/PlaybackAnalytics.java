@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The analytics session that playback events are reported in.
+ */
+public final class PlaybackAnalytics {
+}

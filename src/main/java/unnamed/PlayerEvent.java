@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a player.
+ */
+public final class PlayerEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells the current playback position.
+ */
+public interface PositionSource {
+    long getCurrentPosition();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A dialog that closes once the answer it waits for arrives.
+ */
+public interface SettingsDialog {
+    void close();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parameters a track selector chooses tracks with.
+ */
+public final class TrackSelectorParams {
+}
