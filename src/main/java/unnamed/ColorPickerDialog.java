@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,14 +24,10 @@ public final class ColorPickerDialog extends PlaybackControllerHolder {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String current = App.getPreferences().getString("color_accent", null);
         choice.value = current;
-        ColorPickerView picker = new ColorPickerView(requireContext());
         int size = getResources().getDimensionPixelSize(R.dimen.color_picker_size);
-        picker.setLayoutParams(new ViewGroup.LayoutParams(size, size));
-        picker.setColorListener((ColorEnvelopeListener) (envelope, fromUser) -> {
-            if (fromUser) {
-                choice.value = "HEX:#" + envelope.getHexCode().substring(2);
-            }
-        });
+        ColorPickerView picker = new ColorPickerView.Builder(requireContext()).setWidth(size).setHeight(size)
+                .setColorListener((ColorEnvelopeListener) (envelope, fromUser) -> choice.value = "HEX:#" + envelope.getHexCode().substring(2))
+                .build();
         if (current != null && current.startsWith("HEX:")) {
             picker.post(new ColorPickerUpdateTask(picker, Color.parseColor(current.substring(4)), 0));
         }

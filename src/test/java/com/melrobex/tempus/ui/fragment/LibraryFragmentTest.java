@@ -1,16 +1,15 @@
 package com.melrobex.tempus.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,6 +21,8 @@ import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.MusicFolder;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import unnamed.DownloadHub;
 import unnamed.DownloadTracker;
@@ -224,5 +229,31 @@ public class LibraryFragmentTest {
         ((MaterialToolbar) index.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.folder_play_no_songs), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullDownLoadsTheCatalogueSizesAnew() throws Exception {
+        LibraryFragment library = screen(openLibrary(url));
+        TextView albums = (TextView) library.binding.albumCatalogue;
+        Supysonic.await(() -> "Albums (3)".contentEquals(albums.getText()) && "Genres (3)".contentEquals(((TextView) library.binding.genreCatalogue).getText())
+                && "Artists (2)".contentEquals(((TextView) library.binding.artistCatalogue).getText()));
+        albums.setText("Albums");
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) library.binding.swipeRefresh;
+        swipe.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        swipe.layout(0, 0, 1000, 2000);
+        long time = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 150; y <= 1100; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time + 1200, MotionEvent.ACTION_UP, 500, 1100, 0));
+        assertTrue(swipe.isRefreshing());
+        // The spinner tells its listener at the end of its animation, which is not drawn here.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertFalse(swipe.isRefreshing());
+        Supysonic.await(() -> "Albums (3)".contentEquals(albums.getText()));
     }
 }
