@@ -37,10 +37,6 @@ public final class ApiClient {
         return address.endsWith("/") ? address + "rest/" : address + "/rest/";
     }
 
-    public String getUsername() {
-        return config.username;
-    }
-
     public HashMap<String, String> getParams() {
         return config.getParams();
     }
@@ -78,7 +74,7 @@ public final class ApiClient {
 
     public PodcastClient getPodcastClient() {
         if (podcastClient == null) {
-            podcastClient = new PodcastClient(config, this, retrofit());
+            podcastClient = new PodcastClient(config, new SubsonicSession(this), retrofit());
         }
         return podcastClient;
     }

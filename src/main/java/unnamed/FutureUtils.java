@@ -101,4 +101,9 @@ public final class FutureUtils {
     public static long clamp(long value, long min, long max) {
         return Util.constrainValue(value, min, max);
     }
+
+    /** Closes the stream, ignoring a failure; null is skipped. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        Streams.closeQuietly(closeable);
+    }
 }

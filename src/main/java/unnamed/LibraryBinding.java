@@ -15,6 +15,7 @@ public final class LibraryBinding {
     public final View genreCatalogue;
     public final View musicFolders;
     public final View swipeRefresh;
+    public final View playlistCatalogue;
 
     public LibraryBinding(View root) {
         this.root = root;
@@ -23,5 +24,6 @@ public final class LibraryBinding {
         genreCatalogue = root.findViewById(R.id.library_genre_catalogue);
         musicFolders = root.findViewById(R.id.library_music_folders);
         swipeRefresh = root.findViewById(R.id.library_swipe_refresh);
+        playlistCatalogue = root.findViewById(R.id.library_playlist_catalogue);
     }
 }

@@ -3,12 +3,6 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import com.melrobex.tempus.App;
-import com.melrobex.tempus.subsonic.base.ApiResponse;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The library screen's lists of the server's albums, artists, genres and playlists, whose sizes the
@@ -30,19 +24,10 @@ public final class LibraryViewModel extends ViewModel {
         new ArtistSync(0).fetchArtists(artists::postValue);
     }
 
+    /** Asks the server for its playlists, and follows the stored ones. */
     public void loadPlaylists(LifecycleOwner owner) {
-        ApiClient client = App.getSubsonicClient(false);
-        ((PlaylistApi) new SubsonicClient(client, 0).second).getPlaylists(client.getParams()).enqueue(new Callback<ApiResponse>() {
-            @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                if (ContentRepository.isSuccessful(response) && response.body().getSubsonicResponse().getPlaylists() != null) {
-                    playlists.postValue(response.body().getSubsonicResponse().getPlaylists().getPlaylists());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ApiResponse> call, Throwable t) {
-            }
-        });
+        ContentRepository playlistRepository = new ContentRepository();
+        playlistRepository.fetchPlaylists();
+        playlistRepository.getPlaylists(FeatureFlags2.getPlaylistSortOrder(), 1).observe(owner, new ValueForwarder(playlists, 0));
     }
 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The names of the app's preference files.
- */
+/** The state of a read observer, guarded by lock; and the name of the default preferences file. */
 public final class PreferenceFileNames {
-    private PreferenceFileNames() {}
+    public final Object lock = new Object();
+    public Object state;
 
-    /** The default preferences' file, as PreferenceManager names it. */
-    public static String defaultName(Context context) {
+    public static String fileName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 }

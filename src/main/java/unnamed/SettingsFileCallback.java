@@ -44,7 +44,7 @@ public final class SettingsFileCallback implements ValueCallback {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     Context context = fragmentHost.requireContext();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceFileNames.defaultName(context), 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceFileNames.fileName(context), 0);
                     LinkedHashMap linkedHashMap = PreferenceSchema.buildPreferenceMap(fragmentHost.requireContext());
                     Map<String, ?> allEntries = sharedPreferences.getAll();
                     JsonObject jsonObject = new JsonObject();
@@ -101,7 +101,7 @@ public final class SettingsFileCallback implements ValueCallback {
                 Uri uri2 = (Uri) obj;
                 if (uri2 != null) {
                     Context context2 = fragmentHost2.requireContext();
-                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences(PreferenceFileNames.defaultName(context2), 0);
+                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences(PreferenceFileNames.fileName(context2), 0);
                     // The language in effect before the import, compared later to decide between
                     // recreating the activity and switching locale.
                     String appLanguage = sharedPreferences2.getString("language", "default");

@@ -1,12 +1,14 @@
 package com.melrobex.tempus.ui.fragment;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -29,6 +31,7 @@ import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.viewmodel.HomeViewModel;
 import com.melrobex.tempus.viewmodel.PlaybackViewModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,12 +42,19 @@ import unnamed.AlbumAdapter;
 import unnamed.ArtistListAdapter;
 import unnamed.PlaybackQueue;
 import unnamed.ArtistListHolder;
+import unnamed.ChildrenCallback;
 import unnamed.ClickHandler2;
+import unnamed.CoverArtCache;
+import unnamed.ContentRepository;
+import unnamed.FeatureFlags2;
 import unnamed.FilterableAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeRearrangementDialogFragment;
 import unnamed.HomeSectionObserver;
+import unnamed.LongClickHandler;
 import unnamed.RadioAdapter;
+import unnamed.RadioHolder;
+import unnamed.SearchDialogHolder;
 import unnamed.TrackAdapter;
 import unnamed.ViewOwner;
 import unnamed.YearItemHolder;
@@ -76,6 +86,8 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     public FilterableAdapter playlistAdapter;
     public RadioAdapter radioAdapter;
     public RadioAdapter stationAdapter;
+    /** The radio section as the station editor knows it: where the editor opens, what reloads it. */
+    public SearchDialogHolder radioHolder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,7 +109,15 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         songAdapter = new SongRowAdapter();
         artistMixAdapter = new ArtistTileAdapter();
         artistMixAdapter.mediaMix = true;
-        radioAdapter = new StationAdapter();
+        radioAdapter = new StationAdapter(this);
+        // The radio section's title reloads it on a long press; a station is added under the
+        // sections; the editor's changes reload the section.
+        radioHolder = new SearchDialogHolder(this::getChildFragmentManager, query -> homeViewModel.loadRadioStations());
+        view.findViewById(R.id.home_radio_title).setOnLongClickListener(new LongClickHandler(10, radioHolder));
+        view.findViewById(R.id.home_radio_add_button).setOnClickListener(new ClickHandler2(18, radioHolder));
+        playlistAdapter = new PlaylistTileAdapter(this);
+        binding.playlistRecyclerView.setAdapter(playlistAdapter);
+        binding.playlistButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.playlistCatalogueFragment));
         for (TextTileAdapter adapter : new TextTileAdapter[]{discoveryAdapter, newReleasesAdapter, mostPlayedAdapter, lastPlayedAdapter, recentlyAddedAdapter, songAdapter}) {
             adapter.listener = this;
         }
@@ -135,6 +155,9 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         if (!homeViewModel.isSectorHidden("HOME_SECTOR_CONTINUE_LISTENING")) {
             homeViewModel.getContinueListening().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 9));
         }
+        ContentRepository playlists = new ContentRepository();
+        playlists.getPlaylists(FeatureFlags2.getPlaylistSortOrder(), 0).observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
+        playlists.fetchPlaylists();
         binding.discoveryPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 20).onResult(homeViewModel.discoverySongs.getValue()));
         binding.songPlayButton.setOnClickListener(v -> new HomeSectionObserver(this, 21).onResult(homeViewModel.getContinueListening().getValue()));
         binding.rearrangeButton.setOnClickListener(v -> new HomeRearrangementDialogFragment().show(getChildManager(), null));
@@ -273,7 +296,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Albums as cards: the album's name and its artist. */
-    public static final class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
+    public static class AlbumCardAdapter extends TextTileAdapter<AlbumID3> {
         @Override
         void bind(TextView text, AlbumID3 album) {
             text.setText(album.getName() + "\n" + album.getArtist());
@@ -316,7 +339,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
     }
 
     /** Songs as rows: title and artist, the playing one in bold. */
-    public static final class SongRowAdapter extends TextTileAdapter<Child> {
+    public static class SongRowAdapter extends TextTileAdapter<Child> {
         private String playingId;
 
         public void submitItems(List<Child> items) {
@@ -360,19 +383,67 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         }
     }
 
-    /** Internet radio stations as tiles, by name. */
+    /** Plays an internet radio station (ChildrenCallback 10). */
+    public void playStation(InternetRadioStation station) {
+        mediaControllerFuture.addListener(new ChildrenCallback(10, mediaControllerFuture, station), ContextCompat.getMainExecutor(requireContext()));
+    }
+
+    /**
+     * Internet radio stations as tiles, by name, under their logo once it is kept on the device: a
+     * click plays one, a long press opens it in the editor (RadioHolder).
+     */
     public static final class StationAdapter extends RadioAdapter {
+        private final HomeFragment fragment;
+
+        public StationAdapter(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView text = new TextView(parent.getContext());
             text.setPadding(24, 12, 24, 12);
-            return new RecyclerView.ViewHolder(text) {
-            };
+            RadioHolder holder = new RadioHolder(text, this, fragment.radioHolder);
+            text.setOnClickListener(v -> fragment.playStation((InternetRadioStation) items.get(holder.getBindingAdapterPosition())));
+            text.setOnLongClickListener(new LongClickHandler(22, holder));
+            return holder;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(((InternetRadioStation) items.get(position)).getName());
+            InternetRadioStation station = (InternetRadioStation) items.get(position);
+            File logo = CoverArtCache.getStationFile(station.getId());
+            ((TextView) holder.itemView).setText(station.getName());
+            ((TextView) holder.itemView).setCompoundDrawablesWithIntrinsicBounds(null,
+                    logo != null && logo.exists() ? Drawable.createFromPath(logo.getPath()) : null, null, null);
+        }
+    }
+
+    /** The playlists section: a tile per playlist shown, which opens its page. */
+    public static final class PlaylistTileAdapter extends FilterableAdapter {
+        private final HomeFragment home;
+
+        PlaylistTileAdapter(HomeFragment home) {
+            this.home = home;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(24, 12, 24, 12);
+            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(text) {
+            };
+            text.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PLAYLIST_OBJECT", shown.get(holder.getBindingAdapterPosition()));
+                NavHostFragment.findNavController(home).navigate(R.id.playlistPageFragment, bundle);
+            });
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(shown.get(position).getName());
         }
     }
 }

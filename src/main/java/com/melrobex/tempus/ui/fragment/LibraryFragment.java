@@ -24,8 +24,8 @@ import unnamed.OwnerBinding;
 
 /**
  * The library screen: its toolbar chooses the music library, and it links to the album, artist and
- * genre catalogues, each with the number of its items, and to the music folders; pulling it down
- * loads the lists anew.
+ * genre catalogues and the playlists, each with the number of its items, to the music folders and
+ * to the podcasts; pulling it down loads the lists anew.
  */
 public class LibraryFragment extends BaseFragment {
     public View rootView;
@@ -46,10 +46,13 @@ public class LibraryFragment extends BaseFragment {
         binding.artistCatalogue.setOnClickListener(v -> open(R.id.artistCatalogueFragment));
         binding.genreCatalogue.setOnClickListener(v -> open(R.id.genreCatalogueFragment));
         binding.musicFolders.setOnClickListener(v -> open(R.id.indexFragment));
+        view.findViewById(R.id.library_podcasts).setOnClickListener(v -> open(R.id.podcastsFragment));
+        binding.playlistCatalogue.setOnClickListener(v -> open(R.id.playlistCatalogueFragment));
         viewModel = new ViewModelProvider(this).get(LibraryViewModel.class);
         showCount(viewModel.albums, binding.albumCatalogue, R.string.library_albums);
         showCount(viewModel.artists, binding.artistCatalogue, R.string.library_artists);
         showCount(viewModel.genres, binding.genreCatalogue, R.string.library_genres);
+        showCount(viewModel.playlists, binding.playlistCatalogue, R.string.library_playlists);
         MultiCallback refresh = new MultiCallback(0, this);
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(refresh);
         refresh.refreshLibrary();
