@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in in front of supysonic 0.7.2 (API 1.10.2) for the Subsonic calls the app makes that
-supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2.
+supysonic lacks: getArtistInfo2, getAlbumInfo2, getTopSongs, getSimilarSongs, getSimilarSongs2,
+and the shares (getShares, createShare, updateShare, deleteShare), which it keeps in shares.json in
+the folder it runs in (supysonic's) and whose links (/share/ID) it serves.
 It answers those from supysonic's own library (asking it with the request's credentials) and
 hands every other request on to supysonic unchanged, streaming answers included.
 It also keeps podcasts (getPodcasts, getNewestPodcasts, createPodcastChannel,
@@ -11,6 +13,7 @@ temporary folder and streamed by its stream id.
 Usage: subsonic_extras.py PORT UPSTREAM_URL   (listens on 127.0.0.1:PORT; standard library only)
 """
 import email.utils
+import html
 import http.client
 import itertools
 import json
@@ -19,6 +22,7 @@ import random
 import sys
 import tempfile
 import threading
+import time
 import urllib.parse
 import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -303,6 +307,91 @@ def delete_episode(library, values):
     return None, None
 
 
+SHARES = "shares.json"  # in the folder the stand-in runs in: supysonic's
+SHARES_LOCK = threading.Lock()
+YEAR_MS = 365 * 24 * 3600 * 1000  # a share expires a year after it is made, unless told otherwise
+
+
+def iso(ms):
+    return None if ms is None else time.strftime("%Y-%m-%dT%H:%M:%S", time.gmtime(ms / 1000)) + ".%03dZ" % (ms % 1000)
+
+
+def load_shares():
+    try:
+        with open(SHARES) as f:
+            return json.load(f)
+    except FileNotFoundError:
+        return []
+
+
+def save_shares(shares):
+    with open(SHARES, "w") as f:
+        json.dump(shares, f)
+
+
+def share_answer(share, base):
+    return {"id": share["id"], "url": f"{base}/share/{share['id']}", "description": share.get("description"),
+            "username": share["username"], "created": iso(share["created"]), "expires": iso(share.get("expires")),
+            "lastVisited": iso(share.get("lastVisited")), "visitCount": share["visitCount"], "entry": share["entry"]}
+
+
+def own_share(shares, values):
+    """The share of the request's id, if the request's user made it."""
+    share_id = required(values, "id")
+    for share in shares:
+        if share["id"] == share_id and share["username"] == values.get("u"):
+            return share
+    raise ApiError(70, "Share not found")
+
+
+def get_shares(library, values):
+    return "shares", {"share": [share_answer(s, values["base"]) for s in load_shares() if s["username"] == values.get("u")]}
+
+
+def create_share(library, values):
+    """A share of the songs of the ids given: songs, albums or folders."""
+    entries = []
+    for item in values["ids"] or [required(values, "id")]:
+        for method, key, songs in (("getSong", "song", lambda s: [s]), ("getAlbum", "album", lambda a: a.get("song", [])),
+                                   ("getMusicDirectory", "directory", lambda d: [c for c in d.get("child", []) if not c.get("isDir")])):
+            try:
+                entries += songs(library.call(method, id=item)[key])
+                break
+            except ApiError as e:
+                if e.code != 70:
+                    raise
+        else:
+            raise ApiError(70, "Item not found")
+    now = int(time.time() * 1000)
+    with SHARES_LOCK:
+        shares = load_shares()
+        share = {"id": str(max([int(s["id"]) for s in shares] + [0]) + 1), "description": values.get("description"),
+                 "username": values.get("u"), "created": now, "visitCount": 0, "entry": entries,
+                 "expires": int(values["expires"]) if values.get("expires") else now + YEAR_MS}
+        save_shares(shares + [share])
+    return "shares", {"share": [share_answer(share, values["base"])]}
+
+
+def update_share(library, values):
+    with SHARES_LOCK:
+        shares = load_shares()
+        share = own_share(shares, values)
+        if "description" in values:
+            share["description"] = values["description"]
+        if values.get("expires"):
+            share["expires"] = int(values["expires"])
+        save_shares(shares)
+    return None, None
+
+
+def delete_share(library, values):
+    with SHARES_LOCK:
+        shares = load_shares()
+        shares.remove(own_share(shares, values))
+        save_shares(shares)
+    return None, None
+
+
 ENDPOINTS = {
     "getPodcasts": get_podcasts,
     "getNewestPodcasts": newest_podcasts,
@@ -316,6 +405,7 @@ ENDPOINTS = {
     "getArtistInfo2": artist_info,
     "getAlbumInfo2": album_info,
 }
+ENDPOINTS.update(getShares=get_shares, createShare=create_share, updateShare=update_share, deleteShare=delete_share)
 
 
 def drop_empty_lists(data):
@@ -374,6 +464,8 @@ class Handler(BaseHTTPRequestHandler):
         name = path.rsplit("/", 1)[-1].removesuffix(".view")
         if self.command in ("GET", "POST") and path.startswith("/rest/") and name in ENDPOINTS:
             self.serve(name, query)
+        elif self.command == "GET" and path.startswith("/share/"):
+            self.serve_share(path[len("/share/"):])
         elif name in ("stream", "download") and \
                 dict(urllib.parse.parse_qsl(query)).get("id") in Podcasts.files:
             self.stream_episode(query)
@@ -400,6 +492,8 @@ class Handler(BaseHTTPRequestHandler):
         if "application/x-www-form-urlencoded" in self.headers.get("Content-Type", ""):
             values.update(urllib.parse.parse_qsl(body.decode(), keep_blank_values=True))
         values.update(urllib.parse.parse_qsl(query, keep_blank_values=True))
+        values["ids"] = [v for k, v in urllib.parse.parse_qsl(query) if k == "id"]
+        values["base"] = f"http://{self.headers.get('Host')}"
         library = Library(values, self.headers.get("Authorization"))
         try:
             library.call("ping")  # credentials first, as supysonic checks them first
@@ -436,6 +530,29 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         if self.command != "HEAD":
             self.wfile.write(payload)
+
+    def serve_share(self, share_id):
+        """The share's page: its songs, while it has not expired; each visit is counted."""
+        now = int(time.time() * 1000)
+        with SHARES_LOCK:
+            shares = load_shares()
+            share = next((s for s in shares if s["id"] == share_id and s["expires"] >= now), None)
+            if share is not None:
+                share["visitCount"] += 1
+                share["lastVisited"] = now
+                save_shares(shares)
+        if share is None:
+            status, page = 404, "<p>This share does not exist or has expired.</p>"
+        else:
+            items = "".join(f"<li>{html.escape(s.get('title', ''))} - {html.escape(s.get('artist', ''))}</li>"
+                            for s in share["entry"])
+            status, page = 200, f"<h1>{html.escape(share.get('description') or 'Shared songs')}</h1><ol>{items}</ol>"
+        payload = f"<!DOCTYPE html><html><body>{page}</body></html>".encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "text/html; charset=utf-8")
+        self.send_header("Content-Length", str(len(payload)))
+        self.end_headers()
+        self.wfile.write(payload)
 
     def forward(self):
         body = self.read_body()

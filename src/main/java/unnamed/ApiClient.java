@@ -22,6 +22,7 @@ public final class ApiClient {
     private PodcastClient podcastClient;
     private InternetRadioClient internetRadioClient;
     private MediaAnnotationService.Client mediaAnnotationClient;
+    private Collection2 sharingClient;
     private Retrofit retrofit;
 
     public ApiClient(ClientConfig config) {
@@ -92,6 +93,14 @@ public final class ApiClient {
             mediaAnnotationClient = new MediaAnnotationService.Client(this, retrofit());
         }
         return mediaAnnotationClient;
+    }
+
+    /** The sharing client: the server's shares (Collection2's other kind). */
+    public Collection2 getSharingClient() {
+        if (sharingClient == null) {
+            sharingClient = new Collection2(this, 0);
+        }
+        return sharingClient;
     }
 
     /** Retrofit for the server's REST base; a placeholder base stands in without an address. */

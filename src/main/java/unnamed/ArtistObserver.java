@@ -16,7 +16,7 @@ public final class ArtistObserver extends AssetLinkObserver {
     @Override
     protected void open(Object value, Bundle bundle) {
         if (kind == 0) {
-            bundle.putParcelable("MEDIA_OBJECT", (android.os.Parcelable) value);
+            bundle.putParcelable("SONG_OBJECT", (android.os.Parcelable) value);
             navigator.openFragment(R.id.songBottomSheetDialog, bundle);
         } else {
             bundle.putParcelable("ARTIST_OBJECT", (android.os.Parcelable) value);

@@ -1,8 +1,29 @@
 package unnamed;
 
+import com.melrobex.tempus.subsonic.base.ApiResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 /**
- * The Retrofit service built by a Collection2 of a kind other than 23; no caller uses a method of
- * it yet.
+ * The Retrofit service built by a Collection2 of a kind other than 23: the server's shares.
  */
 public interface SecondaryApiService {
+    /** Asked of the server each time, as the user's own changes change the list. */
+    @GET("getShares")
+    @Headers("Cache-Control: no-cache")
+    Call<ApiResponse> getShares(@QueryMap Map<String, String> params);
+
+    @GET("createShare")
+    Call<ApiResponse> createShare(@QueryMap Map<String, String> params, @Query("id") String id,
+            @Query("description") String description, @Query("expires") Long expires);
+
+    @GET("updateShare")
+    Call<ApiResponse> updateShare(@QueryMap Map<String, String> params, @Query("id") String id,
+            @Query("description") String description, @Query("expires") long expires);
 }

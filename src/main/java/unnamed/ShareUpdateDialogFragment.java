@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.subsonic.models.Share;
 import com.melrobex.tempus.viewmodel.ShareViewModel;
@@ -25,13 +28,13 @@ extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        WindowHost windowHost = this.requireActivity();
+        FragmentActivity windowHost = this.requireActivity();
         ViewModelStore viewModelStore = windowHost.getViewModelStore();
-        ViewModelProviderFactory factory = ViewModelUtils.getOwner(windowHost);
-        CreationExtras creationExtras = Defaults.creationExtras(windowHost, factory);
-        SubscriptionHandle subscriptionHandle = new SubscriptionHandle(viewModelStore, factory, creationExtras);
-        ModelClass modelClass = Classes.of(ShareViewModel.class);
-        String string = modelClass.getName();
+        ViewModelFactory factory = ViewModelSupport.factory(this);
+        ViewModelExtras creationExtras = ViewModelSupport.extras(this);
+        SubscriptionHandle subscriptionHandle = new SubscriptionHandle(ViewStore.of(viewModelStore), factory, creationExtras);
+        ClassRef modelClass = ClassRefs.of(ShareViewModel.class);
+        String string = modelClass.canonicalName();
         if (string == null) {
             // Local and anonymous classes have no canonical name, so no key can be built for them.
             FragmentLog.fail("Local and anonymous classes can not be ViewModels");
@@ -40,13 +43,13 @@ extends BaseDialogFragment {
         // The key mirrors the default ViewModelProvider key, so the same instance is returned as
         // for other default lookups.
         this.viewModel = (ShareViewModel)subscriptionHandle.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(string));
-        WindowHost windowHost1 = this.requireActivity();
+        FragmentActivity windowHost1 = this.requireActivity();
         ViewModelStore viewModelStore1 = windowHost1.getViewModelStore();
-        ViewModelProviderFactory factory1 = ViewModelUtils.getOwner(windowHost1);
-        CreationExtras creationExtras1 = Defaults.creationExtras(windowHost1, factory1);
-        subscriptionHandle = new SubscriptionHandle(viewModelStore1, factory1, creationExtras1);
-        ModelClass modelClass1 = Classes.of(ShareDetailsViewModel.class);
-        String string1 = modelClass1.getName();
+        ViewModelFactory factory1 = ViewModelSupport.factory(this);
+        ViewModelExtras creationExtras1 = ViewModelSupport.extras(this);
+        subscriptionHandle = new SubscriptionHandle(ViewStore.of(viewModelStore1), factory1, creationExtras1);
+        ClassRef modelClass1 = ClassRefs.of(ShareDetailsViewModel.class);
+        String string1 = modelClass1.canonicalName();
         if (string1 == null) {
             FragmentLog.fail("Local and anonymous classes can not be ViewModels");
             return null;
@@ -54,18 +57,18 @@ extends BaseDialogFragment {
         this.shareViewModel = (ShareDetailsViewModel)subscriptionHandle.get(modelClass1, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(string1));
         View view = this.getLayoutInflater().inflate(R.layout.dialog_share_update, null, false);
         int n = R.id.share_description_text_view;
-        TextInputEditText descriptionText = (TextInputEditText)ViewUtils.findView(view, R.id.share_description_text_view);
+        TextInputEditText descriptionText = (TextInputEditText)ViewLookup.findChildViewById(view, R.id.share_description_text_view);
         // Both inputs are required; if either is missing, n names the missing id for the error
         // message.
         if (descriptionText != null) {
             n = R.id.share_expiration_text_view;
-            TextInputEditText expirationText = (TextInputEditText)ViewUtils.findView(view, R.id.share_expiration_text_view);
+            TextInputEditText expirationText = (TextInputEditText)ViewLookup.findChildViewById(view, R.id.share_expiration_text_view);
             if (expirationText != null) {
                 this.binding = new DialogShareUpdateBinding((LinearLayout)view, descriptionText, expirationText);
-                AlertBuilder builder = new AlertBuilder(this.requireContext(), 0).setView((LinearLayout)this.binding.root);
+                AlertDialogBuilder builder = new AlertDialogBuilder(this.requireContext(), 0).setView((LinearLayout)this.binding.root);
                 builder.setTitle(R.string.share_update_dialog_title);
-                return builder.setPositiveButton(R.string.share_update_dialog_positive_button, new DialogAction(3))
-                        .setNegativeButton(R.string.share_update_dialog_negative_button, new DialogAction(12)).create();
+                return builder.setPositiveButton(R.string.share_update_dialog_positive_button, new SimpleClickListener(3))
+                        .setNegativeButton(R.string.share_update_dialog_negative_button, new SimpleClickListener(12)).create();
             }
         }
         FragmentLog.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
@@ -93,11 +96,11 @@ extends BaseDialogFragment {
         ((TextInputEditText)this.binding.expirationInput).setText(string);
         ((TextInputEditText)this.binding.expirationInput).setFocusable(false);
         ((TextInputEditText)this.binding.expirationInput).setOnLongClickListener(null);
-        DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
+        ShareClickListener dialogClickListener = new ShareClickListener(this, 0);
         ((TextInputEditText)this.binding.expirationInput).setOnClickListener(dialogClickListener);
         Dialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
-        dialogClickListener = new DialogClickListener(this, 1);
+        dialogClickListener = new ShareClickListener(this, 1);
         ((ScreenHost)dialog).getButton(-1).setOnClickListener(dialogClickListener);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * The default factory and extras for a fragment's view models.
+ * The default factory and extras for a fragment's view models, and the view models of its activity.
  */
 public final class ViewModelSupport {
     private ViewModelSupport() {}
@@ -14,5 +14,11 @@ public final class ViewModelSupport {
 
     public static ViewModelExtras extras(Fragment fragment) {
         return new ViewModelExtras(fragment.getArguments());
+    }
+
+    /** The view model of the type that the fragment's activity holds, as its dialogs find it. */
+    public static Object ofActivity(Fragment fragment, Class type) {
+        return new SubscriptionHandle(ViewStore.of(fragment.requireActivity().getViewModelStore()), factory(fragment), extras(fragment))
+                .get(ClassRefs.of(type), "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName());
     }
 }

@@ -8,16 +8,22 @@ import android.os.Looper;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 
 import com.melrobex.degoogled.tempus.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.subsonic.models.Share;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.fragment.SettingsFragment;
 import com.melrobex.tempus.util.ClickablePreferenceCategory;
+import com.melrobex.tempus.viewmodel.ShareViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -78,10 +84,39 @@ public final class qa4 extends SettingsFragment {
                         : Locale.forLanguageTag(language).getDisplayName());
             } else if ("shortcuts".equals(key)) {
                 bindShortcutsPreference(preference);
+            } else if ("shares".equals(key)) {
+                preference.setOnPreferenceClickListener(clicked -> {
+                    showShares();
+                    return true;
+                });
             } else if (click >= 0) {
                 preference.setOnPreferenceClickListener(new SettingsChangeHandler(this, click));
             }
         }
+    }
+
+    /** Lists the server's shares, once loaded; the share picked opens its update dialog. */
+    private void showShares() {
+        ShareViewModel viewModel = (ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class);
+        viewModel.shares.observe(getViewLifecycleOwner(), new Observer<Object>() {
+            @Override
+            public void onChanged(Object loaded) {
+                viewModel.shares.removeObserver(this);
+                List<Share> shares = loaded == null ? new ArrayList<>() : (List<Share>) loaded;
+                String[] labels = new String[shares.size()];
+                for (int i = 0; i < labels.length; i++) {
+                    Share share = shares.get(i);
+                    labels[i] = (share.getDescription() == null ? "" : share.getDescription() + "\n") + share.getUrl();
+                }
+                new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.settings_shares)
+                        .setMessage(shares.isEmpty() ? getString(R.string.settings_shares_empty) : null)
+                        .setItems(labels, (dialog, which) -> {
+                            ((ShareDetailsViewModel) ViewModelSupport.ofActivity(qa4.this, ShareDetailsViewModel.class)).share = shares.get(which);
+                            new ShareUpdateDialogFragment().show(r0.m(), null);
+                        }).show();
+            }
+        });
+        viewModel.loadShares();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melrobex.tempus.ui.activity;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,6 +27,7 @@ import unnamed.ChildCallback;
 import unnamed.ConnectionAlertDialogFragment;
 import unnamed.FilterEntries;
 import unnamed.FilterEntry;
+import unnamed.LinkUtils;
 import unnamed.MainBinding;
 import unnamed.PlaybackController;
 import unnamed.PlayerHolder;
@@ -107,6 +109,17 @@ public class MainActivity extends WindowHost {
         String shortcutType = getIntent().getStringExtra("SHORTCUT_TYPE");
         if (savedInstanceState == null && signedIn && shortcutType != null) {
             openEntry(FilterEntries.create(shortcutType, getIntent().getStringExtra("SHORTCUT_ID")), false);
+        }
+        // Started to view an asset link while signed in: opens its item.
+        if (savedInstanceState == null && signedIn) {
+            openAssetLink(getIntent());
+        }
+    }
+
+    /** Opens the item of an asset link (subsonic-asset://TYPE/ID) that the intent views. */
+    private void openAssetLink(Intent intent) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            openEntry(LinkUtils.parse(intent.getData()), true);
         }
     }
 

@@ -1,10 +1,14 @@
 package com.melrobex.tempus.ui.fragment.bottomsheetdialog;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.media3.session.MediaBrowser;
@@ -17,7 +21,9 @@ import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
 import com.melrobex.tempus.subsonic.models.AlbumWithSongsID3;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.subsonic.models.Share;
 import com.melrobex.tempus.util.Preferences;
+import com.melrobex.tempus.viewmodel.ShareViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,11 +38,12 @@ import unnamed.ObservableResult;
 import unnamed.PlaybackQueue;
 import unnamed.ShortcutManager;
 import unnamed.SimpleTask;
+import unnamed.ViewModelSupport;
 import unnamed.WindowHost;
 
 /**
  * Actions sheet of one album (ALBUM_OBJECT): play it, shuffle it or add it to the queue; the sheet
- * closes once the player has the songs.
+ * closes once the player has the songs. It also shares the album, copying the share's link.
  */
 public class AlbumBottomSheetDialog extends BottomSheetDialogFragment {
     public AlbumID3 album;
@@ -65,6 +72,8 @@ public class AlbumBottomSheetDialog extends BottomSheetDialogFragment {
                 MediaComponents.downloadSongs(requireContext(), songs, null, null, new DownloadToastCallback(requireContext(), 1))));
         view.findViewById(R.id.album_sheet_pin_text_view).setOnClickListener(v -> ShortcutManager.pin((WindowHost) requireActivity(),
                 new Preferences.ShortcutItem("album", album.getId(), album.getName()), this::dismiss));
+        view.findViewById(R.id.album_sheet_share_text_view).setOnClickListener(v -> ((ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class))
+                .createShare(album.getId(), album.getName(), null).observe(this, this::onShared));
         return view;
     }
 
@@ -87,6 +96,16 @@ public class AlbumBottomSheetDialog extends BottomSheetDialogFragment {
             action.accept(((AlbumWithSongsID3) value).getSongs());
             mediaBrowser.addListener(new SimpleTask(2, this), ContextCompat.getMainExecutor(requireContext()));
         });
+    }
+
+    /** Copies the link of the share made (null when the server made none) and closes the sheet. */
+    private void onShared(Object share) {
+        if (share != null) {
+            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(album.getName(), ((Share) share).getUrl()));
+        }
+        Toast.makeText(requireContext(), share != null ? R.string.share_link_copied : R.string.share_not_created, Toast.LENGTH_SHORT).show();
+        dismiss();
     }
 
     public void dismissSheet() {
