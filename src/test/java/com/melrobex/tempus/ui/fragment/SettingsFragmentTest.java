@@ -18,11 +18,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.google.gson.Gson;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.subsonic.base.ApiResponse;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.melrobex.tempus.ui.login.LoginActivity;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.ApiClient;
+import unnamed.CallbackHolder;
+import unnamed.MediaLibraryScanningClient;
+import unnamed.lj2;
+import unnamed.oa4;
+import unnamed.qa4;
+import unnamed.z94;
 
 /**
  * Job 43: the settings, opened from the library's toolbar: categories that expand on a click, the
@@ -144,7 +159,23 @@ public class SettingsFragmentTest {
         Supysonic.await(() -> "Library scan started".equals(ShadowToast.getTextOfLatestToast())
                 || "Library scan finished".equals(ShadowToast.getTextOfLatestToast()));
         Supysonic.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "Library scan finished".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void followsAScanThatTheServerIsAlreadyRunning() throws Exception {
+        qa4 settings = (qa4) openSettings("settings-scanning-id");
+        ApiClient client = App.getSubsonicClient(false);
+        client.k = new MediaLibraryScanningClient(client, 0);
+        ApiResponse running = new Gson().fromJson("{\"subsonic-response\":{\"status\":\"ok\",\"scanStatus\":{\"scanning\":true,\"count\":5}}}", ApiResponse.class);
+        // The server's answer to the rescan, as when a scan runs already: the scan is followed to its end.
+        Call startScan = ((lj2) client.k.n).b(client.getParams());
+        new CallbackHolder(1, new z94(new oa4(settings, 1), 0)).onResponse(startScan, Response.success(running));
+        assertEquals("Library scan started", ShadowToast.getTextOfLatestToast());
+        Supysonic.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "Library scan finished".equals(ShadowToast.getTextOfLatestToast());
         });
     }
