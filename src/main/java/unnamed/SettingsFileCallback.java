@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.media3.exoplayer.scheduler.Requirements;
+
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.lan.LanReceiverService;
 import com.melrobex.tempus.service.DownloaderService;
@@ -291,7 +293,7 @@ public final class SettingsFileCallback implements ValueCallback {
                         boolean wifiOnly = PreferenceReader.getBoolean("download_wifi_only", false);
                         // The downloader is told its new network requirement, since the imported
                         // wifi-only setting may have changed.
-                        ly3 requirements = wifiOnly ? new ly3(2) : new ly3(0);
+                        Requirements requirements = wifiOnly ? new Requirements(2) : new Requirements(0);
                         HashMap helpers = DownloadService.downloadManagerHelpers;
                         context3.startService(new Intent(context3, DownloaderService.class)
                                 .setAction("androidx.media3.exoplayer.downloadService.action.SET_REQUIREMENTS")

@@ -66,7 +66,7 @@ public abstract class SettingsFragment extends Fragment {
      * Rebuilds the preference list for the current expanded categories.
      */
     public void refreshPreferences() {
-        getChildFragmentManager().beginTransaction().replace(R.id.settings_container, new FilterablePreferenceFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.settings_container, new FilterablePreferenceFragment()).commitNow();
     }
 
     /** The setting with this key in the list shown, or null. */
