@@ -29,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.AlbumListHolder;
@@ -98,6 +102,14 @@ public class ArtistPageFragmentTest {
 
         page.binding.starButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The star goes out in the background: the starred list is read once the server has it.
+        Supysonic.await(() -> {
+            try (InputStream starred = new URL(url + "/rest/getStarred2.view?u=admin&p=admin&v=1.10.2&c=test&f=json").openStream()) {
+                return new String(starred.readAllBytes(), StandardCharsets.UTF_8).contains("The Sine Waves");
+            } catch (IOException e) {
+                return false;
+            }
+        });
         activity.navController.navigate(R.id.artistListPageFragment);
         shadowOf(Looper.getMainLooper()).idle();
         ArtistListPageFragment starred = (ArtistListPageFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
