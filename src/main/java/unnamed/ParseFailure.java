@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The failure of a parse, held in place of its result.
+ * The failure of a background step, handed to the main thread in place of its result.
  */
 public final class ParseFailure {
     public final Throwable exception;

@@ -29,4 +29,9 @@ public final class rg1 {
         }
         return languages;
     }
+
+    /** The state description of a semantics node: none, as these nodes keep none. */
+    public static Object A(z74 node, android.content.res.Resources resources) {
+        return null;
+    }
 }

@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.MediaComponents;
 import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
+import unnamed.UpnpRouteProvider;
 import unnamed.triplet;
 
 /**
@@ -48,6 +49,8 @@ public class MediaService extends MediaLibraryService {
         getPlayer().addListener(new RadioMetadataListener(this));
         serverSwitchState = new ServerSwitchState(this);
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(serverSwitchState);
+        // The renderers found on the network are routes that playback can move to.
+        UpnpRouteProvider.attach(this);
     }
 
     /** Connects a browser to the service's library session, as the screens that play do. */
@@ -85,6 +88,7 @@ public class MediaService extends MediaLibraryService {
 
     @Override
     public void onDestroy() {
+        UpnpRouteProvider.detach(this);
         released = true;
         destroyed = true;
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(serverSwitchState);
