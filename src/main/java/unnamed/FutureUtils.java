@@ -97,6 +97,11 @@ public final class FutureUtils {
         }
     }
 
+    /** The value kept within min and max. */
+    public static long clamp(long value, long min, long max) {
+        return Util.constrainValue(value, min, max);
+    }
+
     /** Closes the stream, ignoring a failure; null is skipped. */
     public static void closeQuietly(java.io.Closeable closeable) {
         Streams.closeQuietly(closeable);

@@ -382,7 +382,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 MediaLibraryScanningClient scanner = client.k;
                 scanner.getClass();
                 Log.d("MediaLibraryScanningClient", "startScan()");
-                ((lj2) scanner.n).b(((en4) scanner.m).f()).enqueue(new k24(1, scanCallback));
+                ((lj2) scanner.n).b(((en4) scanner.m).f()).enqueue((retrofit2.Callback) new CallbackHolder(1, scanCallback));
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package com.melrobex.tempus.ui.activity;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -28,8 +29,10 @@ import unnamed.ConnectionAlertDialogFragment;
 import unnamed.DownloadCounter;
 import unnamed.FilterEntries;
 import unnamed.FilterEntry;
+import unnamed.LinkUtils;
 import unnamed.MainBinding;
 import unnamed.MainDispatcher;
+import unnamed.PlaybackController;
 import unnamed.PlaybackQueue;
 import unnamed.PlayerHolder;
 import unnamed.ResponseHooks;
@@ -70,6 +73,7 @@ public class MainActivity extends WindowHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PlaybackController.onThemeChanged(this);
         setContentView(com.melrobex.degoogled.tempus.R.layout.activity_main);
         navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(com.melrobex.degoogled.tempus.R.id.nav_host_fragment);
         navController = navHost.getNavController();
@@ -118,6 +122,17 @@ public class MainActivity extends WindowHost {
         // With the starred songs kept for offline use, a fresh start downloads those not yet downloaded.
         if (savedInstanceState == null && signedIn && App.getPreferences().getBoolean("sync_starred_tracks_for_offline_use", false)) {
             SharedUiUtils.fetchApiResponse(new SongListConsumer(getApplicationContext(), DownloadCounter.syncGeneration.get(), 1));
+        }
+        // Started to view an asset link while signed in: opens its item.
+        if (savedInstanceState == null && signedIn) {
+            openAssetLink(getIntent());
+        }
+    }
+
+    /** Opens the item of an asset link (subsonic-asset://TYPE/ID) that the intent views. */
+    private void openAssetLink(Intent intent) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            openEntry(LinkUtils.parse(intent.getData()), true);
         }
     }
 
