@@ -64,8 +64,8 @@ public final class qa4 extends SettingsFragment {
 
     /**
      * The actions of the settings (click keys of SettingsChangeHandler by preference key, the
-     * language's change key 14, the shortcuts' own binding), and each collapsible category's
-     * settings shown only while it is expanded.
+     * language's change key 14, the loudness pre-amp's 6, the LAN receiver's 12, the shortcuts' own
+     * binding), and each collapsible category's settings shown only while it is expanded.
      */
     @Override
     public void bindPreferences(PreferenceGroup group) {
@@ -95,6 +95,10 @@ public final class qa4 extends SettingsFragment {
                     showShares();
                     return true;
                 });
+            } else if ("loudness_preamp".equals(key)) {
+                preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 6));
+            } else if ("lan_receiver".equals(key)) {
+                preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 12));
             } else if (click >= 0) {
                 preference.setOnPreferenceClickListener(new SettingsChangeHandler(this, click));
             }
@@ -127,7 +131,8 @@ public final class qa4 extends SettingsFragment {
 
     /**
      * SettingsChangeHandler's click key for a setting: the login activity's pages (1 notifications,
-     * 8 themes, 20 backup), 9 clear cache, 10 log out, 13 about, 21 rescan; -1 for none.
+     * 8 themes, 20 backup), 2 equalizer, 9 clear cache, 10 log out, 13 about, 15 EQ profile import,
+     * 21 rescan; -1 for none.
      */
     private static int clickKey(String key) {
         switch (key == null ? "" : key) {
@@ -145,6 +150,10 @@ public final class qa4 extends SettingsFragment {
                 return 13;
             case "rescan":
                 return 21;
+            case "equalizer":
+                return 2;
+            case "parametric_eq":
+                return 15;
             default:
                 return -1;
         }

@@ -17,13 +17,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
 import com.melrobex.degoogled.tempus.R;
+import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.SettingsFragment;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -88,9 +92,21 @@ public class LanPlaybackTest {
         return shadowOf((NsdManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NSD_SERVICE));
     }
 
-    /** Starts the receiver as the setting does, and returns what it advertises once registered. */
+    /** Starts the receiver by its switch in the settings, as Android starts the service asked for, and returns what it advertises once registered. */
     private NsdServiceInfo startReceiver() throws Exception {
-        receiver = Robolectric.buildService(LanReceiverService.class).create().startCommand(0, 1);
+        App.getPreferences().edit().putBoolean("lan_receiver", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settingsFragment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference("lan_receiver").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!LanReceiverService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        receiver = Robolectric.buildService(LanReceiverService.class, started).create().startCommand(0, 1);
         LanReceiverService service = receiver.get();
         Supysonic.await(() -> service.registered);
         return nsd().getRegisteredServiceInfo(service.registrationListener);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.C;
 import androidx.media3.common.audio.AudioProcessor;
 
@@ -37,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import unnamed.ParametricEq;
-import unnamed.SettingsChangeHandler;
 import unnamed.qa4;
 import unnamed.triplet;
 
@@ -75,13 +75,16 @@ public class EqualizerFragmentTest {
         return service;
     }
 
-    /** Picks the file holding text in the settings' AutoEq import; returns the settings screen. */
+    /** Opens the settings from the library's toolbar and picks the file holding text in their AutoEq import; returns the settings screen. */
     private static qa4 importProfile(MainActivity activity, String name, String text) throws Exception {
-        qa4 settings = new qa4();
-        activity.getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
+        activity.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settingsFragment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        qa4 settings = (qa4) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         File file = new File(activity.getCacheDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        settings.z0.a(new String[] {"text/*", "application/octet-stream"});
+        settings.findPreference("parametric_eq").performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,12 +118,12 @@ public class EqualizerFragmentTest {
         // The pre-amp halves the audio; the flat filters leave it so.
         assertEquals(5000, process(triplet.eqProcessor.getProfile()), 2);
         // The settings' loudness pre-amp goes to the player's audio session at once.
-        new SettingsChangeHandler(settings, 6).g(null, 9);
+        settings.findPreference("loudness_preamp").callChangeListener(9);
         assertEquals(900, (int) triplet.effects.e.loudness.getTargetGain());
 
         // The device's band levels reach ±15 dB.
         triplet.effects.e.equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort((short) -1500).putShort((short) 1500).array());
-        activity.navController.navigate(R.id.equalizerFragment);
+        settings.findPreference("equalizer").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EqualizerFragment screen = (EqualizerFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("Parametric EQ: headphones, 2 filters", screen.parametricLabel.getText().toString());
