@@ -102,6 +102,9 @@ public final class IoUtils {
         extras.putInt("bitrate", song.getBitrate() != null ? song.getBitrate() : 0);
         extras.putInt("duration", song.getDuration() != null ? song.getDuration() : 0);
         extras.putString("type", "music");
+        if (song.getUserRating() != null) {
+            extras.putInt("userRating", song.getUserRating());
+        }
         MediaMetadata metadata = new MediaMetadata.Builder()
                 .setTitle(song.getTitle())
                 .setArtist(song.getArtist())

@@ -11,10 +11,9 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaBrowser;
-import androidx.mediarouter.media.MediaControlIntent;
-import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
+import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
@@ -31,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.KeyValue;
 import unnamed.MapUtils;
@@ -68,14 +68,14 @@ public class UpnpCastTest {
                 MapUtils.mapOf(new KeyValue("InstanceID", "0")));
     }
 
-    /** Plays the home screen's songs, then chooses the renderer in the route chooser. */
+    /** Plays the home screen's songs, then chooses the renderer in the player's route chooser. */
     private static UpnpPlayer castHomeSongs(MediaService service) throws Exception {
         App.getPreferences().edit().putString("upnp_ssdp_address", rendererUrl.substring("http://".length())).apply();
         MainActivity main = Playback.playHomeSongs(service);
 
-        MediaRouteChooserDialog chooser = new MediaRouteChooserDialog(main);
-        chooser.setRouteSelector(new MediaRouteSelector.Builder().addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK).build());
-        chooser.show();
+        main.findViewById(R.id.exo_media_route_button_placeholder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaRouteChooserDialog chooser = (MediaRouteChooserDialog) ShadowDialog.getLatestDialog();
         Supysonic.await(() -> chooser.routes.size() == 1);
         assertEquals("Living room", ((MediaRouter.RouteInfo) chooser.routes.get(0)).getName());
         chooser.recyclerView.measure(0, 0);

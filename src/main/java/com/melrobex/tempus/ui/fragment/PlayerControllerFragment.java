@@ -1,5 +1,6 @@
 package com.melrobex.tempus.ui.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,11 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaBrowser;
 import androidx.media3.ui.PlayerControlView;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.app.MediaRouteDialogFactory;
+import androidx.mediarouter.media.MediaControlIntent;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import com.bumptech.glide.Glide;
 import com.google.common.util.concurrent.AbstractFuture;
@@ -33,6 +39,7 @@ import unnamed.BaseFragment;
 import unnamed.CoverArtHelper;
 import unnamed.FeatureFlags2;
 import unnamed.MainDispatcher;
+import unnamed.MediaRouteChooserDialog;
 import unnamed.PendingResult;
 import unnamed.PlayerController;
 import unnamed.PlayerControllerViewModel;
@@ -46,7 +53,9 @@ import unnamed.TrackRatingListener;
 /**
  * The player controls screen, in the player sheet: it binds the media controller to the control
  * views (play/pause, seek bar, previous/next, shuffle, repeat) and shows the current item's
- * title, artist, cover and format, and the playback speed, whose button opens the speed dialog.
+ * title, artist, cover and format, and the playback speed, whose button opens the speed dialog;
+ * a song's rating bar rates it, and buttons open the queue sheet, the lyrics page and the route
+ * chooser.
  */
 public class PlayerControllerFragment extends BaseFragment {
     public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f};
@@ -84,6 +93,7 @@ public class PlayerControllerFragment extends BaseFragment {
         binding = new Binding(root, root.findViewById(R.id.player_controls), root.findViewById(R.id.player_title),
                 root.findViewById(R.id.player_artist), root.findViewById(R.id.player_quality));
         binding.cover = root.findViewById(R.id.player_cover);
+        binding.ratingBar = root.findViewById(R.id.player_rating_bar);
         activity = (MainActivity) requireActivity();
         parentSheet = (ParentSheet) getParentFragment();
         speedButton = root.findViewById(R.id.player_speed_button);
@@ -92,6 +102,20 @@ public class PlayerControllerFragment extends BaseFragment {
         rightActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount);
         // The collapsed sheet shows the header; a tap on it opens the whole player.
         root.findViewById(R.id.player_header).setOnClickListener(view -> activity.bottomSheet.content.setExpanded(true));
+        root.findViewById(R.id.player_queue_button).setOnClickListener(view -> activity.navController.navigate(R.id.queueFragment));
+        root.findViewById(R.id.player_lyrics_button).setOnClickListener(view -> {
+            activity.navController.navigate(R.id.lyricsPage);
+            parentSheet.collapse();
+        });
+        // The route button chooses a renderer to cast to (job 46) in the first commit's chooser.
+        MediaRouteButton routeButton = root.findViewById(R.id.exo_media_route_button_placeholder);
+        routeButton.setRouteSelector(new MediaRouteSelector.Builder().addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK).build());
+        routeButton.setDialogFactory(new MediaRouteDialogFactory() {
+            @Override
+            public MediaRouteChooserDialogFragment onCreateChooserDialogFragment() {
+                return new RouteChooserFragment();
+            }
+        });
         return root;
     }
 
@@ -125,6 +149,11 @@ public class PlayerControllerFragment extends BaseFragment {
         String coverArtId = metadata.extras != null ? metadata.extras.getString("coverArtId") : null;
         PreferenceReader.loadCover(requireContext(), coverArtId, 8, Glide.with(this),
                 coverArtId != null ? CoverArtHelper.buildCoverArtUrl(FeatureFlags2.coverSize(), coverArtId) : null).into(binding.cover);
+        if (metadata.extras != null && "music".equals(metadata.extras.getString("type"))) {
+            Child song = new Child(metadata.extras.getString("id"));
+            song.setUserRating(metadata.extras.containsKey("userRating") ? metadata.extras.getInt("userRating") : null);
+            showRating(song);
+        }
     }
 
     /** Shows the audio format from the metadata extras, when there is one. */
@@ -184,6 +213,16 @@ public class PlayerControllerFragment extends BaseFragment {
     public static final class BrowserController extends ForwardingPlayer implements PlayerController {
         BrowserController(Player player) {
             super(player);
+        }
+    }
+
+    /** The route button's chooser: the first commit's MediaRouteChooserDialog, on the button's selector. */
+    public static final class RouteChooserFragment extends MediaRouteChooserDialogFragment {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            MediaRouteChooserDialog dialog = new MediaRouteChooserDialog(requireContext());
+            dialog.setRouteSelector(getRouteSelector());
+            return dialog;
         }
     }
 

@@ -49,11 +49,11 @@ public class LyricsPageTest {
         Supysonic.stop();
     }
 
-    /** "First Light" playing, paused on its song at index, and the lyrics page open. */
+    /** "First Light" playing, paused on its song at index, and the lyrics page open from the player. */
     private static LyricsPage openLyrics(MainActivity activity, MediaService service, int index) throws Exception {
         service.getPlayer().pause();
         service.getPlayer().seekTo(index, 0);
-        activity.navController.navigate(R.id.lyricsPage);
+        activity.findViewById(R.id.player_lyrics_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LyricsPage page = (LyricsPage) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         Supysonic.await(() -> service.getPlayer().getCurrentMediaItem().mediaId.equals(page.songId));

@@ -110,7 +110,7 @@ public class QueueFragmentTest {
     public void jumpsRemovesMovesAndClearsInThePlayerAndTheQueueTable() throws Exception {
         MainActivity activity = AlbumCatalogueFragmentTest.openCatalogue(url);
         MediaService service = EqualizerFragmentTest.playFirstLight(activity);
-        activity.navController.navigate(R.id.queueFragment);
+        activity.findViewById(R.id.player_queue_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QueueFragment sheet = null;
         for (Fragment fragment : activity.navHost.getChildFragmentManager().getFragments()) {

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
@@ -29,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 28 against supysonic: a touch on the player's rating bar rates the song it shows
+ * Job 28 against supysonic: a touch on the player sheet's rating bar rates the song playing
  * (setRating), whose rating the bar shows again when the server refuses it; songs rated below
  * min_star_rating are left out when the home screen's discovery section is played (ItemFilter 16).
  */
@@ -58,15 +56,14 @@ public class TrackRatingTest {
         return home;
     }
 
-    /** The player controls, with the rating bar they show song on. */
-    private static PlayerControllerFragment player(HomeFragment home, Child song) {
-        PlayerControllerFragment player = new PlayerControllerFragment();
-        home.requireActivity().getSupportFragmentManager().beginTransaction().add(player, null).commitNow();
-        player.binding = new PlayerControllerFragment.Binding(new View(home.requireContext()), new View(home.requireContext()),
-                new TextView(home.requireContext()), new TextView(home.requireContext()), new TextView(home.requireContext()));
-        player.binding.ratingBar = new RatingBar(home.requireContext());
-        player.showRating(song);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The discovery section played, then paused: the player sheet, once its rating bar shows the song. */
+    private static PlayerControllerFragment player(HomeFragment home, MediaService service) throws Exception {
+        home.binding.discoveryPlayButton.performClick();
+        Supysonic.await(service.getPlayer()::isPlaying);
+        service.getPlayer().pause();
+        PlayerControllerFragment player = PlayerControllerFragmentTest.player((MainActivity) home.requireActivity());
+        Supysonic.await(() -> player.ratingViewModel != null
+                && service.getPlayer().getCurrentMediaItem().mediaId.equals(player.ratingViewModel.song.getValue().getId()));
         return player;
     }
 
@@ -86,9 +83,8 @@ public class TrackRatingTest {
     public void ratesTheSongAndLeavesSongsRatedBelowTheMinimumOutOfThePlayer() throws Exception {
         Supysonic.signIn(url, "rating-id");
         MediaService service = Playback.bind();
-        HomeFragment home = home();
-        Child song = (Child) home.homeViewModel.discoverySongs.getValue().get(0);
-        PlayerControllerFragment player = player(home, song);
+        PlayerControllerFragment player = player(home(), service);
+        Child song = player.ratingViewModel.song.getValue();
         touch(player.binding.ratingBar, 1);
         Supysonic.await(() -> {
             try {
@@ -100,8 +96,10 @@ public class TrackRatingTest {
         assertEquals(song.getId(), player.pendingRating.songId);
         assertEquals(1, player.pendingRating.rating);
 
-        App.getPreferences().edit().putInt("min_star_rating", 2).commit();
-        home.binding.discoveryPlayButton.performClick();
+        // The home screen's answers are kept a minute (max-age=60): at the server's other address it asks again.
+        App.getPreferences().edit().putInt("min_star_rating", 2).putString("in_use_server_address", url.replace("127.0.0.1", "localhost")).commit();
+        App.client = null;
+        home().binding.discoveryPlayButton.performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 7);
         for (int i = 0; i < 7; i++) {
             assertFalse(song.getId().equals(service.getPlayer().getMediaItemAt(i).mediaId));
@@ -111,9 +109,9 @@ public class TrackRatingTest {
     @Test
     public void aRefusedRatingShowsTheFormerRatingAgain() throws Exception {
         Supysonic.signIn(url, "rating-refused-id");
-        HomeFragment home = home();
-        Child song = (Child) home.homeViewModel.discoverySongs.getValue().get(0);
-        PlayerControllerFragment player = player(home, song);
+        MediaService service = Playback.bind();
+        PlayerControllerFragment player = player(home(), service);
+        Child song = player.ratingViewModel.song.getValue();
         float former = player.binding.ratingBar.getRating();
         App.getPreferences().edit().putString("password", "wrong").commit();
         App.client = null;
