@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
@@ -42,12 +43,15 @@ import unnamed.MainDispatcher;
 import unnamed.MediaRouteChooserDialog;
 import unnamed.PendingResult;
 import unnamed.PlayerController;
+import unnamed.PlayerMenuListener;
 import unnamed.PlayerControllerViewModel;
 import unnamed.PreferenceReader;
 import unnamed.TaskRunnable2;
 import unnamed.RatingBinder;
 import unnamed.RatingUpdate;
 import unnamed.RatingViewModel;
+import unnamed.SubscriptionHandle;
+import unnamed.TaskCallbacks;
 import unnamed.TrackRatingListener;
 
 /**
@@ -96,12 +100,18 @@ public class PlayerControllerFragment extends BaseFragment {
         binding.ratingBar = root.findViewById(R.id.player_rating_bar);
         activity = (MainActivity) requireActivity();
         parentSheet = (ParentSheet) getParentFragment();
+        playerBottomSheetViewModel = new ViewModelProvider(this).get(SheetModel.class);
         speedButton = root.findViewById(R.id.player_speed_button);
         playbackSpeedLabel = (TextView) speedButton;
         leftActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_rew_with_amount);
         rightActionButton = binding.controls.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount);
         // The collapsed sheet shows the header; a tap on it opens the whole player.
         root.findViewById(R.id.player_header).setOnClickListener(view -> activity.bottomSheet.content.setExpanded(true));
+        // The player's menu: add to a playlist, the equalizer, LAN playback (TaskCallbacks' menu case).
+        SubscriptionHandle menuOwner = new SubscriptionHandle();
+        menuOwner.listener = new PlayerMenuListener(this);
+        TaskCallbacks menu = new TaskCallbacks(0, menuOwner);
+        ((Toolbar) root.findViewById(R.id.player_toolbar)).setOnMenuItemClickListener(item -> menu.onMenuItemSelected(null, item));
         root.findViewById(R.id.player_queue_button).setOnClickListener(view -> activity.navController.navigate(R.id.queueFragment));
         root.findViewById(R.id.player_lyrics_button).setOnClickListener(view -> {
             activity.navController.navigate(R.id.lyricsPage);
@@ -153,6 +163,7 @@ public class PlayerControllerFragment extends BaseFragment {
             Child song = new Child(metadata.extras.getString("id"));
             song.setUserRating(metadata.extras.containsKey("userRating") ? metadata.extras.getInt("userRating") : null);
             showRating(song);
+            playerBottomSheetViewModel.currentMedia.setValue(song);
         }
     }
 

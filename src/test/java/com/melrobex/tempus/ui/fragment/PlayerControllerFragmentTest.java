@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.R.id;
@@ -20,6 +22,7 @@ import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
+import com.melrobex.tempus.lan.LanPlaybackActivity;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.ui.activity.MainActivity;
 
@@ -32,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CacheProvider;
+import unnamed.PlaylistChooserDialog;
 
 /**
  * Job 22 against supysonic: an album played from its page streams from the server and shows in
  * the player sheet, whose controls skip, shuffle, repeat, change the speed, pause and seek; the
  * next start gets the queue back from the queue table where it was paused, with no server
- * answering too.
+ * answering too. Its menu adds the song to a playlist and opens the equalizer and LAN playback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControllerFragmentTest {
@@ -144,5 +148,24 @@ public class PlayerControllerFragmentTest {
         exoPlayer.play();
         Supysonic.await(() -> exoPlayer.getPlayerError() != null);
         assertEquals("Morning Tone", player(activity).binding.title.getText().toString());
+    }
+
+    @Test
+    public void theMenuAddsToAPlaylistAndOpensTheEqualizerAndLanPlayback() throws Exception {
+        Supysonic.signIn(url, "player-menu-id");
+        MediaService[] service = new MediaService[1];
+        MainActivity activity = start(service);
+        playFirstLight(activity, service[0].getPlayer());
+        Menu menu = ((Toolbar) player(activity).requireView().findViewById(R.id.player_toolbar)).getMenu();
+
+        menu.performIdentifierAction(R.id.action_open_equalizer, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.equalizerFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.content.sheetBehavior.getState());
+        menu.performIdentifierAction(R.id.action_lan_playback, 0);
+        assertEquals(LanPlaybackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.action_add_to_playlist, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(PlaylistChooserDialog.class::isInstance));
     }
 }
