@@ -21,7 +21,7 @@ public final class PlaylistSongHolder extends BaseViewHolder {
 
     public void onLongClickPlaylistSong() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("SONG_OBJECT", item);
+        bundle.putParcelable("TRACK_OBJECT", item);
         Navigation.findNavController(itemView).navigate(R.id.songBottomSheetDialog, bundle);
     }
 }

@@ -24,9 +24,11 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ClickDispatcher;
+import unnamed.LongClickHandler;
 import unnamed.ObservableResult;
 import unnamed.PlaybackQueue;
 import unnamed.PlaylistHolder;
+import unnamed.PlaylistSongHolder;
 import unnamed.PlaylistPageBinding;
 import unnamed.TaskCallbacks;
 
@@ -134,7 +136,7 @@ public class PlaylistPageFragment extends Fragment {
         }
     }
 
-    /** The songs as rows: title and artist; a click plays the playlist from that song. */
+    /** The songs as rows: title and artist; a click plays the playlist from that song, a long press opens its sheet. */
     public static final class SongAdapter extends HomeFragment.TextTileAdapter<Child> {
         private final PlaylistPageFragment page;
 
@@ -145,6 +147,7 @@ public class PlaylistPageFragment extends Fragment {
         @Override
         void bind(TextView text, Child song) {
             text.setText(song.getTitle() + "\n" + song.getArtist());
+            text.setOnLongClickListener(new LongClickHandler(15, new PlaylistSongHolder(text, song)));
         }
 
         @Override

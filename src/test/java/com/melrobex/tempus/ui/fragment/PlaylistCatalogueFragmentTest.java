@@ -305,6 +305,14 @@ public class PlaylistCatalogueFragmentTest {
         activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         Supysonic.await(() -> "Undo:Low Hum|Morning Tone|".equals(serverText(id)));
         Supysonic.await(() -> page.songAdapter.getItemCount() == 2);
+
+        // A song's long press opens its sheet.
+        RecyclerView songs = page.getView().findViewById(R.id.playlist_page_recycler_view);
+        songs.measure(0, 0);
+        songs.layout(0, 0, 1000, 2000);
+        songs.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.songBottomSheetDialog, activity.navController.getCurrentDestination().getId());
     }
 
     private static String serverText(String id) {
