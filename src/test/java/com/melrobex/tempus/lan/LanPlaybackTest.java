@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
 import com.melrobex.degoogled.tempus.R;
@@ -27,7 +26,7 @@ import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
-import com.melrobex.tempus.ui.fragment.SettingsFragment;
+import com.melrobex.tempus.ui.fragment.SettingsFragmentTest;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -95,12 +94,7 @@ public class LanPlaybackTest {
     /** Starts the receiver by its switch in the settings, as Android starts the service asked for, and returns what it advertises once registered. */
     private NsdServiceInfo startReceiver() throws Exception {
         App.getPreferences().edit().putBoolean("lan_receiver", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navController.navigate(R.id.libraryFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settingsFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SettingsFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference("lan_receiver").performClick();
+        SettingsFragmentTest.openSettings(Robolectric.buildActivity(MainActivity.class).setup().get()).findPreference("lan_receiver").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!LanReceiverService.class.getName().equals(started.getComponent().getClassName())) {

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.C;
 import androidx.media3.common.audio.AudioProcessor;
 
@@ -77,11 +76,7 @@ public class EqualizerFragmentTest {
 
     /** Opens the settings from the library's toolbar and picks the file holding text in their AutoEq import; returns the settings screen. */
     private static qa4 importProfile(MainActivity activity, String name, String text) throws Exception {
-        activity.navController.navigate(R.id.libraryFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settingsFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        qa4 settings = (qa4) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        qa4 settings = (qa4) SettingsFragmentTest.openSettings(activity);
         File file = new File(activity.getCacheDir(), name);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         settings.findPreference("parametric_eq").performClick();

@@ -307,10 +307,7 @@ public class PlaylistCatalogueFragmentTest {
         Supysonic.await(() -> page.songAdapter.getItemCount() == 2);
 
         // A song's long press opens its sheet.
-        RecyclerView songs = page.getView().findViewById(R.id.playlist_page_recycler_view);
-        songs.measure(0, 0);
-        songs.layout(0, 0, 1000, 2000);
-        songs.getChildAt(0).performLongClick();
+        AlbumCatalogueFragmentTest.row(page.getView().findViewById(R.id.playlist_page_recycler_view), 0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.songBottomSheetDialog, activity.navController.getCurrentDestination().getId());
     }

@@ -72,7 +72,11 @@ public class SettingsFragmentTest {
     /** Signs in, then opens the settings as the library toolbar's menu does. */
     static SettingsFragment openSettings(String id) throws Exception {
         Supysonic.signIn(url, id);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Opens the settings from the library toolbar's menu. */
+    public static SettingsFragment openSettings(MainActivity activity) {
         activity.navController.navigate(R.id.libraryFragment);
         shadowOf(Looper.getMainLooper()).idle();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settingsFragment, 0);
