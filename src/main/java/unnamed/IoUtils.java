@@ -15,7 +15,6 @@ import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.InternetRadioStation;
 import com.melrobex.tempus.subsonic.models.PodcastEpisode;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
@@ -175,25 +174,6 @@ public final class IoUtils {
             builder.appendQueryParameter(param.getKey(), param.getValue());
         }
         return builder.appendQueryParameter("id", id).build();
-    }
-
-    /**
-     * Closes after a use that ended normally (cause null) or with cause, to which a failure to
-     * close is then added.
-     */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable e) {
-            cause.addSuppressed(e);
-        }
     }
 
     /** The app languages AppCompat stored on the device (comma-separated tags), or "" if none. */

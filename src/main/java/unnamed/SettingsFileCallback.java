@@ -89,7 +89,7 @@ public final class SettingsFileCallback implements ValueCallback {
                             outputStream.write(settingsJson.getBytes(StandardCharsets.UTF_8));
                             Toast.makeText(fragmentHost.requireContext(), R.string.settings_exported, 0).show();
                         } catch (Throwable t) {
-                            IoUtils.closeFinally(outputStream, t);
+                            CursorUtil.closeFinally(outputStream, t);
                             throw t;
                         }
                         outputStream.close();
@@ -113,7 +113,7 @@ public final class SettingsFileCallback implements ValueCallback {
                     try {
                         InputStream inputStream = fragmentHost2.requireContext().getContentResolver().openInputStream(uri2);
                         if (inputStream == null) {
-                            IoUtils.closeFinally(inputStream, null);
+                            CursorUtil.closeFinally(inputStream, null);
                             jsonText = null;
                         } else {
                             try {
@@ -137,7 +137,7 @@ public final class SettingsFileCallback implements ValueCallback {
                                     jsonText = null;
                                 }
                             } catch (Throwable t) {
-                                IoUtils.closeFinally(inputStream, t);
+                                CursorUtil.closeFinally(inputStream, t);
                                 throw t;
                             }
                             inputStream.close();

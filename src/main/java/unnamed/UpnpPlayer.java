@@ -248,14 +248,10 @@ public final class UpnpPlayer extends SimpleBasePlayer {
         Bundle extras = item.mediaMetadata.extras;
         int duration = extras != null ? extras.getInt("duration", 0) : 0;
         return "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
-                + " xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\"><item id=\"" + escape(item.mediaId) + "\" parentID=\"0\" restricted=\"1\">"
-                + "<dc:title>" + escape(String.valueOf(item.mediaMetadata.title)) + "</dc:title><upnp:class>object.item.audioItem.musicTrack</upnp:class>"
+                + " xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\"><item id=\"" + UpnpClient.escape(item.mediaId) + "\" parentID=\"0\" restricted=\"1\">"
+                + "<dc:title>" + UpnpClient.escape(String.valueOf(item.mediaMetadata.title)) + "</dc:title><upnp:class>object.item.audioItem.musicTrack</upnp:class>"
                 + "<res protocolInfo=\"http-get:*:audio/mpeg:*\"" + (duration > 0 ? " duration=\"" + time(duration * 1000L) + "\"" : "") + ">"
-                + escape(uri) + "</res></item></DIDL-Lite>";
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+                + UpnpClient.escape(uri) + "</res></item></DIDL-Lite>";
     }
 
     private static String time(long ms) {
@@ -295,12 +291,8 @@ public final class UpnpPlayer extends SimpleBasePlayer {
         return items;
     }
 
-    /** Shows the queue as it now stands (loading its current song on the renderer again when asked). */
+    /** Shows the queue as it now stands (its only caller asks for no reload). */
     public void applyTimeline(List<MediaItem> timeline, boolean reload, boolean play) {
-        if (reload && timeline == items) {
-            playWhenReady |= play;
-            load(currentPositionMs());
-        }
         publishState();
     }
 
