@@ -49,7 +49,12 @@ public class PodcastsFragment extends ListOwner {
         // A channel that the server added shows at once; a refusal, such as a server without
         // podcasts, shows in a snackbar.
         PodcastChannelEditorViewModel editor = new ViewModelProvider(requireActivity()).get(PodcastChannelEditorViewModel.class);
-        editor.saved.observe(getViewLifecycleOwner(), saved -> refresh());
+        editor.saved.observe(getViewLifecycleOwner(), saved -> {
+            if (Boolean.TRUE.equals(saved)) {
+                editor.saved.setValue(null);
+                refresh();
+            }
+        });
         editor.errorMessage.observe(getViewLifecycleOwner(), message -> {
             if (message != null) {
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
