@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melrobex.tempus.ui.activity.MainActivity;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -45,6 +46,8 @@ public final class ActivityRunnable implements Runnable {
             } catch (InterruptedException | ExecutionException e) {
                // Failures here are only printed and the runnable returns normally.
                e.printStackTrace();
+            } catch (CancellationException e) {
+               // The activity stopped before the browser connected: there is no player to show.
             }
             break;
          default:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +32,7 @@ import java.net.URL;
 public class QueueRepositoryTest {
     private static String url;
     private static JsonArray songs;
+    private static ExoPlayer player;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -57,23 +59,24 @@ public class QueueRepositoryTest {
         return songs.get(song).getAsJsonObject().get("id").getAsString();
     }
 
-    /** Starts the program signed in, with an empty queue table. */
-    private static ExoPlayer start(String serverId) throws Exception {
+    /** Starts the program signed in, with an empty queue table; player is its media service's. */
+    private static MainActivity start(String serverId) throws Exception {
         Supysonic.signIn(url, serverId);
-        ExoPlayer player = Playback.bind().getPlayer();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        return player;
+        player = Playback.bind().getPlayer();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
     public void startsWhereTheServersQueueWasLeft() throws Exception {
         call("savePlayQueue", "&id=" + id(0) + "&id=" + id(1) + "&id=" + id(2) + "&current=" + id(1) + "&position=600");
         call("createBookmark", "&id=" + id(2) + "&position=700");
-        ExoPlayer player = start("queue-id");
+        MainActivity activity = start("queue-id");
         Supysonic.await(() -> player.getMediaItemCount() == 3);
         assertEquals(id(1), player.getCurrentMediaItem().mediaId);
         assertEquals(600, player.getCurrentPosition());
         assertFalse(player.getPlayWhenReady());
+        // The player sheet shows, to resume from.
+        Supysonic.await(() -> activity.bottomSheet.content.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
         // The queue is the program's own from now on.
         Supysonic.await(() -> new QueueRepository().getQueueSongs().size() == 3);
         Supysonic.await(() -> FeatureFlags2.loadBookmarks().containsKey(id(2)));
@@ -85,7 +88,7 @@ public class QueueRepositoryTest {
         call("savePlayQueue", "&id=" + id(3) + "&id=" + id(4) + "&position=900");
         call("createBookmark", "&id=" + id(5) + "&position=0");
         call("createBookmark", "&id=" + id(6) + "&position=300");
-        ExoPlayer player = start("no-current-id");
+        start("no-current-id");
         Supysonic.await(() -> player.getMediaItemCount() == 2);
         assertEquals(id(3), player.getCurrentMediaItem().mediaId);
         assertEquals(0, player.getCurrentPosition());

@@ -66,9 +66,13 @@ public class App extends Application {
         }
     }
 
-    /** Marks the first setup as done: a server has been picked to sign in to. */
+    /**
+     * Marks the first setup as done: a server has been picked to sign in to. The client is made
+     * anew for the server then signed in to.
+     */
     public static void setSetupDone(boolean done) {
         getPreferences().edit().putBoolean("setup_done", done).apply();
+        client = null;
         TimeoutConfig.nextCheckTime = done ? 0L : Long.MAX_VALUE;
     }
 

@@ -193,9 +193,14 @@ public class MainActivity extends WindowHost {
         return S.view.getVisibility() == View.VISIBLE ? S.view : null;
     }
 
-    /** Once the browser is connected: an empty player gets the saved queue back. */
+    /**
+     * Once the browser is connected, when signed in to a server: an empty player gets the saved
+     * queue back. A connection cancelled as the activity stopped ends here.
+     */
     public void y() {
-        PlaybackQueue.check(downloadSession);
+        if (ServerPreferences.getInUseServerAddress() != null && !downloadSession.isCancelled()) {
+            PlaybackQueue.check(downloadSession);
+        }
     }
 
     public void collapseBottomSheet() {
@@ -207,10 +212,14 @@ public class MainActivity extends WindowHost {
         bottomSheet.view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the navigation bar and the player sheet again, as on leaving the settings screen. */
+    /**
+     * Shows the navigation bar and the player sheet again, as on leaving the settings screen, while
+     * signed in to a server.
+     */
     public void P() {
-        S.w(true);
-        N(true);
+        boolean signedIn = ServerPreferences.getInUseServerAddress() != null;
+        S.w(signedIn);
+        N(signedIn);
     }
 
     /**

@@ -2,9 +2,11 @@ package com.melrobex.tempus.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,20 +14,23 @@ import androidx.fragment.app.Fragment;
 
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.Playback;
+import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.ui.fragment.LoginFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: the manifest's App, then MainActivity, whose first screen is the login screen. Also the
- * README's start command: it leaves a picture of that screen in target/screens/start.png.
+ * The start: the manifest's App, then MainActivity, whose first screen is the login screen, and which
+ * may stop before its media browser connects. Also the README's start command: it leaves a picture
+ * of that screen in target/screens/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,17 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.login_title), title.getText().toString());
 
         screenshot(activity.getWindow().getDecorView(), "start");
+    }
+
+    @Test
+    public void stopsQuietlyBeforeItsMediaBrowserConnects() throws Exception {
+        Supysonic.signIn("http://127.0.0.1:1", "stopped-id");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+
+        // Stopped at once (as when the theme recreates it): the connection is cancelled, unused.
+        controller.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().downloadSession.isCancelled());
     }
 
     static void screenshot(View view, String name) throws Exception {

@@ -123,13 +123,16 @@ public class PlayerControllerFragmentTest {
         player.leftActionButton.performClick();
         Supysonic.await(() -> exoPlayer.getCurrentPosition() == 0);
 
-        // The next start: the queue table gives the player its queue back, at the song and position left.
-        start(service);
+        // The next start: the queue table gives the player its queue back, at the song and position
+        // left, and the player sheet shows it.
+        MainActivity next = start(service);
         ExoPlayer restarted = service[0].getPlayer();
         Supysonic.await(() -> restarted.getMediaItemCount() == 3);
         assertEquals(1, restarted.getCurrentMediaItemIndex());
         assertEquals(position, restarted.getCurrentPosition(), 100);
         assertFalse(restarted.getPlayWhenReady());
+        Supysonic.await(() -> next.bottomSheet.content.sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        Supysonic.await(() -> "Rising Square".equals(player(next).binding.title.getText().toString()));
     }
 
     @Test

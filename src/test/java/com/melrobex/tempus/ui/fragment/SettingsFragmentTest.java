@@ -123,6 +123,9 @@ public class SettingsFragmentTest {
         logout.performClick();
         confirm();
         assertEquals(R.id.loginFragment, settings.activity.navController.getCurrentDestination().getId());
+        // The login screen shows neither the navigation bar nor the player sheet.
+        assertEquals(View.GONE, settings.activity.S.view.getVisibility());
+        assertEquals(View.GONE, settings.activity.bottomSheet.view.getVisibility());
         assertNull(App.getPreferences().getString("server", null));
         assertFalse(App.getPreferences().getBoolean("setup_done", true));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -16,8 +17,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
+import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.HomeFragment;
+import com.melrobex.tempus.ui.fragment.LoginFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,8 +38,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ServerEditor;
 
 /**
- * Job 1 against supysonic: on the login activity's server page a server is added, tested, saved,
- * picked and signed in to; a wrong password ends in the ping's error, and an empty field is
+ * Job 1 against supysonic: from a start with nothing saved, the login screen opens the server page,
+ * where a server is added, tested, saved, picked and signed in to, and the home screen shows its
+ * albums; a wrong password ends in the ping's error, and an empty field is
  * refused before anything is sent or saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +90,13 @@ public class LoginActivityTest {
 
     @Test
     public void addsTestsSavesAndSignsInToAServer() throws Exception {
-        ServerEditor editor = open();
+        // A start with nothing saved: the login screen's button opens the server page.
+        Playback.bind();
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> start.downloadSession.isDone());
+        ((LoginFragment) start.navHost.getChildFragmentManager().getPrimaryNavigationFragment()).binding.addServerButton.performClick();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        ServerEditor editor = (ServerEditor) controller.get().getSupportFragmentManager().findFragmentByTag("f4");
         fill(editor, "Home", "admin", "admin");
 
         editor.formBinding.testConnectionButton.performClick();
@@ -108,6 +119,12 @@ public class LoginActivityTest {
         Intent next = shadowOf(editor.requireActivity()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(editor.requireActivity().isFinishing());
+
+        // The app starts anew on the home screen, whose sections show the server's albums.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        HomeFragment home = (HomeFragment) main.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> home.recentlyAddedAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, home.binding.recentlyAddedSector.getVisibility());
     }
 
     @Test
