@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.SettingsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job 4: on a metered network the start warns about data use; its neutral button turns on
- * data-saving mode, after which the warning no longer offers it. Wi-Fi starts without it.
+ * data-saving mode, after which the warning no longer offers it until the settings turn it off.
+ * Wi-Fi starts without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionAlertDialogFragmentTest {
@@ -55,9 +57,13 @@ public class ConnectionAlertDialogFragmentTest {
         assertTrue(App.getPreferences().getBoolean("data_saving_mode", false));
         assertFalse(dialog.isShowing());
 
-        ScreenHost again = (ScreenHost) start(ConnectivityManager.TYPE_MOBILE).dialog;
+        ConnectionAlertDialogFragment second = start(ConnectivityManager.TYPE_MOBILE);
+        ScreenHost again = (ScreenHost) second.dialog;
         assertTrue(again.isShowing());
         assertEquals(View.GONE, again.getButton(-3).getVisibility());
+        // Turned off in the settings, data saving is offered again.
+        SettingsFragmentTest.openSettings((MainActivity) second.requireActivity()).findPreference("data_saving_mode").performClick();
+        assertEquals(View.VISIBLE, ((ScreenHost) start(ConnectivityManager.TYPE_MOBILE).dialog).getButton(-3).getVisibility());
 
         assertEquals(null, start(ConnectivityManager.TYPE_WIFI));
     }

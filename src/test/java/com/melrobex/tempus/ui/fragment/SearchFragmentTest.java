@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.melrobex.degoogled.tempus.R;
-import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
@@ -104,16 +103,16 @@ public class SearchFragmentTest {
         search.binding.playAllText.performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 3);
 
-        // The recent searches, by text (descending) or newest first; one is deleted.
+        // The recent searches, by text (descending) or, once set so in the settings, newest first; one is deleted.
         submit(search, "Pulse");
         activity.findViewById(R.id.homeFragment).performClick();
         SearchFragment again = open(activity);
         assertTrue(suggestions(again), suggestions(again).contains("in|Pulse|"));
-        App.getPreferences().edit().putBoolean("sort_search_chronologically", true).apply();
-        again.showRecentSearches();
-        assertTrue(suggestions(again), suggestions(again).contains("Pulse|in|"));
-        ((ViewGroup) again.binding.suggestionLayout).getChildAt(0).findViewById(R.id.search_suggestion_delete_icon).performClick();
-        assertTrue(suggestions(again), suggestions(again).startsWith("in|"));
+        SettingsFragmentTest.openSettings(activity).findPreference("sort_search_chronologically").performClick();
+        SearchFragment newest = open(activity);
+        assertTrue(suggestions(newest), suggestions(newest).contains("Pulse|in|"));
+        ((ViewGroup) newest.binding.suggestionLayout).getChildAt(0).findViewById(R.id.search_suggestion_delete_icon).performClick();
+        assertTrue(suggestions(newest), suggestions(newest).startsWith("in|"));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.RatingBar;
 
+import androidx.preference.SeekBarPreference;
+
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.Playback;
 import com.melrobex.tempus.Supysonic;
@@ -29,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Job 28 against supysonic: a touch on the player sheet's rating bar rates the song playing
  * (setRating), whose rating the bar shows again when the server refuses it; songs rated below
- * min_star_rating are left out when the home screen's discovery section is played (ItemFilter 16).
+ * min_star_rating (set in the settings) are left out when the home screen's discovery section is played (ItemFilter 16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackRatingTest {
@@ -96,8 +98,10 @@ public class TrackRatingTest {
         assertEquals(song.getId(), player.pendingRating.songId);
         assertEquals(1, player.pendingRating.rating);
 
-        // The home screen's answers are kept a minute (max-age=60): at the server's other address it asks again.
-        App.getPreferences().edit().putInt("min_star_rating", 2).putString("in_use_server_address", url.replace("127.0.0.1", "localhost")).commit();
+        // Songs rated below 2 are hidden in the settings. The home screen's answers are kept a
+        // minute (max-age=60): at the server's other address it asks again.
+        ((SeekBarPreference) SettingsFragmentTest.openSettings((MainActivity) player.requireActivity()).findPreference("min_star_rating")).setValue(2);
+        App.getPreferences().edit().putString("in_use_server_address", url.replace("127.0.0.1", "localhost")).commit();
         App.client = null;
         home().binding.discoveryPlayButton.performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 7);
