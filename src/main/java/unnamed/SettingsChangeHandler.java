@@ -219,6 +219,15 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                 }
                 return true;
             case 6:
+                // Loudness switched on or off reaches the equalizer's loudness effect at once, with
+                // the stored preamp.
+                if (newValue instanceof Boolean) {
+                    fragment.w0 = (Boolean) newValue;
+                    if (fragment.v0 != null) {
+                        mx3.i(fragment.v0.e.u());
+                        fragment.v0.e.u().setEnabled(fragment.w0);
+                    }
+                }
                 if (newValue instanceof Integer) {
                     // The value arrives as an Integer and is stored as an int.
                     float preamp = ((Integer) newValue).intValue();

@@ -64,8 +64,9 @@ public final class qa4 extends SettingsFragment {
 
     /**
      * The actions of the settings (click keys of SettingsChangeHandler by preference key, the
-     * language's change key 14, the loudness pre-amp's 6, the LAN receiver's 12, the shortcuts' own
-     * binding), and each collapsible category's settings shown only while it is expanded.
+     * language's change key 14, the loudness switch's and pre-amp's 6, the LAN receiver's 12, the
+     * shortcuts' own binding), and each collapsible category's settings shown only while it is
+     * expanded.
      */
     @Override
     public void bindPreferences(PreferenceGroup group) {
@@ -95,7 +96,7 @@ public final class qa4 extends SettingsFragment {
                     showShares();
                     return true;
                 });
-            } else if ("loudness_preamp".equals(key)) {
+            } else if ("loudness".equals(key) || "loudness_preamp".equals(key)) {
                 preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 6));
             } else if ("lan_receiver".equals(key)) {
                 preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 12));

@@ -1,6 +1,7 @@
 package com.melrobex.tempus.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +44,9 @@ import unnamed.triplet;
 /**
  * Job 39 against supysonic: an AutoEq file picked in the settings becomes the parametric EQ that
  * the player's audio passes (a valid one; one per ear or out of bounds is refused), the loudness
- * pre-amp goes to the player's audio session, the equalizer screen switches the band equalizer on
- * that session and sets its bands, and a song's ReplayGain tag sets the player's gain.
+ * switch and pre-amp go to the player's audio session while it plays, the equalizer screen
+ * switches the band equalizer on that session and sets its bands, and a song's ReplayGain tag sets
+ * the player's gain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerFragmentTest {
@@ -101,20 +103,20 @@ public class EqualizerFragmentTest {
     @Test
     public void appliesTheImportedProfileAndTheBandsToThePlayersAudioSession() throws Exception {
         MainActivity activity = AlbumCatalogueFragmentTest.openCatalogue(url);
-        App.getPreferences().edit().putBoolean("loudness", true).putInt("loudness_preamp", 3).commit();
         playFirstLight(activity);
-        assertTrue(triplet.effects.e.loudness.getEnabled());
-        assertEquals(300, (int) triplet.effects.e.loudness.getTargetGain());
-
         qa4 settings = importProfile(activity, "headphones.txt", "Preamp: -6.02 dB\nFilter 1: ON PK Fc 105 Hz Gain 0.0 dB Q 0.70\n"
                 + "Filter 2: ON LSC Fc 3000 Hz Gain 0.0 dB Q 0.7\nFilter 3: OFF HSC Fc 10000 Hz Gain 3.0 dB Q 0.7\n");
         assertEquals("Imported headphones", ShadowToast.getTextOfLatestToast());
         assertEquals(2, triplet.eqProcessor.getProfile().bands.size());
         // The pre-amp halves the audio; the flat filters leave it so.
         assertEquals(5000, process(triplet.eqProcessor.getProfile()), 2);
-        // The settings' loudness pre-amp goes to the player's audio session at once.
+        // The settings' loudness switch and pre-amp go to the player's audio session at once.
+        settings.findPreference("loudness").performClick();
+        assertTrue(triplet.effects.e.loudness.getEnabled());
         settings.findPreference("loudness_preamp").callChangeListener(9);
         assertEquals(900, (int) triplet.effects.e.loudness.getTargetGain());
+        settings.findPreference("loudness").performClick();
+        assertFalse(triplet.effects.e.loudness.getEnabled());
 
         // The device's band levels reach ±15 dB.
         triplet.effects.e.equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort((short) -1500).putShort((short) 1500).array());
