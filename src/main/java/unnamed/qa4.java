@@ -108,11 +108,11 @@ public final class qa4 extends SettingsFragment {
 
     /** Lists the server's shares, once loaded; the share picked opens its update dialog. */
     private void showShares() {
-        ShareViewModel viewModel = (ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class);
-        viewModel.shares.observe(getViewLifecycleOwner(), new Observer<Object>() {
+        ObservableResult result = ((ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class)).loadShares();
+        result.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object loaded) {
-                viewModel.shares.removeObserver(this);
+                result.removeObserver(this);
                 List<Share> shares = loaded == null ? new ArrayList<>() : (List<Share>) loaded;
                 String[] labels = new String[shares.size()];
                 for (int i = 0; i < labels.length; i++) {
@@ -127,7 +127,6 @@ public final class qa4 extends SettingsFragment {
                         }).show();
             }
         });
-        viewModel.loadShares();
     }
 
     /**

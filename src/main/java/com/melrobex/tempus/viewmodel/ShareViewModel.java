@@ -14,19 +14,19 @@ import unnamed.SecondaryApiService;
 
 /**
  * The server's shares: the list (getShares, ResultCallback kind 18), a new share of items
- * (createShare, kind 19) and the change of one's description and expiry (updateShare), after which
- * the list is read again.
+ * (createShare, kind 19) and the change of one's description and expiry (updateShare).
  */
 public class ShareViewModel extends ClearableViewModel {
-    public final ObservableResult shares = new ObservableResult();
-
     private static SecondaryApiService service(ApiClient client) {
         return (SecondaryApiService) client.getSharingClient().secondary;
     }
 
-    public void loadShares() {
+    /** Reads the shares anew; the result is the list read. */
+    public ObservableResult loadShares() {
+        ObservableResult shares = new ObservableResult();
         ApiClient client = App.getSubsonicClient(false);
         service(client).getShares(client.getParams()).enqueue(new ResultCallback(shares, 18));
+        return shares;
     }
 
     /** Shares the item with the id; the result is the share made, or null. */
@@ -37,17 +37,16 @@ public class ShareViewModel extends ClearableViewModel {
         return share;
     }
 
+    /** Changes the share; the list shows it changed when next read. */
     public void updateShare(String id, String description, long expires) {
         ApiClient client = App.getSubsonicClient(false);
         service(client).updateShare(client.getParams(), id, description, expires).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                loadShares();
             }
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                loadShares();
             }
         });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -44,8 +45,8 @@ import unnamed.ShareUpdateDialogFragment;
 
 /**
  * Job 40 against supysonic and the stand-in's shares: the album sheet shares its album and copies
- * the share's link, which the stand-in serves; Settings lists the shares, and the one picked is
- * edited in ShareUpdateDialogFragment (description, expiry).
+ * the share's link, which the stand-in serves; Settings lists the shares (or says there are none),
+ * and the one picked is edited in ShareUpdateDialogFragment (description, expiry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUpdateDialogFragmentTest {
@@ -75,12 +76,25 @@ public class ShareUpdateDialogFragmentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Opens the settings' shares from the library's toolbar: the new dialog, once the list is read. */
+    private static AlertDialog shares(MainActivity activity) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        SettingsFragmentTest.openSettings(activity).findPreference("shares").performClick();
+        Supysonic.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void sharesAnAlbumThenListsAndEditsTheShare() throws Exception {
         Supysonic.signIn(url, "shares-id");
         AlbumID3 album = ((ApiResponse) App.getSubsonicClient(false).getAlbumListClient()
                 .getAlbumList2("alphabeticalByName", 10, 0, null, null).execute().body()).getSubsonicResponse().getAlbumList2().getAlbums().get(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The server has no shares yet: the list says so.
+        AlertDialog none = shares(activity);
+        assertEquals("No shares", ((TextView) none.findViewById(android.R.id.message)).getText().toString());
+        none.dismiss();
+
         Bundle arguments = new Bundle();
         arguments.putParcelable("ALBUM_OBJECT", album);
         activity.navController.navigate(R.id.albumBottomSheetDialog, arguments);
@@ -92,11 +106,8 @@ public class ShareUpdateDialogFragmentTest {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + album.getName() + "</h1>"));
         }
 
-        activity.navController.navigate(R.id.settingsFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SettingsFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference("shares").performClick();
-        Supysonic.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // Opened again, the list shows the share made.
+        ListView list = shares(activity).getListView();
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         ShareUpdateDialogFragment editor = shown(activity, ShareUpdateDialogFragment.class);
