@@ -101,10 +101,10 @@ public class GenreCatalogueFragmentTest {
         ViewGroup chips = filter.requireView().findViewById(R.id.filter_genres_chip_group);
         Supysonic.await(() -> chips.getChildCount() == 3);
         View button = filter.requireView().findViewById(R.id.filter_button);
-        // One genre is not enough.
+        // One genre is not enough: the notice asks for two.
         clickChip(chips, "Rock");
         button.performClick();
-        assertEquals(activity.getString(R.string.filter_info_selection), ShadowToast.getTextOfLatestToast());
+        assertEquals("Select at least two genres", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.filterFragment, activity.navController.getCurrentDestination().getId());
 
         clickChip(chips, "Ambient");
