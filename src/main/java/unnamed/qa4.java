@@ -64,8 +64,9 @@ public final class qa4 extends SettingsFragment {
 
     /**
      * The actions of the settings (click keys of SettingsChangeHandler by preference key, the
-     * language's change key 14, the loudness pre-amp's 6, the LAN receiver's 12, the shortcuts' own
-     * binding), and each collapsible category's settings shown only while it is expanded.
+     * language's change key 14, the loudness switch's and pre-amp's 6, the LAN receiver's 12, the
+     * shortcuts' own binding), and each collapsible category's settings shown only while it is
+     * expanded.
      */
     @Override
     public void bindPreferences(PreferenceGroup group) {
@@ -95,7 +96,7 @@ public final class qa4 extends SettingsFragment {
                     showShares();
                     return true;
                 });
-            } else if ("loudness_preamp".equals(key)) {
+            } else if ("loudness".equals(key) || "loudness_preamp".equals(key)) {
                 preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 6));
             } else if ("lan_receiver".equals(key)) {
                 preference.setOnPreferenceChangeListener(new SettingsChangeHandler(this, 12));
@@ -107,11 +108,11 @@ public final class qa4 extends SettingsFragment {
 
     /** Lists the server's shares, once loaded; the share picked opens its update dialog. */
     private void showShares() {
-        ShareViewModel viewModel = (ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class);
-        viewModel.shares.observe(getViewLifecycleOwner(), new Observer<Object>() {
+        ObservableResult result = ((ShareViewModel) ViewModelSupport.ofActivity(this, ShareViewModel.class)).loadShares();
+        result.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object loaded) {
-                viewModel.shares.removeObserver(this);
+                result.removeObserver(this);
                 List<Share> shares = loaded == null ? new ArrayList<>() : (List<Share>) loaded;
                 String[] labels = new String[shares.size()];
                 for (int i = 0; i < labels.length; i++) {
@@ -126,7 +127,6 @@ public final class qa4 extends SettingsFragment {
                         }).show();
             }
         });
-        viewModel.loadShares();
     }
 
     /**
