@@ -25,6 +25,7 @@ import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.model.HomeSector;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.AlbumID3;
+import com.melrobex.tempus.subsonic.models.ArtistID3;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.InternetRadioStation;
 import com.melrobex.tempus.ui.activity.MainActivity;
@@ -55,7 +56,9 @@ import unnamed.LongClickHandler;
 import unnamed.RadioAdapter;
 import unnamed.RadioHolder;
 import unnamed.SearchDialogHolder;
+import unnamed.SeedType;
 import unnamed.SongHolder;
+import unnamed.SongRepository;
 import unnamed.TrackAdapter;
 import unnamed.ViewOwner;
 import unnamed.YearItemHolder;
@@ -222,9 +225,14 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         NavHostFragment.findNavController(this).navigate(R.id.albumPageFragment, bundle);
     }
 
+    /** Opens the clicked artist's page; an artist of the artist mix section plays its instant mix. */
     @Override
     public void onArtistClick(Bundle bundle) {
-        NavHostFragment.findNavController(this).navigate(R.id.artistPageFragment, bundle);
+        if (bundle.getBoolean("MEDIA_MIX")) {
+            playMix(((ArtistID3) bundle.getParcelable("ARTIST_OBJECT")).getId(), SeedType.ARTIST);
+        } else {
+            NavHostFragment.findNavController(this).navigate(R.id.artistPageFragment, bundle);
+        }
     }
 
     /** Opens the songs of the clicked year's decade. */
@@ -233,11 +241,24 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         NavHostFragment.findNavController(this).navigate(R.id.songListPageFragment, bundle);
     }
 
-    /** Plays a section's songs from the clicked one. */
+    /** Plays a section's songs from the clicked one, or the instant mix of a track clicked as a mix. */
     @Override
     public void onMediaClick(Bundle bundle) {
-        PlaybackQueue.startPlayback(mediaControllerFuture, bundle.getParcelableArrayList("TRACKS_OBJECT"), bundle.getInt("ITEM_POSITION"), 0L);
+        if (bundle.getBoolean("MEDIA_MIX")) {
+            playMix(((Child) bundle.getParcelable("TRACK_OBJECT")).getId(), SeedType.TRACK);
+        } else {
+            PlaybackQueue.startPlayback(mediaControllerFuture, bundle.getParcelableArrayList("TRACKS_OBJECT"), bundle.getInt("ITEM_POSITION"), 0L);
+        }
         activity.bottomSheet.content.setExpanded(true);
+    }
+
+    /** Plays the instant mix of an artist or a track, as their sheets do. */
+    private void playMix(String id, SeedType type) {
+        new SongRepository().getInstantMix(id, type, 30).observe(getViewLifecycleOwner(), songs -> {
+            if (songs != null && !((List) songs).isEmpty()) {
+                PlaybackQueue.startPlayback(mediaControllerFuture, (List) songs, 0, 0);
+            }
+        });
     }
 
     public FragmentManager getChildManager() {
@@ -368,7 +389,7 @@ public class HomeFragment extends Fragment implements AlbumAdapter.ClickCallback
         }
     }
 
-    /** Artists as tiles, by name; a click opens the artist (ClickHandler2 kind 5). */
+    /** Artists as tiles, by name; a click opens the artist or plays its mix (ClickHandler2 kind 5). */
     public static final class ArtistTileAdapter extends ArtistListAdapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -30,7 +30,8 @@ import unnamed.TaskRunnable;
 /**
  * Job 5 against supysonic: signed in to a server (saved with low security, as supysonic takes no
  * token), the app opens on the home screen, whose sections fill with the server's albums, songs,
- * artists and radio stations, and with the songs played on it lately; a section plays whole.
+ * artists and radio stations, and with the songs played on it lately; a section plays whole, an
+ * artist of the artist mix its instant mix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -89,6 +90,17 @@ public class HomeFragmentTest {
         home.binding.songRecyclerView.getChildAt(0).performClick();
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 1);
         assertEquals("song-1", service.getPlayer().getMediaItemAt(0).mediaId);
+
+        // An artist of the artist mix section plays its instant mix: the stand-in's similar songs,
+        // here the artist's own, as no other artist shares its genres.
+        home.binding.artistMixRecyclerView.measure(0, 0);
+        home.binding.artistMixRecyclerView.layout(0, 0, 1000, 1000);
+        TextView artist = (TextView) home.binding.artistMixRecyclerView.getChildAt(0);
+        artist.performClick();
+        Supysonic.await(() -> service.getPlayer().getMediaItemCount() > 1);
+        for (int i = 0; i < service.getPlayer().getMediaItemCount(); i++) {
+            assertEquals(artist.getText().toString(), service.getPlayer().getMediaItemAt(i).mediaMetadata.artist.toString());
+        }
 
         // An album of a section opens its page.
         home.binding.recentlyAddedRecyclerView.measure(0, 0);
