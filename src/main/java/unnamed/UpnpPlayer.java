@@ -206,7 +206,8 @@ public final class UpnpPlayer extends SimpleBasePlayer {
         pendingTrackUri = uri;
         pendingTrackSetAt = SystemClock.elapsedRealtime();
         maxPositionMs = 0;
-        durationUs = 0;
+        // The song's own duration, where known, is the one the renderer's does not replace.
+        durationUs = hasFixedDuration(new Entry(item)) ? item.mediaMetadata.extras.getInt("duration") * 1_000_000L : 0;
         hasPlayed = false;
         markPosition(position);
         enqueue(() -> {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaBrowser;
+import androidx.media3.ui.DefaultTimeBar;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.melrobex.degoogled.tempus.R;
@@ -41,13 +43,14 @@ import unnamed.UpnpPlayer;
 /**
  * Job 46 against the renderer stand-in (stubs/upnp_renderer.py), found through the
  * upnp_ssdp_address setting: the route chooser lists it, choosing it moves the played queue to
- * it, and the renderer's state follows the player's commands.
+ * it, and the renderer's state follows the player's commands and its time bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpnpCastTest {
     private static String url;
     private static Process renderer;
     private static String rendererUrl;
+    private static MainActivity main;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -71,7 +74,7 @@ public class UpnpCastTest {
     /** Plays the home screen's songs, then chooses the renderer in the player's route chooser. */
     private static UpnpPlayer castHomeSongs(MediaService service) throws Exception {
         App.getPreferences().edit().putString("upnp_ssdp_address", rendererUrl.substring("http://".length())).apply();
-        MainActivity main = Playback.playHomeSongs(service);
+        main = Playback.playHomeSongs(service);
 
         main.findViewById(R.id.exo_media_route_button_placeholder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +113,14 @@ public class UpnpCastTest {
         browser.seekTo(1000);
         Supysonic.await(() -> "0:00:01".equals(call(() -> renderer("GetPositionInfo").get("RelTime"))));
         Supysonic.await(() -> Math.abs(player.getCurrentPosition() - 1000) < 500);
+        // The player reports the song's known duration, so a touch at the start of the player's
+        // time bar seeks there on the renderer.
+        DefaultTimeBar bar = main.findViewById(androidx.media3.ui.R.id.exo_progress);
+        bar.measure(0, 0);
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, bar.getHeight() / 2f, 0));
+        Supysonic.await(() -> "0:00:00".equals(call(() -> renderer("GetPositionInfo").get("RelTime"))));
 
         // Unselected, the route gives playback back to the service's own player, at the same song.
         MediaRouter.getInstance(RuntimeEnvironment.getApplication()).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
