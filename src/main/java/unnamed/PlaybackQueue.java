@@ -9,10 +9,8 @@ import androidx.media3.session.MediaController;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.model.Queue;
-import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.subsonic.models.PlayQueue;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.OptionalInt;
 import java.util.stream.IntStream;
@@ -94,24 +92,24 @@ public final class PlaybackQueue {
     }
 
     /**
-     * Adds song to the queue once the media controller is connected, after the current item or
+     * Adds songs to the queue once the media controller is connected, after the current item or
      * last, in the player and in the stored queue.
      */
-    public static void enqueue(ListenableFuture<? extends MediaController> controllerFuture, Child song, boolean playNext) {
+    public static void addItems(ListenableFuture<? extends MediaController> controllerFuture, List songs, boolean playNext) {
         controllerFuture.addListener(() -> {
             MediaController controller = Futures.getUnchecked(controllerFuture);
             QueueRepository queue = new QueueRepository();
             if (playNext && controller.getMediaItemCount() > 0) {
                 int next = controller.getCurrentMediaItemIndex() + 1;
-                controller.addMediaItem(next, IoUtils.toMediaItem(song));
+                controller.addMediaItems(next, IoUtils.toMediaItems(songs));
                 QueueRepository.executor.execute(() -> {
-                    List songs = queue.getQueueSongs();
-                    songs.add(Math.min(next, songs.size()), song);
-                    queue.enqueueAll(songs, true, 0);
+                    List stored = queue.getQueueSongs();
+                    stored.addAll(Math.min(next, stored.size()), songs);
+                    queue.enqueueAll(stored, true, 0);
                 });
             } else {
-                controller.addMediaItem(IoUtils.toMediaItem(song));
-                queue.enqueueAll(Collections.singletonList(song), false, 0);
+                controller.addMediaItems(IoUtils.toMediaItems(songs));
+                queue.enqueueAll(songs, false, 0);
             }
         }, new Handler(Looper.getMainLooper())::post);
     }

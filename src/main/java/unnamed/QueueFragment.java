@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaBrowser;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -15,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.App;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.service.MediaService;
+import com.melrobex.tempus.subsonic.models.Child;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +30,9 @@ import java.util.List;
  * (ComposeUtils.QueueSummaryRow: songs and length, play or pause, and the menu's repeat, shuffle,
  * save and clear), the clear button (ClearQueueAction) and a row a song (QueueItemContent), which
  * jumps to its song when clicked, is removed when swiped away and moves where its handle is
- * dropped. Each change goes to the player and to the queue table.
+ * dropped. Each change goes to the player and to the queue table. The jump, and the queue and
+ * LAN playback events, go through QueueUpdateHandler: while controlling another device the sheet
+ * shows that device's queue, and a click selects the song there.
  */
 public final class QueueFragment extends BottomSheetDialogFragment {
     public ListenableFuture<MediaBrowser> session;
@@ -34,6 +40,12 @@ public final class QueueFragment extends BottomSheetDialogFragment {
     public final QueueRepository repository = new QueueRepository();
     /** The queue table's rows, in track order. */
     public List<Queue> queue = Collections.emptyList();
+    /** The songs shown: the queue table's, or the receiver's while controlling one. */
+    public final MutableLiveData<List> queueState = new MutableLiveData<>(Collections.emptyList());
+    /** The row of the song playing. */
+    public final IntValueState selectedIndex = new IntValueState();
+    /** The song and queue buttons (QueueUpdateHandler 2), which the composed sheet has none of. */
+    public QueueControlsBinding binding;
     public ComposeHostView host;
     /** The composer of the sheet's last composition, which holds its nodes. */
     public ComposerHandle composer;
@@ -41,9 +53,17 @@ public final class QueueFragment extends BottomSheetDialogFragment {
     private final Player.Listener listener = new Player.Listener() {
         @Override
         public void onEvents(Player player, Player.Events events) {
-            compose();
+            updateCurrent(player.getCurrentTimeline(), player.getCurrentMediaItemIndex());
         }
     };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        queueState.observe(this, songs -> compose());
+        FlowLiveDataConversions.asLiveData(ServiceController.stateFlow).observe(this, state -> new QueueUpdateHandler(this, 5).invoke(state));
+        FlowLiveDataConversions.asLiveData(ServiceController.queueFlow).observe(this, items -> new QueueUpdateHandler(this, 4).invoke(items));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,10 +98,30 @@ public final class QueueFragment extends BottomSheetDialogFragment {
         QueueRepository.executor.execute(() -> {
             List rows = repository.dao.f();
             host.post(() -> {
-                queue = rows;
-                compose();
+                new QueueUpdateHandler(this, 3).invoke(rows);
+                if (controller != null) {
+                    updateCurrent(controller.getCurrentTimeline(), controller.getCurrentMediaItemIndex());
+                }
             });
         });
+    }
+
+    /** Shows the receiver's queue, as last read from it. */
+    public void reloadQueue() {
+        queueState.setValue(ServiceController.queueFlow.getValue());
+    }
+
+    /** The songs shown. */
+    public List<Child> getSongs() {
+        return queueState.getValue();
+    }
+
+    /** Selects the row of the timeline's song at index (QueueUpdateHandler's last case) and composes the sheet. */
+    public void updateCurrent(Timeline timeline, int index) {
+        if (index >= 0 && index < timeline.getWindowCount()) {
+            new QueueUpdateHandler(this, 6).invoke(new Child(timeline.getWindow(index, new Timeline.Window()).mediaItem.mediaId));
+        }
+        compose();
     }
 
     private static NoArgCallback action(Runnable action) {
@@ -97,9 +137,10 @@ public final class QueueFragment extends BottomSheetDialogFragment {
             return;
         }
         composer = new ComposerHandle(LocalMap.EMPTY.plus(AndroidLocals.localView, host));
-        int current = controller.getCurrentMediaItemIndex();
+        List<Child> queue = getSongs();
+        int current = selectedIndex.getIntValue();
         long seconds = 0;
-        for (Queue song : queue) {
+        for (Child song : queue) {
             seconds += song.getDuration() != null ? song.getDuration() : 0;
         }
         ComposeUtils.QueueSummaryRow(queue.size(), seconds, Math.max(0, queue.size() - current - 1),
@@ -117,11 +158,11 @@ public final class QueueFragment extends BottomSheetDialogFragment {
         Buttons.textButton(action(this::clear), null, new ClearQueueAction(), composer);
         boolean showStars = App.getPreferences().getBoolean("rating_per_item", false);
         for (int i = 0; i < queue.size(); i++) {
-            Queue song = queue.get(i);
+            Child song = queue.get(i);
             int index = i;
             composer.startReplaceGroup(i);
             ComposeSlots.openNode(composer, BoxPolicies.boxPolicy(ComposeSlots.topStart, false), LayoutModifiers.fillWidth);
-            ObjectUtils.setNodeValue("onClick", composer, action(() -> jumpTo(index)));
+            ObjectUtils.setNodeValue("onClick", composer, action(() -> new QueueUpdateHandler(this, 0).invoke(index)));
             ObjectUtils.setNodeValue("onDismiss", composer, action(() -> remove(index)));
             long duration = song.getDuration() != null ? song.getDuration() : 0;
             String subtitle = (song.getArtist() != null ? song.getArtist() + " \u2022 " : "") + duration / 60 + ":" + String.format("%02d", duration % 60);
@@ -133,14 +174,6 @@ public final class QueueFragment extends BottomSheetDialogFragment {
             composer.endGroup(false);
         }
         composer.runSideEffects();
-    }
-
-    /** Plays the song at index, and notes in the table when it was played. */
-    public void jumpTo(int index) {
-        controller.seekToDefaultPosition(index);
-        controller.play();
-        QueueRepository.executor.execute(new BackgroundTask(0, repository, queue.get(index).getId()));
-        reload();
     }
 
     /** Removes the song at index, unless it plays now or is the only one (DispatchRunnable3 7). */
@@ -167,7 +200,7 @@ public final class QueueFragment extends BottomSheetDialogFragment {
 
     private void saveAsPlaylist() {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(queue));
+        bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(getSongs()));
         PlaylistChooserDialog dialog = new PlaylistChooserDialog();
         dialog.setArguments(bundle);
         dialog.show(requireActivity().getSupportFragmentManager(), null);

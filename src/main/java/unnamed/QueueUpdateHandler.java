@@ -2,10 +2,15 @@ package unnamed;
 
 import android.widget.Button;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.session.MediaBrowser;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.tempus.model.Queue;
 import com.melrobex.tempus.subsonic.models.Child;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,21 +46,21 @@ public final class QueueUpdateHandler implements DatabaseTask {
                         }
                         return result;
                     }
-                    x.selectedIndex.setIndex(idx);
-                    QueuePlayer player = x.controller;
+                    x.selectedIndex.setIntValue(idx);
+                    MediaBrowser player = x.controller;
                     // idx is checked again against the player's own count, which can differ from
                     // getSongs(). With 5 songs, a 3-item player and idx 4, playback goes through
                     // the session instead.
-                    if (player != null && player.getItemCount() > 0 && idx >= 0 && idx < player.getItemCount()) {
-                        player.seekToItem(idx);
+                    if (player != null && player.getMediaItemCount() > 0 && idx >= 0 && idx < player.getMediaItemCount()) {
+                        player.seekToDefaultPosition(idx);
                         player.play();
                         return result;
                     }
                     // With no usable player, playback starts from the session with the full song
                     // list at idx. With neither, the selected index is still updated.
-                    DownloadSession j = x.session;
+                    ListenableFuture<MediaBrowser> j = x.session;
                     if (j != null) {
-                        PlaybackQueue.startFrom(j, x.getSongs(), idx);
+                        PlaybackQueue.startPlayback(j, x.getSongs(), idx, 0L);
                         return result;
                     }
                     return result;
@@ -65,7 +70,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
             case 1: {
                 List<Child> songs = (List<Child>) input;
                 QueueFragment x = owner;
-                DownloadSession j = x.session;
+                ListenableFuture<MediaBrowser> j = x.session;
                 if (j != null && songs != null) {
                     PlaybackQueue.addItems(j, songs, true);
                     return z15.a;
@@ -98,7 +103,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 List<Queue> newQueue;
                 z15 result = z15.a;
                 if (queue != null) {
-                    int size = CollectionSizes.sizeOrDefault(queue, 10);
+                    int size = IterableUtils.sizeOrDefault(queue, 10);
                     ArrayList copy = new ArrayList(size);
                     for (Object o : queue) {
                         Queue item = (Queue) o;
@@ -108,7 +113,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 } else {
                     // A null input becomes the shared empty list, so x.queue is never null after
                     // this branch.
-                    newQueue = EmptyLists.EMPTY;
+                    newQueue = Collections.EMPTY_LIST;
                 }
                 x.queue = newQueue;
                 // While the session is active the stored queue is not published. Case 5 publishes
@@ -132,7 +137,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 return result;
             }
             case 5: {
-                SessionState event = (SessionState) input;
+                LanQueueState event = (LanQueueState) input;
                 QueueFragment x = owner;
                 z15 result = z15.a;
                 // When the session becomes active the queue reloads. Otherwise the kept queue is
@@ -143,11 +148,11 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 }
                 List<Queue> value = x.queue;
                 x.queueState.setValue(value);
-                QueuePlayer player = x.controller;
+                MediaBrowser player = x.controller;
                 if (player != null) {
-                    TimelineState timeline = player.getCurrentState();
+                    Timeline timeline = player.getCurrentTimeline();
                     timeline.getClass();
-                    int media = player.getCurrentIndex();
+                    int media = player.getCurrentMediaItemIndex();
                     x.updateCurrent(timeline, media);
                     return result;
                 }
@@ -155,7 +160,7 @@ public final class QueueUpdateHandler implements DatabaseTask {
             }
             default: {
                 Child child = (Child) input;
-                IndexState selection = owner.selectedIndex;
+                IntValueState selection = owner.selectedIndex;
                 z15 result = z15.a;
                 // Ignored while the session is active or when no child is given.
                 if (ServiceController.currentState().active || child == null) {
@@ -184,8 +189,8 @@ public final class QueueUpdateHandler implements DatabaseTask {
                 }
                 int pos = count;
                 // The index is written only when it differs from the current one.
-                if (pos >= 0 && pos != selection.getIndex()) {
-                    selection.setIndex(pos);
+                if (pos >= 0 && pos != selection.getIntValue()) {
+                    selection.setIntValue(pos);
                     return result;
                 }
                 return result;

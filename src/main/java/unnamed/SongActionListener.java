@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.media3.session.MediaBrowser;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.App;
@@ -23,15 +24,32 @@ import java.util.Date;
 /**
  * action selects the button handled. 0 downloads, 1 opens PlaylistChooserDialog, 2 toggles the
  * star, 3–5 look up album, artist or song, 6 builds an instant mix, 7 and 8 enqueue, and any other
- * value opens SongDetailDialog.
+ * value opens SongDetailDialog. The queue sheet's song buttons (QueueUpdateHandler 2) take 0 to 2
+ * for their song.
  */
 public final class SongActionListener implements View.OnClickListener {
     public final int action;
     public final SongBottomSheetDialog dialog;
+    /** The sheet of the button, its song and the view model that stars it. */
+    public final BottomSheetDialogFragment host;
+    public final Child song;
+    public final SongBottomSheetViewModel viewModel;
 
     public SongActionListener(SongBottomSheetDialog songBottomSheetDialog, int i) {
         this.action = i;
         this.dialog = songBottomSheetDialog;
+        this.host = songBottomSheetDialog;
+        this.song = songBottomSheetDialog.song;
+        this.viewModel = songBottomSheetDialog.viewModel;
+    }
+
+    public SongActionListener(QueueFragment sheet, Child song, int action) {
+        this.action = action;
+        this.dialog = null;
+        this.host = sheet;
+        this.song = song;
+        this.viewModel = new SongBottomSheetViewModel();
+        viewModel.song = song;
     }
 
     @Override
@@ -43,25 +61,24 @@ public final class SongActionListener implements View.OnClickListener {
                 // With no download folder set, the song goes to the media download tracker;
                 // otherwise it is saved into that folder.
                 if (Preferences.getCustomDownloadLocation() == null) {
-                    MediaComponents.getDownloadTracker(songBottomSheetDialog.requireContext()).download(IoUtils.toMediaItem(songBottomSheetDialog.song), new Download(songBottomSheetDialog.song));
+                    MediaComponents.getDownloadTracker(host.requireContext()).download(IoUtils.toMediaItem(song), new Download(song));
                 } else {
-                    MediaComponents.downloadSongs(songBottomSheetDialog.requireContext(), Collections.singletonList(songBottomSheetDialog.song), null, null, new DownloadToastCallback(songBottomSheetDialog.requireContext(), 1));
+                    MediaComponents.downloadSongs(host.requireContext(), Collections.singletonList(song), null, null, new DownloadToastCallback(host.requireContext(), 1));
                 }
-                songBottomSheetDialog.dismiss();
+                host.dismiss();
                 return;
             case 1:
                 Bundle bundle = new Bundle();
                 // putParcelableArrayList needs an ArrayList, so the single song is copied into
                 // one.
-                bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(Collections.singletonList(songBottomSheetDialog.song)));
+                bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(Collections.singletonList(song)));
                 PlaylistChooserDialog trackListDialog = new PlaylistChooserDialog();
                 trackListDialog.setArguments(bundle);
-                trackListDialog.show(songBottomSheetDialog.requireActivity().getSupportFragmentManager(), null);
-                songBottomSheetDialog.dismiss();
+                trackListDialog.show(host.requireActivity().getSupportFragmentManager(), null);
+                host.dismiss();
                 return;
             case 2:
-                SongBottomSheetViewModel viewModel = songBottomSheetDialog.viewModel;
-                Context context = songBottomSheetDialog.requireContext();
+                Context context = host.requireContext();
                 // A true result means the song counts as starred, so this click unstars it;
                 // otherwise it stars it.
                 if (FavoriteResolver.resolve(1, viewModel.song.getId(), viewModel.song.getStarred() != null)) {
@@ -143,13 +160,13 @@ public final class SongActionListener implements View.OnClickListener {
                 observableResult.observe(mainActivity, new MixLoadObserver(songBottomSheetDialog, downloadSession, mainActivity, 4));
                 return;
             case 7:
-                // Cases 7 and 8 differ only in the boolean passed to enqueue.
-                PlaybackQueue.enqueue(songBottomSheetDialog.browserFuture, songBottomSheetDialog.song, true);
+                // Cases 7 and 8 differ only in the boolean passed to addItems.
+                PlaybackQueue.addItems(songBottomSheetDialog.browserFuture, Collections.singletonList(songBottomSheetDialog.song), true);
                 ((MainActivity) songBottomSheetDialog.requireActivity()).N(true);
                 songBottomSheetDialog.dismiss();
                 return;
             case 8:
-                PlaybackQueue.enqueue(songBottomSheetDialog.browserFuture, songBottomSheetDialog.song, false);
+                PlaybackQueue.addItems(songBottomSheetDialog.browserFuture, Collections.singletonList(songBottomSheetDialog.song), false);
                 ((MainActivity) songBottomSheetDialog.requireActivity()).N(true);
                 songBottomSheetDialog.dismiss();
                 return;

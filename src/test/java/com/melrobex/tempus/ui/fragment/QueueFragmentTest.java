@@ -62,8 +62,19 @@ public class QueueFragmentTest {
         throw new AssertionError("no such node");
     }
 
+    /** Opens the queue sheet by the player's queue button. */
+    public static QueueFragment openQueue(MainActivity activity) {
+        activity.findViewById(R.id.player_queue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QueueFragment sheet = null;
+        for (Fragment fragment : activity.navHost.getChildFragmentManager().getFragments()) {
+            sheet = fragment instanceof QueueFragment ? (QueueFragment) fragment : sheet;
+        }
+        return sheet;
+    }
+
     /** Runs the action name of the node holding the text, or of the nearest one around it. */
-    private static void perform(QueueFragment sheet, String text, String name) {
+    public static void perform(QueueFragment sheet, String text, String name) {
         List<ComposeContext.Node> nodes = sheet.composer.nodes;
         int i = nodes.indexOf(node(sheet, node -> text.equals(node.properties.get("text"))));
         while (!nodes.get(i).properties.containsKey(name)) {
@@ -73,7 +84,7 @@ public class QueueFragmentTest {
     }
 
     /** The titles of the rows shown, in order. */
-    private static List<String> rows(QueueFragment sheet) {
+    public static List<String> rows(QueueFragment sheet) {
         List<String> titles = new ArrayList<>();
         for (ComposeContext.Node node : sheet.composer.nodes) {
             if (node.properties.containsKey("onDismiss")) {
@@ -110,13 +121,7 @@ public class QueueFragmentTest {
     public void jumpsRemovesMovesAndClearsInThePlayerAndTheQueueTable() throws Exception {
         MainActivity activity = AlbumCatalogueFragmentTest.openCatalogue(url);
         MediaService service = EqualizerFragmentTest.playFirstLight(activity);
-        activity.findViewById(R.id.player_queue_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        QueueFragment sheet = null;
-        for (Fragment fragment : activity.navHost.getChildFragmentManager().getFragments()) {
-            sheet = fragment instanceof QueueFragment ? (QueueFragment) fragment : sheet;
-        }
-        QueueFragment queue = sheet;
+        QueueFragment queue = openQueue(activity);
         Supysonic.await(() -> queue.composer != null && rows(queue).size() == 3);
         assertEquals(List.of("Morning Tone", "Rising Square", "Saw Horizon"), rows(queue));
         assertEquals(rows(queue), table());
