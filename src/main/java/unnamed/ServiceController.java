@@ -240,7 +240,7 @@ public final class ServiceController {
 
     /**
      * Sends a command to the device played on, with the first value as its "value": "seek" to a
-     * position (ms), "select" an index of its queue (refused when the queue changed since it was
+     * line of its song's synced lyrics (from 1), "select" an index of its queue (refused when the queue changed since it was
      * read), "play", "pause". A failure reads its queue again.
      */
     public static void sendCommand(String command, int... values) {

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.lifecycle.Observer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -21,6 +22,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.melrobex.degoogled.tempus.R;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
+import com.melrobex.tempus.subsonic.models.LyricsList;
+import com.melrobex.tempus.subsonic.models.StructuredLyrics;
 
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -49,6 +52,9 @@ import unnamed.LambdaTask;
 import unnamed.LanPairingFragment;
 import unnamed.LanRegistrationListener;
 import unnamed.LanServiceTask;
+import unnamed.LyricsRepository;
+import unnamed.ObservableResult;
+import unnamed.PlaybackController;
 import unnamed.ScreenController;
 import unnamed.ServiceController;
 import unnamed.SwitchLambda;
@@ -60,7 +66,8 @@ import unnamed.iz1;
  * (ServiceController) over mutual TLS, one JSON command a connection. "hello" pairs: an untrusted
  * device waits, with the pairing code, among the devices that the LAN playback screen offers to
  * trust. A trusted device then takes over with "connect" (its queue plays here, through
- * MediaService's player) and sends queue_state, seek, select, play, pause and releaseControl.
+ * MediaService's player) and sends queue_state, seek (to a line of the song's synced lyrics),
+ * select, play, pause and releaseControl.
  */
 public class LanReceiverService extends Service {
     /** Whether the receiver is running. */
@@ -209,7 +216,7 @@ public class LanReceiverService extends Service {
                 break;
             }
             case "seek":
-                player.seekTo(command.optLong("value"));
+                seekToLine(player, command.optInt("value"));
                 break;
             case "select":
                 // An index of a queue that changed since the controller read it is refused.
@@ -232,6 +239,29 @@ public class LanReceiverService extends Service {
                 return new JSONObject().put("error", "unknown_command");
         }
         return answer.put("revision", revision);
+    }
+
+    /**
+     * Seeks player to the line (counting from 1) of its song's synced lyrics, which the
+     * controller's lyrics page showed (LyricsSeekSpan), once the server has given them.
+     */
+    private static void seekToLine(MediaBrowser player, int line) {
+        ObservableResult lyrics = LyricsRepository.getLyricsBySongId(player.getCurrentMediaItem().mediaId);
+        lyrics.observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object list) {
+                lyrics.removeObserver(this);
+                List<StructuredLyrics> sets = ((LyricsList) list).getStructuredLyrics();
+                for (StructuredLyrics set : sets != null ? sets : List.<StructuredLyrics>of()) {
+                    if (set.isSynced() && set.getLines() != null) {
+                        PlaybackController controller = new PlaybackController(player);
+                        controller.lines = set.getLines();
+                        controller.seekToLine(line);
+                        return;
+                    }
+                }
+            }
+        });
     }
 
     /** The revision of the queue of the browser's player: it changes with the items, in order. */
