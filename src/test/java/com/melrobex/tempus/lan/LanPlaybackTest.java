@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,8 @@ import com.melrobex.tempus.Supysonic;
 import com.melrobex.tempus.service.MediaService;
 import com.melrobex.tempus.subsonic.models.Child;
 import com.melrobex.tempus.ui.activity.MainActivity;
+import com.melrobex.tempus.ui.fragment.LyricsPageTest;
+import com.melrobex.tempus.ui.fragment.QueueFragmentTest;
 import com.melrobex.tempus.ui.fragment.SettingsFragmentTest;
 
 import java.net.InetAddress;
@@ -47,6 +50,9 @@ import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LanPairingFragment;
+import unnamed.LyricsPage;
+import unnamed.LyricsSeekSpan;
+import unnamed.QueueFragment;
 
 /**
  * Job 45 in one process: this app's receiver (LanReceiverService) on 127.0.0.1 and its LAN
@@ -164,7 +170,7 @@ public class LanPlaybackTest {
     @Test
     public void playsOnAReceiverPairedByItsCode() throws Exception {
         MediaService service = Playback.bind();
-        Playback.playHomeSongs(service);
+        MainActivity main = Playback.playHomeSongs(service);
         List<String> queue = new ArrayList<>();
         for (int i = 0; i < service.getPlayer().getMediaItemCount(); i++) {
             queue.add(service.getPlayer().getMediaItemAt(i).mediaId);
@@ -201,15 +207,18 @@ public class LanPlaybackTest {
         assertTrue(device.isVisible());
         assertEquals(advertised.getServiceName(), device.getSummary().toString());
 
-        // Seeking and selecting on the controller moves the receiver's player.
-        unnamed.ServiceController.sendCommand("select", 1);
-        Supysonic.await(() -> service.getPlayer().getCurrentMediaItemIndex() == 1);
-        // (The player under Robolectric prepares no stream, so it refuses to seek within one; the
-        // receiver takes the command.)
-        unnamed.ServiceController.sendCommand("seek", 1500);
-        Supysonic.await(() -> unnamed.ServiceController.pendingTask == null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, unnamed.ServiceController.currentState().messageRes);
+        // A tap on a row of the controller's queue sheet, which shows the receiver's queue, selects
+        // that song on the receiver; a tap on a line of its synced lyrics seeks the receiver there.
+        QueueFragment sheet = QueueFragmentTest.openQueue(main);
+        Supysonic.await(() -> sheet.composer != null && QueueFragmentTest.rows(sheet).contains("Rising Square"));
+        QueueFragmentTest.perform(sheet, "Rising Square", "onClick");
+        Supysonic.await(() -> "Rising Square".equals(String.valueOf(service.getPlayer().getCurrentMediaItem().mediaMetadata.title))
+                && service.getPlayer().getPlayWhenReady());
+        LyricsPage lyrics = LyricsPageTest.openLyrics(main, service, service.getPlayer().getCurrentMediaItemIndex());
+        Supysonic.await(() -> lyrics.synced != null);
+        Spanned text = (Spanned) lyrics.lyricsView.getText();
+        text.getSpans(0, text.length(), LyricsSeekSpan.class)[1].onClick(lyrics.lyricsView);
+        Supysonic.await(() -> service.getPlayer().getCurrentPosition() == 600);
 
         controller.findPreference("releaseControl").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,7 +50,7 @@ public class LyricsPageTest {
     }
 
     /** "First Light" playing, paused on its song at index, and the lyrics page open from the player. */
-    private static LyricsPage openLyrics(MainActivity activity, MediaService service, int index) throws Exception {
+    public static LyricsPage openLyrics(MainActivity activity, MediaService service, int index) throws Exception {
         service.getPlayer().pause();
         service.getPlayer().seekTo(index, 0);
         activity.findViewById(R.id.player_lyrics_button).performClick();
