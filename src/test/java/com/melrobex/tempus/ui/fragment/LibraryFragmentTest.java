@@ -167,6 +167,11 @@ public class LibraryFragmentTest {
         ((MaterialToolbar) back.binding.toolbar).getMenu().performIdentifierAction(R.id.action_play_folder, 0);
         Supysonic.await(() -> service.getPlayer().getMediaItemCount() == 8);
         assertEquals("Playing 8 songs", ShadowToast.getTextOfLatestToast());
+        // Paused once playing, so that no late start of the media notification reaches the next
+        // test's start.
+        Supysonic.await(service.getPlayer()::isPlaying);
+        service.getPlayer().pause();
+        Supysonic.await(() -> !service.getPlayer().isPlaying());
     }
 
     @Test
