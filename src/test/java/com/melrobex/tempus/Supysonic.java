@@ -80,7 +80,6 @@ public final class Supysonic {
                 .putString("in_use_server_address", url)
                 .apply();
         App.setSetupDone(true);
-        App.client = null;
         Playback.bind();
     }
 

@@ -228,7 +228,6 @@ public class MainActivity extends WindowHost {
      */
     public void onConfirmed() {
         oa4.forgetLogin();
-        App.client = null;
         S.w(false);
         N(false);
         navController.navigate(com.melrobex.degoogled.tempus.R.id.loginFragment, null,
