@@ -209,8 +209,11 @@ public class LanPlaybackTest {
 
         // A tap on a row of the controller's queue sheet, which shows the receiver's queue, selects
         // that song on the receiver; a tap on a line of its synced lyrics seeks the receiver there.
+        // Both devices share one player here, which goes on through the short songs: it is paused
+        // first, so that only the receiver's select plays it again.
         QueueFragment sheet = QueueFragmentTest.openQueue(main);
         Supysonic.await(() -> sheet.composer != null && QueueFragmentTest.rows(sheet).contains("Rising Square"));
+        service.getPlayer().pause();
         QueueFragmentTest.perform(sheet, "Rising Square", "onClick");
         Supysonic.await(() -> "Rising Square".equals(String.valueOf(service.getPlayer().getCurrentMediaItem().mediaMetadata.title))
                 && service.getPlayer().getPlayWhenReady());
