@@ -485,7 +485,9 @@ def own_share(shares, values):
 
 
 def get_shares(library, values):
-    return "shares", {"share": [share_answer(s, values["base"]) for s in load_shares() if s["username"] == values.get("u")]}
+    with SHARES_LOCK:  # not while a change is half written
+        shares = load_shares()
+    return "shares", {"share": [share_answer(s, values["base"]) for s in shares if s["username"] == values.get("u")]}
 
 
 def create_share(library, values):
