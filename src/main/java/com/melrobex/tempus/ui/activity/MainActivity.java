@@ -102,7 +102,8 @@ public class MainActivity extends WindowHost {
                 item.setChecked(true);
             }
         });
-        boolean signedIn = navController.getGraph().getStartDestinationId() == com.melrobex.degoogled.tempus.R.id.homeFragment;
+        boolean signedIn = App.getPreferences().getBoolean("setup_done", false)
+                && App.getPreferences().getString("server", null) != null;
         S.w(signedIn);
         View sheet = findViewById(com.melrobex.degoogled.tempus.R.id.player_bottom_sheet);
         bottomSheet = new PlayerSheet(sheet, new PlayerHolder(BottomSheetBehavior.from(sheet)));

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start: the manifest's App, then MainActivity, whose first screen is the login screen, and which
- * may stop before its media browser connects. Also the README's start command: it leaves a picture
+ * may stop before its media browser connects, or be recreated signed in with its bars kept. Also the README's start command: it leaves a picture
  * of that screen in target/screens/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,17 @@ public class MainActivityTest {
         controller.stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().downloadSession.isCancelled());
+    }
+
+    @Test
+    public void keepsItsBarsWhenRecreatedSignedIn() throws Exception {
+        Supysonic.signIn("http://127.0.0.1:1", "recreated-id");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // Recreated (as on a rotation), the navigation bar and the player sheet stay.
+        MainActivity activity = controller.recreate().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player_bottom_sheet).getVisibility());
     }
 
     static void screenshot(View view, String name) throws Exception {
