@@ -79,7 +79,7 @@ class AnimationDriver(
             return false
         }
         // A single loop serves all requests; later calls only replace the pending request.
-        if (job == null) {
+        if (job?.isActive != true) {
             job = context.launch { runAnimation() }
         }
         commands.trySend(AutoScrollRequest(direction, speed, distance, beforeStep))
