@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class CaptionParser {
     public static final int BLACK = argb(0, 0, 0, 0);
-    public static final int DEFAULT_FOREGROUND = argb(2, 2, 2, 0);
+    public static final int DEFAULT_FOREGROUND = argb(0, 2, 2, 2);
 
     public static final boolean[] ROW_ITALIC = {
             false, false, false, true, true, true, false
@@ -47,7 +47,7 @@ public final class CaptionParser {
 
     static {
         int black = argb(0, 0, 0, 0);
-        int transparent = argb(0, 0, 0, 3);
+        int transparent = argb(3, 0, 0, 0);
         ROW_BACKGROUND = new int[]{
                 black, transparent,
                 black, black,
