@@ -24,7 +24,7 @@ public final class ChildComparator implements Comparator<Object> {
         }
         if (byTrack && !a.isDir()) {
             int disc = Integer.compare(a.getDiscNumber() != null ? a.getDiscNumber() : 0, b.getDiscNumber() != null ? b.getDiscNumber() : 0);
-            return disc != 0 ? disc : Integer.compare(a.getTrack(), b.getTrack());
+            return disc != 0 ? disc : Integer.compare(a.getTrack() != null ? a.getTrack() : 0, b.getTrack() != null ? b.getTrack() : 0);
         }
         return String.CASE_INSENSITIVE_ORDER.compare(String.valueOf(a.getTitle()), String.valueOf(b.getTitle()));
     }
