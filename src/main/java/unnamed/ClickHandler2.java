@@ -327,6 +327,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 boolean toggled = !wasOn;
                 if (wasOn != toggled) {
                     Reflect.set(playerControlView, "isFullScreen", toggled);
+                    PlayerControlView.OnFullScreenModeChangedListener fullScreenListener = (PlayerControlView.OnFullScreenModeChangedListener) Reflect.get(playerControlView, "onFullScreenModeChangedListener");
+                    if (fullScreenListener != null) {
+                        fullScreenListener.onFullScreenModeChanged(toggled);
+                    }
                     ImageView imageView = (ImageView) Reflect.get(playerControlView, "fullScreenButton");
                     if (imageView != null) {
                         // Both image views get the same drawable and description, chosen by the
