@@ -41,7 +41,7 @@ public class ComposeContext {
     private void startGroup(int key) {
         long[] parent = groups.peek();
         long position = parent == null ? rootChildren++ : parent[3]++;
-        groups.push(new long[] {compoundKeyHash, 0, groupId, 0});
+        groups.push(new long[] {compoundKeyHash, 0, groupId, 0, inserting ? 1 : 0});
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
         groupId = (Long.rotateLeft(groupId, 7) ^ key) * 0x9E3779B97F4A7C15L + position;
         inserting = knownGroups.add(groupId);
@@ -69,7 +69,7 @@ public class ComposeContext {
         long[] parent = groups.pop();
         compoundKeyHash = parent[0];
         groupId = parent[2];
-        inserting = !knownGroups.contains(groupId);
+        inserting = parent[4] != 0;
     }
 
     /** Runs the body when forced (bit 1) or when a parameter changed. */
@@ -153,7 +153,7 @@ public class ComposeContext {
 
     /** Runs setter on the current node when value differs from the one stored for it. */
     public void set(TwoArgFunction setter, Object value) {
-        if (inserting || changed(value)) {
+        if (changed(value) || inserting) {
             setter.invoke(currentNode, value);
         }
     }
