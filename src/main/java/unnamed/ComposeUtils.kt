@@ -733,7 +733,7 @@ abstract class ComposeUtils : ViewTranslationProvider {
                 // Int.MIN_VALUE from the child means the child has no such line, and it is passed
                 // back unchanged.
                 if (result != Int.MIN_VALUE) {
-                    val isPlacingBeforeParent: Boolean = qa.isPlacingForAlignment
+                    val isPlacingBeforeParent: Boolean = child.isPlacingForAlignment
                     val isPlacingBeforeChild: Boolean = qa.isShallowPlacing
                     child.isPlacingForAlignment = true
                     qa.isShallowPlacing = true
