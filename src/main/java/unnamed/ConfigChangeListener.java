@@ -24,8 +24,8 @@ public final class ConfigChangeListener implements ValueConsumer
                 final FragmentHostManager owner = this.owner;
                 if (owner.isParentReady()) {
                     final boolean inMultiWindowMode = info.isInMultiWindowMode;
-                    // The reported mode value is read but never forwarded; false is always passed.
-                    owner.dispatchMultiWindowModeChanged(false);
+                    // The reported mode value is forwarded to the fragment manager.
+                    owner.dispatchMultiWindowModeChanged(inMultiWindowMode);
                 }
                 return;
             }
@@ -34,7 +34,7 @@ public final class ConfigChangeListener implements ValueConsumer
                 final FragmentHostManager owner2 = this.owner;
                 if (owner2.isParentReady()) {
                     final boolean inPictureInPictureMode = info.isInPictureInPictureMode;
-                    owner2.dispatchPictureInPictureModeChanged(false);
+                    owner2.dispatchPictureInPictureModeChanged(inPictureInPictureMode);
                 }
                 return;
             }
