@@ -89,17 +89,10 @@ public final class ContentDrawNode extends DelegatingAdapter implements DrawCall
             ScaleMode scale = this.contentScale;
             ScrollAxis orient = this.orientation;
             boolean reversed = this.isReversed;
-            TrackSource shownTrack;
-            if (reversed) {
-                shownTrack = this.secondaryTrack;
-            } else {
-                shownTrack = this.primaryTrack;
-            }
-
             boolean cover = this.showCover;
             DensityValue currentDensity = this.density;
             LayoutDirSource lay = this.layoutDir;
-            this.updateParams(shownTrack, this.sourceZone, currentDensity, lay, orient, scale, reversed, cover);
+            this.updateParams(this.primaryTrack, this.sourceZone, currentDensity, lay, orient, scale, reversed, cover);
         }
 
     }
