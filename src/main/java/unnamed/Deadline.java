@@ -15,7 +15,8 @@ public final class Deadline {
 
     public long remainingNanos() {
         // Never negative: a passed deadline reports zero.
-        return (infinite) ? Long.MAX_VALUE : Math.max(0L, deadlineNanos - System.nanoTime());
+        long now = System.nanoTime();
+        return (infinite) ? Long.MAX_VALUE : (deadlineNanos <= now ? 0L : deadlineNanos - now);
     }
 
     public Deadline() {
