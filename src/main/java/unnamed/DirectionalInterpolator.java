@@ -32,7 +32,7 @@ public final class DirectionalInterpolator implements SnapCalculator {
                 }
             } else {
                 LinkedHashMap registry = SharedRegistry.entries;
-                if (f + f2 <= 1.0f) {
+                if (f + f2 < -f3) {
                     z = true;
                 }
             }
