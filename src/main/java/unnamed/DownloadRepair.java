@@ -41,8 +41,8 @@ public final class DownloadRepair {
         new DispatchTask2(repository, finished, rows, 6).run();
         for (String id : finished) {
             if (!rows.containsKey(id)) {
-                Child song = ((ApiResponse) App.getSubsonicClient(false).getBrowsingService().getSong2(id).execute().body())
-                        .getSubsonicResponse().getSong();
+                ApiResponse body = (ApiResponse) App.getSubsonicClient(false).getBrowsingService().getSong2(id).execute().body();
+                Child song = body == null ? null : body.getSubsonicResponse().getSong();
                 if (song != null) {
                     Download download = new Download(song);
                     repository.insert(download);
@@ -64,8 +64,8 @@ public final class DownloadRepair {
         }
         ArrayList<BackfillEntry> albums = new ArrayList<>();
         for (Object albumId : (List) DbCalls.perform(AppDatabase.getInstance(), true, false, new DispatchFunction(22, (byte) 0))) {
-            AlbumWithSongsID3 album = ((ApiResponse) App.getSubsonicClient(false).getBrowsingService().getAlbum2((String) albumId).execute().body())
-                    .getSubsonicResponse().getAlbum();
+            ApiResponse albumBody = (ApiResponse) App.getSubsonicClient(false).getBrowsingService().getAlbum2((String) albumId).execute().body();
+            AlbumWithSongsID3 album = albumBody == null ? null : albumBody.getSubsonicResponse().getAlbum();
             if (album != null && album.getArtist() != null) {
                 albums.add(new BackfillEntry(album.getName(), album.getArtist(), album.getArtist()));
             }
