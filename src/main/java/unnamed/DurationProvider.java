@@ -8,6 +8,6 @@ public interface DurationProvider extends Dismissable {
     @Override
     default long duration(Moment timeUs, Moment format, Moment bitrateEstimate) {
         int millis = this.getMillis();
-        return (getSeconds() + millis) * 1000000L;
+        return getSeconds() * 1000000L + millis * 1000L;
     }
 }
