@@ -39,6 +39,9 @@ public final class EditOperation {
     @Override
     public final int hashCode() {
         // Payload does not enter the hash.
+        if (this.type == 8 && Math.abs(this.endPos - this.startPos) == 1) {
+            return (this.type * 31 + Math.min(this.startPos, this.endPos)) * 31 + Math.max(this.startPos, this.endPos);
+        }
         return (this.type * 31 + this.startPos) * 31 + this.endPos;
     }
 
