@@ -23,12 +23,12 @@ public final class FontScaleConverter implements FontConverter {
     public final float toDp(float fontSizeSp) {
         // toSp passes the same two arrays in the opposite order, which is what makes it the
         // reverse conversion.
-        return Interpolation.interpolate(fontSizeSp, this.toDpValues, this.fromSpValues);
+        return Interpolation.interpolate(fontSizeSp, this.fromSpValues, this.toDpValues);
     }
 
     @Override
     public final float toSp(float dpSize) {
-        return Interpolation.interpolate(dpSize, this.fromSpValues, this.toDpValues);
+        return Interpolation.interpolate(dpSize, this.toDpValues, this.fromSpValues);
     }
 
     public final boolean equals(Object other) {
