@@ -507,11 +507,11 @@ public final class HomeSectionObserver implements ListConsumer {
                     return;
                 }
                 return;
-            // Unlike actions 20 and 21, this branch has no null check before isEmpty.
+            // Like actions 20 and 21, this branch checks for null before isEmpty.
             default:
                 List list3 = (List) obj;
                 ListUtils.normalize(list3);
-                if (!list3.isEmpty()) {
+                if (list3 != null && !list3.isEmpty()) {
                     PlaybackQueue.startPlayback(this.fragment.mediaControllerFuture, list3, 0, 0L);
                     ((PlayerHolder) this.fragment.activity.bottomSheet.content).setExpanded(true);
                     return;
