@@ -19,6 +19,7 @@ public final class LoadTask extends Handler implements Runnable, LoaderKey {
     public final long startTimeMs;
     public volatile boolean canceled;
     public volatile Thread executorThread;
+    private volatile boolean released;
 
     public LoadTask(SourceHolder loader, Looper looper, Loadable loadable, LoadCallback callback, int minRetryCount, long startTimeMs) {
         super(looper);
@@ -42,6 +43,7 @@ public final class LoadTask extends Handler implements Runnable, LoaderKey {
             thread.interrupt();
         }
         if (released) {
+            this.released = true;
             loader.secondary = null;
             removeCallbacksAndMessages(null);
         }
@@ -66,6 +68,9 @@ public final class LoadTask extends Handler implements Runnable, LoaderKey {
 
     @Override
     public void handleMessage(Message msg) {
+        if (released) {
+            return;
+        }
         loader.secondary = null;
         long durationMs = SystemClock.elapsedRealtime() - startTimeMs;
         if (msg.what == 1) {
