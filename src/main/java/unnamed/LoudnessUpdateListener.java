@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.media.LoudnessCodecController$OnLoudnessCodecUpdateListener;
+import android.media.LoudnessCodecController.OnLoudnessCodecUpdateListener;
 import android.media.MediaCodec;
 import android.os.Bundle;
 
 public final class LoudnessUpdateListener
-implements LoudnessCodecController$OnLoudnessCodecUpdateListener {
+implements OnLoudnessCodecUpdateListener {
     public final CodecOwner owner;
 
     public LoudnessUpdateListener(CodecOwner codecOwner) {
