@@ -30,14 +30,19 @@ public final class MenuAdapter extends BaseAdapter {
 
     /**
      * selectedPosition is the index of the expanded item in menu.items, or -1 when there is none
-     * or it is not found. This search uses items even when the adapter shows the non-action items.
+     * or it is not found. This search uses the same list that the adapter shows.
      */
     public final void updateSelectedPosition() {
         MenuBuilder menuBuilder = this.menu;
         MenuItem2 menuItem2 = menuBuilder.expandedItem;
         if (menuItem2 != null) {
-            menuBuilder.ensureItemsUpdated();
-            ArrayList arrayList = menuBuilder.items;
+            ArrayList arrayList;
+            if (this.isFromMenuModel) {
+                menuBuilder.ensureItemsUpdated();
+                arrayList = menuBuilder.items;
+            } else {
+                arrayList = menuBuilder.getNonActionItems();
+            }
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 if (((MenuItem2) arrayList.get(i)) == menuItem2) {
