@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public final class MetadataVersions {
     public static int getVersion(SQLiteDatabase db, int feature, String instanceUid) {
-        if (!DatabaseUtils.queryIsEmpty(db, "sqlite_master") && db.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'ExoPlayerVersions'", null).getCount() == 0) {
+        if (DatabaseUtils.queryIsEmpty(db, "sqlite_master") || db.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'ExoPlayerVersions'", null).getCount() == 0) {
             return -1;
         }
         try (Cursor cursor = db.query("ExoPlayerVersions", new String[]{"version"}, "feature = ? AND instance_uid = ?",
