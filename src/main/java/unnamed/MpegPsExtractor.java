@@ -357,9 +357,9 @@ public final class MpegPsExtractor
             firstSampleTimestampUs = adjuster.firstSampleTimestampUs;
         }
         boolean resetAdjuster;
-        // The adjuster is reset to timeUs when firstSampleTimestampUs equals 0x8000000000000001L.
-        // It is also reset when the offset is set, nonzero and different from timeUs.
-        if (firstSampleTimestampUs == 0x8000000000000001L)
+        // The adjuster is reset to timeUs when the offset equals 0x8000000000000001L.
+        // It is also reset when firstSampleTimestampUs is set, nonzero and different from timeUs.
+        if (adjuster.getTimestampOffsetUs() == 0x8000000000000001L)
         {
             resetAdjuster = true;
         } else
@@ -368,8 +368,7 @@ public final class MpegPsExtractor
         }
         if (!resetAdjuster)
         {
-            long offsetUs = adjuster.getTimestampOffsetUs();
-            resetAdjuster = offsetUs != 0x8000000000000001L && offsetUs != 0L && offsetUs != timeUs;
+            resetAdjuster = firstSampleTimestampUs != 0x8000000000000001L && firstSampleTimestampUs != 0L && firstSampleTimestampUs != timeUs;
         }
         if (resetAdjuster)
         {
