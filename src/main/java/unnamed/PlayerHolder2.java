@@ -37,6 +37,7 @@ public final class PlayerHolder2 {
 
     public void onPopupStateChanged(boolean showing) {
         if (popupShowing != showing) {
+            popupShowing = showing;
             endIcon.setActivated(showing);
         }
     }
