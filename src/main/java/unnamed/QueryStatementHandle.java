@@ -19,11 +19,11 @@ public final class QueryStatementHandle extends StatementHandle implements Suppo
     public static final int TEXT = 3;
     public static final int BLOB = 4;
 
-    public int[] bindingTypes;
-    public long[] longBindings;
-    public double[] doubleBindings;
-    public String[] stringBindings;
-    public byte[][] blobBindings;
+    public int[] bindingTypes = new int[0];
+    public long[] longBindings = new long[0];
+    public double[] doubleBindings = new double[0];
+    public String[] stringBindings = new String[0];
+    public byte[][] blobBindings = new byte[0][];
     public Cursor cursor;
 
     public QueryStatementHandle(DatabaseHandle database, String sql) {
