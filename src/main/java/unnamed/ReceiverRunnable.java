@@ -32,9 +32,9 @@ public final class ReceiverRunnable implements Runnable {
                 IntentFilter filter = new IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED");
                 Context context = carConnection.context;
                 // Runtime receiver export flags exist only from API 33, so newer versions register
-                // through ReceiverRegistrar.
+                // with an explicit export flag.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverRegistrar.register(context, connectionReceiver, filter);
+                    context.registerReceiver(connectionReceiver, filter, Context.RECEIVER_EXPORTED);
                 } else {
                     context.registerReceiver(connectionReceiver, filter);
                 }
