@@ -280,7 +280,7 @@ public final class ResultCallback implements Callback, DecadesCallback {
          case 19:
             // Publishes only the first share. Any other outcome publishes null rather than keeping
             // the old value.
-            if (response.isSuccessful() && response.body() != null && ((ApiResponse)response.body()).getSubsonicResponse().getShares() != null && ((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares() != null && ((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares().get(0) != null) {
+            if (response.isSuccessful() && response.body() != null && ((ApiResponse)response.body()).getSubsonicResponse().getShares() != null && ((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares() != null && !((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares().isEmpty() && ((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares().get(0) != null) {
                resultHandler.setResult((Share) ((ApiResponse)response.body()).getSubsonicResponse().getShares().getShares().get(0));
             } else {
                resultHandler.setResult(null);
