@@ -22,8 +22,7 @@ public final class ResumableContinuation extends BaseContinuation {
         // The top bit marks this call as a resume. The result is stored first, and outer.execute
         // is then re-entered with this continuation.
         this.label |= 0x80000000;
-        this.outer.execute(null, this);
-        // Always reports suspension to its caller.
-        return EmptyBatteryReport.COROUTINE_SUSPENDED;
+        // Reports to its caller whatever the re-entered call returns, suspension or a completed value.
+        return this.outer.execute(null, this);
     }
 }
