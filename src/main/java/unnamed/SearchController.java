@@ -128,6 +128,10 @@ public class SearchController extends BaseDialogFragment {
             if (positive != null) {
                 positive.setOnClickListener(new RadioStationClickListener(this, 1));
             }
+            View neutral = ((ScreenHost) dialog).getButton(DialogInterface.BUTTON_NEUTRAL);
+            if (station == null && neutral != null) {
+                neutral.setVisibility(View.GONE);
+            }
         }
     }
 
