@@ -153,9 +153,11 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                         ObjectUtils.throwUninitialized("serverList");
                         throw null;
                     }
-                    // A new id is the list size plus one. For example, three stored servers give
-                    // "4".
-                    serverId = String.valueOf(arrayList.size() + 1);
+                    // A new id starts at the list size plus one and is raised until no server in
+                    // the list already uses it.
+                    int next = arrayList.size() + 1;
+                    while (isIdTaken(arrayList, String.valueOf(next))) next++;
+                    serverId = String.valueOf(next);
                 } else {
                     if (arrayList == null) {
                         ObjectUtils.throwUninitialized("serverList");
@@ -212,5 +214,12 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 throw null;
             }
         }
+    }
+
+    private static boolean isIdTaken(ArrayList<Server> servers, String id) {
+        for (Server s : servers) {
+            if (s != null && id.equals(s.getServerId())) return true;
+        }
+        return false;
     }
 }

@@ -40,8 +40,8 @@ import unnamed.ServerEditor;
 /**
  * Job 1 against supysonic: from a start with nothing saved, the login screen opens the server page,
  * where a server is added, tested, saved, picked and signed in to, and the home screen shows its
- * albums; a wrong password ends in the ping's error, and an empty field is
- * refused before anything is sent or saved.
+ * albums; a wrong password ends in the ping's error, an empty field is refused before anything is
+ * sent or saved, and a server added after a deletion leaves the others stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -150,6 +150,28 @@ public class LoginActivityTest {
         assertNull(((TextInputLayout) editor.formBinding.passwordLayout).getError());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(-1, indexOf(editor, "Nameless"));
+    }
+
+    @Test
+    public void aServerAddedAfterADeletionKeepsTheOthers() throws Exception {
+        ServerEditor editor = open();
+        await(() -> editor.serverList != null);
+        for (String name : new String[] {"First", "Second"}) {
+            fill(editor, name, "admin", "admin");
+            editor.binding.serverButton.performClick();
+            await(() -> indexOf(editor, name) > 0);
+        }
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) editor.binding.serverDropdown;
+        dropdown.getOnItemClickListener().onItemClick(null, null, indexOf(editor, "First"), 0);
+        editor.binding.secondButton.performClick();
+        await(() -> indexOf(editor, "First") == -1);
+
+        // The new server takes an id that no stored one has: the second server stays.
+        dropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        fill(editor, "Third", "admin", "admin");
+        editor.binding.serverButton.performClick();
+        await(() -> indexOf(editor, "Third") > 0);
+        assertTrue(indexOf(editor, "Second") > 0);
     }
 
     private static int indexOf(ServerEditor editor, String name) {
