@@ -88,12 +88,12 @@ extends BaseDialogFragment {
         Share share = this.shareViewModel.share;
         if (share != null) {
             ((TextInputEditText)this.binding.descriptionInput).setText(share.getDescription());
+            // Reads the expiration only when a share is present.
+            this.expiresTime = share.getExpires().getTime();
+            Date date = new Date(this.expiresTime);
+            String string = ComponentBase.formatDate(date);
+            ((TextInputEditText)this.binding.expirationInput).setText(string);
         }
-        // Dereferences share without the null check above, so a null share fails here.
-        this.expiresTime = this.shareViewModel.share.getExpires().getTime();
-        Date date = new Date(this.expiresTime);
-        String string = ComponentBase.formatDate(date);
-        ((TextInputEditText)this.binding.expirationInput).setText(string);
         ((TextInputEditText)this.binding.expirationInput).setFocusable(false);
         ((TextInputEditText)this.binding.expirationInput).setOnLongClickListener(null);
         ShareClickListener dialogClickListener = new ShareClickListener(this, 0);
