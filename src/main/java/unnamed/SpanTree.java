@@ -12,7 +12,7 @@ import java.util.TreeSet;
 
 /**
  * A node of a timed-text document: a tag with its active time span, region and children; text
- * nodes carry text and "image" nodes an image id.
+ * nodes carry text and "div" nodes an image id (their background image).
  */
 public final class SpanTree {
     public String tag = "";
@@ -31,7 +31,7 @@ public final class SpanTree {
     /** Adds the start and end times of this node and its descendants. */
     public void collectEventTimes(TreeSet out, boolean descendsPNode) {
         boolean isP = "p".equals(tag);
-        if (descendsPNode || isP || "image".equals(tag)) {
+        if (descendsPNode || isP || ("div".equals(tag) && imageId != null)) {
             if (startTime != -9223372036854775807L) {
                 out.add(startTime);
             }
@@ -44,7 +44,7 @@ public final class SpanTree {
         }
     }
 
-    /** Adds (region, image id) pairs of the image nodes active at timeUs. */
+    /** Adds (region, image id) pairs of the div nodes with an image active at timeUs. */
     public void collectImageRequests(long timeUs, String inheritedRegion, List out) {
         String region = regionId.isEmpty() ? inheritedRegion : regionId;
         if (isActive(timeUs) && "div".equals(tag) && imageId != null) {
