@@ -272,7 +272,7 @@ public final class TaggedDelegate implements DecadesCallback, MediaButtonHandler
     // example, 0x40 gives length 1, its marker bit is cleared, and one more byte is appended. A
     // zero first byte has no marker and returns Long.MIN_VALUE.
     input.readFully(byteBuffer2.data, 0, 1, false);
-    int first = byteBuffer2.data[0] & 0xFF;
+    long first = byteBuffer2.data[0] & 0xFF;
     if (first == 0) {
       return Long.MIN_VALUE;
     }
