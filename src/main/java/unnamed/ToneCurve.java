@@ -98,7 +98,7 @@ public final class ToneCurve implements CurveFunction {
             double param_f = params.g;
 
             double invGamma = 1.0 / param_gamma;
-            double thres = param_d * param_c;
+            double thres = param_d * param_c + param_f;
             if (x >= thres)
                return (Math.pow(x - param_e, invGamma)
                        - param_b)
