@@ -8,6 +8,6 @@ public final class ew {
 
     /** The measure policy of a box; propagateMinConstraints passes the box's minimum size on. */
     public static se2 d(yt alignment, boolean propagateMinConstraints) {
-        return new se2(alignment);
+        return new se2(alignment, propagateMinConstraints);
     }
 }

@@ -5,8 +5,14 @@ package unnamed;
  */
 public class se2 {
     public final yt alignment;
+    public final boolean propagateMinConstraints;
 
     public se2(yt alignment) {
+        this(alignment, false);
+    }
+
+    public se2(yt alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
     }
 }
