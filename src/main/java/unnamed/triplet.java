@@ -133,7 +133,7 @@ public final class triplet {
      */
     public static final class EqProcessor extends BaseAudioProcessor {
         private volatile ParametricEq profile;
-        private EqFilterBank bank;
+        private volatile EqFilterBank bank;
 
         /** Takes profile (or none) from the next buffer on. */
         public void setProfile(ParametricEq profile) {
@@ -159,15 +159,17 @@ public final class triplet {
                 return;
             }
             ParametricEq current = profile;
-            if (current != null && bank == null) {
-                bank = new EqFilterBank(current, inputAudioFormat.sampleRate, inputAudioFormat.channelCount);
+            EqFilterBank filters = bank;
+            if (current != null && filters == null) {
+                filters = new EqFilterBank(current, inputAudioFormat.sampleRate, inputAudioFormat.channelCount);
+                bank = filters;
             }
             ByteBuffer output = replaceOutputBuffer(remaining);
             int channel = 0;
             while (input.remaining() >= 2) {
                 short sample = input.getShort();
                 if (current != null) {
-                    double filtered = bank.process(sample / 32768.0, channel) * 32768.0;
+                    double filtered = filters.process(sample / 32768.0, channel) * 32768.0;
                     sample = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, Math.round(filtered)));
                 }
                 output.putShort(sample);
