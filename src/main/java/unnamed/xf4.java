@@ -74,6 +74,12 @@ public final class xf4 {
         }
         System.arraycopy(b, t * 5, b, (t + count) * 5, (g - t) * 5);
         g += count;
+        for (int a = 0; a < d.size(); a++) {
+            ue1 anchor = (ue1) d.get(a);
+            if (anchor.a >= t) {
+                anchor.a += count;
+            }
+        }
     }
 
     /** Makes room for size slots at the current slot of group. */
@@ -84,6 +90,9 @@ public final class xf4 {
         System.arraycopy(c, i, c, i + size, k - i);
         k += size;
         l = c.length - k;
+        for (int address = group + 1; address < g; address++) {
+            b[address * 5 + 4] += size;
+        }
     }
 
     /** The free groups are already at the end, past every index. */
