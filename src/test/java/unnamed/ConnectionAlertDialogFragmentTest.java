@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 4: on a metered network the start warns about data use; its neutral button turns on
+ * On a metered network the start warns about data use; its neutral button turns on
  * data-saving mode, after which the warning no longer offers it until the settings turn it off.
  * Wi-Fi starts without it.
  */

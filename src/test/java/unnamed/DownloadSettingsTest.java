@@ -42,7 +42,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 34 and 35 against supysonic, from the settings' download entries: the download folder
+ * Against supysonic, from the settings' download entries: the download folder
  * picked and cleared, Wi-Fi only handed to the download service, repair and delete; the starred
  * songs' and artists' sync turned on and off in their dialogs.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6 against supysonic: from the home screen the user opens the rearrangement dialog, hides
+ * Against supysonic: from the home screen the user opens the rearrangement dialog, hides
  * discovery and drags recently added to the top; saved, the home screen shows its sections so.
  */
 @RunWith(RobolectricTestRunner.class)

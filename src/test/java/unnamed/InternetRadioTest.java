@@ -46,7 +46,7 @@ import java.nio.file.Paths;
 import javax.imageio.ImageIO;
 
 /**
- * Job 37 from the home screen against supysonic's radio stations: a station found in the radio
+ * From the home screen against supysonic's radio stations: a station found in the radio
  * directory (the stand-in stubs/radio_browser.py) is saved on the server and plays, and a
  * stream's live title shows; a station kept on the device keeps its logo, is edited and deleted;
  * the directory says when it finds nothing.

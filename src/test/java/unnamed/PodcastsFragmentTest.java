@@ -44,7 +44,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * Job 36 against the stand-in's podcasts: a channel is added by the URL of a feed that this test
+ * Against the stand-in's podcasts: a channel is added by the URL of a feed that this test
  * serves, opened, and its episode downloaded on the server, played and deleted; the catalogue
  * deletes a channel; a server that answers 501 says that it has no podcasts.
  */

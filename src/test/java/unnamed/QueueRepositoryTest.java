@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 
 /**
- * Job 24 against supysonic and the stand-in: with no queue of its own, the program starts where
+ * Against supysonic and the stand-in: with no queue of its own, the program starts where
  * the play queue saved on the server (by another client) was left, and takes the server's
  * bookmarks in.
  */

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 7: library items pinned as launcher shortcuts, four at most: a fifth goes where the user
+ * Library items pinned as launcher shortcuts, four at most: a fifth goes where the user
  * places it and the last drops off; unpinned in the manage dialog, the rest stay.
  */
 @RunWith(RobolectricTestRunner.class)

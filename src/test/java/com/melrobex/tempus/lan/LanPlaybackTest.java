@@ -55,7 +55,7 @@ import unnamed.LyricsSeekSpan;
 import unnamed.QueueFragment;
 
 /**
- * Job 45 in one process: this app's receiver (LanReceiverService) on 127.0.0.1 and its LAN
+ * In one process: this app's receiver (LanReceiverService) on 127.0.0.1 and its LAN
  * playback screen as the controller that pairs with it, takes playback over and controls it.
  * Robolectric's NsdManager records what is advertised and looked for; the test hands the
  * controller what Android would: the service found and its resolved address. The TLS identity is

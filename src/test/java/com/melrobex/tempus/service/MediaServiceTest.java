@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 47 against supysonic: a media-browser client connected to MediaService browses the server's
+ * Against supysonic: a media-browser client connected to MediaService browses the server's
  * albums and artists a page at a time, and the song it picks by id plays, with the media
  * notification showing it; with no server answering, browsing gives an error.
  */

@@ -41,7 +41,7 @@ import unnamed.UpnpClient;
 import unnamed.UpnpPlayer;
 
 /**
- * Job 46 against the renderer stand-in (stubs/upnp_renderer.py), found through the
+ * Against the renderer stand-in (stubs/upnp_renderer.py), found through the
  * upnp_ssdp_address setting: the route chooser lists it, choosing it moves the played queue to
  * it, and the renderer's state follows the player's commands and its time bar.
  */

@@ -117,7 +117,7 @@ public class PlayerControllerFragment extends BaseFragment {
             activity.navController.navigate(R.id.lyricsPage);
             parentSheet.collapse();
         });
-        // The route button chooses a renderer to cast to (job 46) in the first commit's chooser.
+        // The route button chooses a renderer to cast to in MediaRouteChooserDialog.
         MediaRouteButton routeButton = root.findViewById(R.id.exo_media_route_button_placeholder);
         routeButton.setRouteSelector(new MediaRouteSelector.Builder().addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK).build());
         routeButton.setDialogFactory(new MediaRouteDialogFactory() {
@@ -227,7 +227,7 @@ public class PlayerControllerFragment extends BaseFragment {
         }
     }
 
-    /** The route button's chooser: the first commit's MediaRouteChooserDialog, on the button's selector. */
+    /** The route button's chooser: MediaRouteChooserDialog, on the button's selector. */
     public static final class RouteChooserFragment extends MediaRouteChooserDialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ import unnamed.PlaylistService;
 import unnamed.RequestParams;
 
 /**
- * Job 41 against supysonic: the album page copies its artist's and its year's asset links, and an
+ * Against supysonic: the album page copies its artist's and its year's asset links, and an
  * asset link that an intent to MainActivity views opens its song, album, artist, playlist, genre or
  * year; a link of another kind gives the notice that it is not supported.
  */

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.ServerSwitchState;
 
 /**
- * Job 3 against supysonic: at the start MainActivity pings the address in use; when it does not
+ * Against supysonic: at the start MainActivity pings the address in use; when it does not
  * answer, the local address is used instead, and if that does not answer either, a notice says so.
  * In the media service, a network change checks the local address and leaves it when it does not
  * answer.

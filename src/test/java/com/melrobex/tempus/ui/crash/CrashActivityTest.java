@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 /**
- * Job 48: an uncaught exception opens the crash screen (through CustomActivityOnCrash, which App
+ * An uncaught exception opens the crash screen (through CustomActivityOnCrash, which App
  * installs), whose pages show the crash and export it to a file; restart starts MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

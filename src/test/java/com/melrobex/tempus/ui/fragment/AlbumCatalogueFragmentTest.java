@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Job 8 against supysonic: the library opens the album catalogue, which shows the server's albums
+ * Against supysonic: the library opens the album catalogue, which shows the server's albums
  * sorted by name, re-sorts them by year, filters them by name (a touch on the grid then hides the
  * keyboard), and opens an album on a click and its sheet on a long press.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Job 9 against supysonic: the server's albums, handed on as an artist's "appears on" section
+ * Against supysonic: the server's albums, handed on as an artist's "appears on" section
  * does, show on an album list page under its title; the search field filters them and a click opens
  * one.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10 against supysonic: an album opened from the catalogue shows its header and its tracks,
+ * Against supysonic: an album opened from the catalogue shows its header and its tracks,
  * its artist and year open their pages, and AUTO_PLAY plays it at once.
  */
 @RunWith(RobolectricTestRunner.class)

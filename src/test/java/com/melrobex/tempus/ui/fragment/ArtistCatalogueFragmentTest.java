@@ -28,7 +28,7 @@ import java.util.Set;
 import unnamed.CoverResult;
 
 /**
- * Job 12 against supysonic: the artist catalogue lists the server's artists (each fetched once
+ * Against supysonic: the artist catalogue lists the server's artists (each fetched once
  * more for its cover); a click opens the artist's page and a long click its sheet. When the server
  * refuses the login, the catalogue stays empty.
  */

@@ -40,7 +40,7 @@ import unnamed.ArtistAdapter;
 import unnamed.PreferenceReader;
 
 /**
- * Job 13 against supysonic: an artist opened from the catalogue shows its albums under their
+ * Against supysonic: an artist opened from the catalogue shows its albums under their
  * release type, shuffle plays all of its tracks, the biography toggle flips its setting, and
  * starring it puts it among the starred artists of the artist list page. When the server refuses,
  * the page shows no releases, top songs nor similar artists, and its Last.fm link tells there is

@@ -51,7 +51,7 @@ import unnamed.MediaComponents;
 import unnamed.ScreenHost;
 
 /**
- * Job 33 against supysonic: a folder's download, confirmed in its dialog, runs in DownloaderService
+ * Against supysonic: a folder's download, confirmed in its dialog, runs in DownloaderService
  * with its notification, keeps the server's files, is listed by the downloads screen in groups, and
  * plays with no answering server.
  */

@@ -42,7 +42,7 @@ import unnamed.qa4;
 import unnamed.triplet;
 
 /**
- * Job 39 against supysonic: an AutoEq file picked in the settings becomes the parametric EQ that
+ * Against supysonic: an AutoEq file picked in the settings becomes the parametric EQ that
  * the player's audio passes (a valid one; one per ear or out of bounds is refused), the loudness
  * switch and pre-amp go to the player's audio session while it plays, the equalizer screen
  * switches the band equalizer on that session and sets its bands, and a song's ReplayGain tag sets

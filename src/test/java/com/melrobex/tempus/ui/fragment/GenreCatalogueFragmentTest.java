@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 15 and 16 against supysonic: the library's genres open their songs, and the filter
+ * Against supysonic: the library's genres open their songs, and the filter
  * combines several genres into one song list.
  */
 @RunWith(RobolectricTestRunner.class)

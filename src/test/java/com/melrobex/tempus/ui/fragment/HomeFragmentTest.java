@@ -28,7 +28,7 @@ import java.net.URL;
 import unnamed.TaskRunnable;
 
 /**
- * Job 5 against supysonic: signed in to a server (saved with low security, as supysonic takes no
+ * Against supysonic: signed in to a server (saved with low security, as supysonic takes no
  * token), the app opens on the home screen, whose sections fill with the server's albums, songs,
  * artists and radio stations, and with the songs played on it lately; a section plays whole, an
  * artist of the artist mix its instant mix.

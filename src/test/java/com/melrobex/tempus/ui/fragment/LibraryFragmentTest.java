@@ -43,7 +43,7 @@ import unnamed.MediaComponents;
 import unnamed.Preferences;
 
 /**
- * Jobs 19 and 20 against supysonic: the bottom bar opens the library, whose toolbar chooses the
+ * Against supysonic: the bottom bar opens the library, whose toolbar chooses the
  * music library and whose music folders open folder by folder, play whole and download.
  */
 @RunWith(RobolectricTestRunner.class)

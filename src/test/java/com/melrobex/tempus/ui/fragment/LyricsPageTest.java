@@ -28,7 +28,7 @@ import unnamed.LyricsPage;
 import unnamed.LyricsSeekSpan;
 
 /**
- * Job 38 against supysonic and the stand-in's getLyricsBySongId, which reads the song files' own
+ * Against supysonic and the stand-in's getLyricsBySongId, which reads the song files' own
  * lyrics tags: the lyrics page shows the current song's plain lyrics, then the next song's synced
  * ones, where a tap on a line seeks to it; with auto_download_lyrics on they are cached. A song
  * without lyrics shows that it has none (supysonic's getLyrics finds none, and, offline, gets

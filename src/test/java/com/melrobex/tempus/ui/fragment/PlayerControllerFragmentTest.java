@@ -38,7 +38,7 @@ import unnamed.CacheProvider;
 import unnamed.PlaylistChooserDialog;
 
 /**
- * Job 22 against supysonic: an album played from its page streams from the server and shows in
+ * Against supysonic: an album played from its page streams from the server and shows in
  * the player sheet, whose controls skip, shuffle, repeat, change the speed, pause and seek; the
  * next start gets the queue back from the queue table where it was paused, with no server
  * answering too. Its menu adds the song to a playlist and opens the equalizer and LAN playback.

@@ -48,7 +48,7 @@ import unnamed.ResultHandler;
 import unnamed.SnackbarPopup;
 
 /**
- * Jobs 29 to 32 against supysonic: the playlist catalogue in its orders and the page that plays a
+ * Against supysonic: the playlist catalogue in its orders and the page that plays a
  * playlist; one the server no longer has (error 70); adding songs through the chooser, skipping
  * those a playlist holds, and creating one; the editor's removal with undo, reorder, rename and
  * save, an empty playlist refused; and the stored playlists and songs shown when no server answers.

@@ -33,7 +33,7 @@ import unnamed.QueueRepository;
 import unnamed.UiModifier;
 
 /**
- * Job 23 against supysonic: the queue sheet, composed through the composer stand-in, shows the
+ * Against supysonic: the queue sheet, composed through the composer stand-in, shows the
  * album being played as the queue table holds it; through its nodes a click on a row jumps to the
  * song, a swipe removes one (not the one playing), a handle dropped elsewhere moves one, and the
  * clear button empties the queue: each change in the player and in the queue table.

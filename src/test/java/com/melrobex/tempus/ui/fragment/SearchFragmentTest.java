@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21 against supysonic: typing suggests, a search shows the matching artists, albums and songs
+ * Against supysonic: typing suggests, a search shows the matching artists, albums and songs
  * and plays all the matching songs, and the recent searches are kept, sorted and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

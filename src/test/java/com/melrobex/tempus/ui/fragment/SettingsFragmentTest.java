@@ -49,8 +49,8 @@ import unnamed.qa4;
 import unnamed.z94;
 
 /**
- * Job 43: the settings, opened from the library's toolbar: categories that expand on a click, the
- * search, the language, clearing the cache, the login activity's pages, logging out. Job 42 against
+ * The settings, opened from the library's toolbar: categories that expand on a click, the
+ * search, the language, clearing the cache, the login activity's pages, logging out. Against
  * supysonic: the rescan follows the server's scan to its end.
  */
 @RunWith(RobolectricTestRunner.class)

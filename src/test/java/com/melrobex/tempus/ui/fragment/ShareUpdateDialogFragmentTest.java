@@ -44,7 +44,7 @@ import unnamed.SecondaryApiService;
 import unnamed.ShareUpdateDialogFragment;
 
 /**
- * Job 40 against supysonic and the stand-in's shares: the album sheet shares its album and copies
+ * Against supysonic and the stand-in's shares: the album sheet shares its album and copies
  * the share's link, which the stand-in serves; Settings lists the shares (or says there are none),
  * and the one picked is edited in ShareUpdateDialogFragment (description, expiry).
  */

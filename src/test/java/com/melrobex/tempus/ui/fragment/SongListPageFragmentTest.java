@@ -29,7 +29,7 @@ import unnamed.FilterEntries;
 import unnamed.TaskAdapter;
 
 /**
- * Jobs 17 and 18 against supysonic: the home screen lists the library's decades, one opens the songs
+ * Against supysonic: the home screen lists the library's decades, one opens the songs
  * of the decade, and the song list page refreshes and plays its songs shuffled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 28 against supysonic: a touch on the player sheet's rating bar rates the song playing
+ * Against supysonic: a touch on the player sheet's rating bar rates the song playing
  * (setRating), whose rating the bar shows again when the server refuses it; songs rated below
  * min_star_rating (set in the settings) are left out when the home screen's discovery section is played (ItemFilter 16).
  */

@@ -25,7 +25,7 @@ import unnamed.ColorPickerDialog;
 import unnamed.ColorSettingsFragment;
 
 /**
- * Job 43: the themes page that Settings opens picks the accent colour in the colour picker; the
+ * The themes page that Settings opens picks the accent colour in the colour picker; the
  * activity then shows it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.ServerEditor;
 
 /**
- * Job 1 against supysonic: from a start with nothing saved, the login screen opens the server page,
+ * Against supysonic: from a start with nothing saved, the login screen opens the server page,
  * where a server is added, tested, saved, picked and signed in to, and the home screen shows its
  * albums; a wrong password ends in the ping's error, an empty field is refused before anything is
  * sent or saved, and a server added after a deletion leaves the others stored.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ServerEditor;
 
 /**
- * Job 2: the login activity's first-run pages as tabs, and one page opened alone with the tabs
+ * The login activity's first-run pages as tabs, and one page opened alone with the tabs
  * hidden, as Settings and the login screen open it.
  */
 @RunWith(RobolectricTestRunner.class)

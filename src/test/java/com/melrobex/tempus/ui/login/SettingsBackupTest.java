@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 44: the backup page that Settings opens exports all settings to a JSON file and imports them
+ * The backup page that Settings opens exports all settings to a JSON file and imports them
  * from one through the system's file picker, then restarts the downloader and the app; a file that
  * is not such a backup is refused.
  */

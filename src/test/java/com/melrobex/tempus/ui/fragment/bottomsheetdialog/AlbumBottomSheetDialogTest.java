@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11 against supysonic: an album's sheet plays the album, adds another album to the queue and
- * downloads a third (its two songs), closing after each; and it pins the album as a shortcut (job 7), which opens
+ * Against supysonic: an album's sheet plays the album, adds another album to the queue and
+ * downloads a third (its two songs), closing after each; and it pins the album as a shortcut, which opens
  * the album's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14 against supysonic: the sheet of an artist long-pressed in the catalogue stars it and
+ * Against supysonic: the sheet of an artist long-pressed in the catalogue stars it and
  * downloads all of its tracks (getArtist, then getAlbum per album), telling how many started.
  * When the server refuses, it tells that the download did not start.
  */

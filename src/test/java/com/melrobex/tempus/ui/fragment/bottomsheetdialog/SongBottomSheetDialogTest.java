@@ -51,7 +51,7 @@ import unnamed.QueueRepository;
 import unnamed.SongDetailDialog;
 
 /**
- * Jobs 25, 26 and 27 against supysonic: a song's long press opens its sheet, whose actions queue
+ * Against supysonic: a song's long press opens its sheet, whose actions queue
  * it, download it, offer it to a playlist, show its details, open its album and artist, make an
  * instant mix of it (the song, then the stand-in's similar songs) and star it; a star made while
  * the server does not answer is kept and sent once it answers again.
