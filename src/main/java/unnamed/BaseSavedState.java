@@ -32,9 +32,9 @@ public abstract class BaseSavedState implements Parcelable {
 
     public BaseSavedState(Parcelable superState) {
         // Callers with no super state must pass EMPTY_STATE, which is stored as null. Passing null
-        // throws NullPointerException.
+        // fails.
         if (superState == null) {
-            FragmentLog.warn("superState must not be null");
+            FragmentLog.fail("superState must not be null");
             throw null;
         }
         if (superState == EMPTY_STATE) {

@@ -21,8 +21,8 @@ public final class BrowserServiceAdapter extends BrowserServiceBase {
             }
             return currentBrowserInfo.browserInfo;
         }
-        FragmentLog.warn("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
-        // Returns null when called outside a callback, after logging a warning.
+        FragmentLog.fail("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
+        // Called outside a callback, it fails.
         return null;
     }
 

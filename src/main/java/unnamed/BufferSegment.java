@@ -107,7 +107,7 @@ public final class BufferSegment {
       // The source's read position advances by the number of bytes copied.
       this.pos += byteCount;
     } else {
-      FragmentLog.error("only owner can write");
+      FragmentLog.failRequirement("only owner can write");
     }
   }
 

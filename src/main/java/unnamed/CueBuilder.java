@@ -125,9 +125,9 @@ public final class CueBuilder {
                 break;
             case 2:
                 break;
-            // Any other position alignment is logged, and build returns null.
+            // Any other position alignment fails.
             default:
-                FragmentLog.error(String.valueOf(n));
+                FragmentLog.failRequirement(String.valueOf(n));
                 return null;
         }
         cue.size = Math.min(f6, f3);

@@ -18,7 +18,7 @@ public final class DelegatingCallback extends ResultCallback2 {
         if (delegate != null) {
             delegate.launch(obj);
         } else {
-            FragmentLog.error("Operation cannot be started before fragment is in created state");
+            FragmentLog.failRequirement("Operation cannot be started before fragment is in created state");
         }
     }
 }

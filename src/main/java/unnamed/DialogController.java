@@ -166,7 +166,7 @@ public final class DialogController {
                 positiveButtonMessage = message;
                 break;
             default:
-                FragmentLog.warn("Button does not exist");
+                FragmentLog.fail("Button does not exist");
                 break;
         }
 

@@ -39,27 +39,11 @@ public final class FragmentLog extends RuntimeException implements Disposable {
         throw new IllegalStateException(message);
     }
 
-    public static void error(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void warn(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void logError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void missing(String message) {
         throw new NullPointerException(message);
     }
 
     public static void reportMissing(String message) {
-        throw new NullPointerException(message);
-    }
-
-    public static void logMissingView(String message) {
         throw new NullPointerException(message);
     }
 }

@@ -125,9 +125,8 @@ MutableStateHolder {
                 if (bl) {
                     n = 2;
                 } else {
-                    // Unknown policies return before the code is written, leaving only the value
-                    // in the parcel.
-                    FragmentLog.warn("Only known types of MutableState's SnapshotMutationPolicy are supported");
+                    // Unknown policies have no code: writing fails.
+                    FragmentLog.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
                     return;
                 }
             }

@@ -59,7 +59,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
 
    public final RequestManager get2(Context context) {
       if (context == null) {
-         FragmentLog.warn("You cannot start a load on a null Context");
+         FragmentLog.fail("You cannot start a load on a null Context");
          return null;
       }
       // Only main-thread calls with a non-Application context get a lifecycle-scoped manager.
@@ -103,7 +103,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
 
                return requestManager;
             }
-            FragmentLog.warn("You cannot start a load for a destroyed activity");
+            FragmentLog.fail("You cannot start a load for a destroyed activity");
             return null;
          }
          if (context instanceof ContextWrapper) {

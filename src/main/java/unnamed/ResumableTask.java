@@ -414,9 +414,8 @@ public final class ResumableTask implements DatabaseTask {
                 // The origin itself always yields false without calling the delegate.
                 if (!ComposeStates.areEqual(candidate, origin)) {
                     if (ComposeStates.areEqual(candidate, (IndexedSet) focusSearch.root)) {
-                        FragmentLog.error("Focus search landed at the root.");
-                        // Reaching the root returns null rather than false after logging, so
-                        // callers must handle a null result as well as a Boolean.
+                        FragmentLog.failRequirement("Focus search landed at the root.");
+                        // Reaching the root fails.
                         return null;
                     }
                     found = (Boolean) databaseTask.invoke(candidate);

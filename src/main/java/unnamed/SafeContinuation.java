@@ -31,7 +31,7 @@ public final class SafeContinuation extends BaseContinuation {
                     CoroutineUtils.resumeWithValue(PlaybackController.intercepted(this.delegate), ValueKeys.toResult(obj));
                     return;
                 } else {
-                    FragmentLog.warn("Already resumed");
+                    FragmentLog.fail("Already resumed");
                     return;
                 }
             }

@@ -276,7 +276,7 @@ public class SearchController extends BaseDialogFragment {
                                                                             new SimpleClickListener(9)).create();
                                                                 }
 
-                                                                FragmentLog.logError("Local and anonymous classes can not be ViewModels");
+                                                                FragmentLog.failRequirement("Local and anonymous classes can not be ViewModels");
                                                                 break label86;
                                                             }
                                                         }
@@ -292,9 +292,9 @@ public class SearchController extends BaseDialogFragment {
                 }
             }
 
-            // Turns the id of the failed lookup into its resource name for the log.
+            // Turns the id of the failed lookup into its resource name for the failure's message.
             String missingId = viewDialog.getResources().getResourceName(rootId);
-            FragmentLog.logMissingView("Missing required view with ID: " + missingId);
+            FragmentLog.failNull("Missing required view with ID: " + missingId);
         }
 
         // Reached when a view is missing or the ViewModel key could not be built.

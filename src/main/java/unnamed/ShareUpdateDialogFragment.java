@@ -71,7 +71,7 @@ extends BaseDialogFragment {
                         .setNegativeButton(R.string.share_update_dialog_negative_button, new SimpleClickListener(12)).create();
             }
         }
-        FragmentLog.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        FragmentLog.failRequirement("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
         return null;
     }
 

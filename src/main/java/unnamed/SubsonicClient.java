@@ -332,7 +332,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
         } else if (type == 8) {
             pre = false;
         } else {
-            FragmentLog.error("Must provide flag PRE or POST");
+            FragmentLog.failRequirement("Must provide flag PRE or POST");
             return null;
         }
         PendingCallback result = pre ? entry.preCallback : entry.postCallback;
@@ -418,9 +418,9 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
      */
     public Bundle consumeRestoredState(String key) {
         StateRegistry savedStateRegistry = (StateRegistry) this.first;
-        // Before restoration has run, this logs a warning and returns null rather than failing.
+        // Before restoration has run, this fails.
         if (!savedStateRegistry.restored) {
-            FragmentLog.warn("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+            FragmentLog.fail("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
             return null;
         }
         Bundle restoredState = (Bundle) savedStateRegistry.restoredState;
@@ -455,7 +455,7 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
                 ((LinkedHashSet) savedStateRecreator.classNames).add(name);
             }
         } else {
-            FragmentLog.warn("Can not perform this action after onSaveInstanceState");
+            FragmentLog.fail("Can not perform this action after onSaveInstanceState");
         }
     }
 
@@ -829,15 +829,14 @@ public class SubsonicClient implements CallCreator, Callback, PositionSeeker, Im
 
     public AutofillManager getAutofillManager() {
         AutofillManager autofillManager = (AutofillManager) this.second;
-        // The system service is looked up once and cached. If it is unavailable, null is returned
-        // and the lookup is tried again on the next call.
+        // The system service is looked up once and cached; if it is unavailable, the lookup fails.
         if (autofillManager == null) {
             AutofillManager systemManager = ((Context) this.first).getSystemService(AutofillManager.class);
             if (systemManager != null) {
                 autofillManager = systemManager;
                 this.second = systemManager;
             } else {
-                FragmentLog.warn("Could not locate AutofillManager from context");
+                FragmentLog.fail("Could not locate AutofillManager from context");
                 autofillManager = null;
             }
         }
