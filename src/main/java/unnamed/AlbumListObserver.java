@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -38,11 +39,11 @@ public final class AlbumListObserver implements Observer {
                 // afterwards the button is enabled and the bar removed (GONE).
                 if (booleanValue) {
                     ((Button) binding.actionView).setEnabled(false);
-                    ((ProgressBar) target.binding.progressView).setVisibility(0);
+                    ((ProgressBar) target.binding.progressView).setVisibility(View.VISIBLE);
                     return;
                 }
                 ((Button) binding.actionView).setEnabled(true);
-                ((ProgressBar) target.binding.progressView).setVisibility(8);
+                ((ProgressBar) target.binding.progressView).setVisibility(View.GONE);
                 return;
             default:
                 target.albums = (List) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,7 +55,7 @@ public final class AlbumPageCallback implements ListConsumer {
             AlbumPageBinding infoBinding = fragment.binding;
             if (info != null) {
                if (infoBinding != null) {
-                  infoBinding.notesLabel.setVisibility(0);
+                  infoBinding.notesLabel.setVisibility(View.VISIBLE);
                }
 
                AlbumPageBinding notesBinding = fragment.binding;
@@ -67,7 +68,7 @@ public final class AlbumPageCallback implements ListConsumer {
                   fragment.binding.notesLabel.setOnClickListener(new ClickHandler(1, fragment, info));
                }
             } else if (infoBinding != null) {
-               infoBinding.notesLabel.setVisibility(8);
+               infoBinding.notesLabel.setVisibility(View.GONE);
             }
             break;
          // Kind 2 receives the song list; buttons act on that list, and an empty or null list
@@ -109,7 +110,7 @@ public final class AlbumPageCallback implements ListConsumer {
             ArtistID3 artist = (ArtistID3)value;
             fragment.onArtistLoaded();
             if (artist == null) {
-               Toast.makeText(fragment.requireContext(), R.string.album_error_retrieving_artist, 0).show();
+               Toast.makeText(fragment.requireContext(), R.string.album_error_retrieving_artist, Toast.LENGTH_SHORT).show();
             } else {
                Bundle bundle = new Bundle();
                bundle.putParcelable("ARTIST_OBJECT", artist.strippedForNav());
@@ -169,12 +170,12 @@ public final class AlbumPageCallback implements ListConsumer {
                // Year 0 means no year: the label is hidden and its listeners and link styling
                // removed.
                if (album.getYear() != 0) {
-                  ((TextView)fragment.binding.yearLabel).setVisibility(0);
+                  ((TextView)fragment.binding.yearLabel).setVisibility(View.VISIBLE);
                   LinkHelper.makeLinkable((TextView)fragment.binding.yearLabel);
                   ((TextView)fragment.binding.yearLabel).setOnClickListener(new ClickHandler(0, fragment, album));
                   ((TextView)fragment.binding.yearLabel).setOnLongClickListener(new AlbumLongClickListener(fragment, album, 1));
                } else {
-                  ((TextView)fragment.binding.yearLabel).setVisibility(8);
+                  ((TextView)fragment.binding.yearLabel).setVisibility(View.GONE);
                   ((TextView)fragment.binding.yearLabel).setOnClickListener(null);
                   ((TextView)fragment.binding.yearLabel).setOnLongClickListener(null);
                   LinkHelper.clearLinkable((TextView)fragment.binding.yearLabel);
@@ -189,18 +190,18 @@ public final class AlbumPageCallback implements ListConsumer {
                   );
                if (album.getGenre() != null && !album.getGenre().isEmpty()) {
                   fragment.binding.genreLabel.setText(album.getGenre());
-                  fragment.binding.genreLabel.setVisibility(0);
+                  fragment.binding.genreLabel.setVisibility(View.VISIBLE);
                } else {
-                  fragment.binding.genreLabel.setVisibility(8);
+                  fragment.binding.genreLabel.setVisibility(View.GONE);
                }
 
                // Release dates are shown only when both date objects exist; if either is null the
                // label is left as is.
                if (album.getReleaseDate() != null && album.getOriginalReleaseDate() != null) {
                   if (album.getReleaseDate().getFormattedDate() == null && album.getOriginalReleaseDate().getFormattedDate() == null) {
-                     ((TextView)fragment.binding.releaseDateLabel).setVisibility(8);
+                     ((TextView)fragment.binding.releaseDateLabel).setVisibility(View.GONE);
                   } else {
-                     ((TextView)fragment.binding.releaseDateLabel).setVisibility(0);
+                     ((TextView)fragment.binding.releaseDateLabel).setVisibility(View.VISIBLE);
                   }
 
                   // With exactly one formatted date, that one is shown; when both are null the

@@ -39,7 +39,7 @@ public final class AnimationEndAction extends AnimatorListenerBase {
                     }
                 }
                 // Visibility 8 is View.GONE.
-                owner2.containerView.setVisibility(8);
+                owner2.containerView.setVisibility(View.GONE);
                 owner2.containerView.setTransitioning(false);
                 owner2.currentShowAnim = null;
                 final ActionModeCallback callback = owner2.modeCallback;

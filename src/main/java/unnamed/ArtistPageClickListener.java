@@ -35,7 +35,7 @@ public final class ArtistPageClickListener implements View.OnClickListener {
         Bundle bundle;
         switch (this.action) {
             case 0:
-                ((LinearLayout) this.fragment.binding.dismissibleLayout).setVisibility(8);
+                ((LinearLayout) this.fragment.binding.dismissibleLayout).setVisibility(View.GONE);
                 break;
             case 1:
                 ArtistPageFragment artistPageFragment = this.fragment;
@@ -81,7 +81,7 @@ public final class ArtistPageClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                Toast.makeText(this.fragment.getActivity(), R.string.artist_no_artist_info_toast, 0).show();
+                Toast.makeText(this.fragment.getActivity(), R.string.artist_no_artist_info_toast, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 bundle = new Bundle();

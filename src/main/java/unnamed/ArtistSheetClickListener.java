@@ -84,7 +84,7 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                 // Without an activity or a download session nothing happens, not even the toast.
                 if (mainActivity != null && (mainActivity.downloadSession) != null) {
                     artistBottomSheetDialog.generatingMix = true;
-                    Toast.makeText(artistBottomSheetDialog.requireContext(), R.string.bottom_sheet_generating_instant_mix, 0).show();
+                    Toast.makeText(artistBottomSheetDialog.requireContext(), R.string.bottom_sheet_generating_instant_mix, Toast.LENGTH_SHORT).show();
                     ArtistViewModel artistViewModel2 = artistBottomSheetDialog.viewModel;
                     ArtistID3 artistID3 = artistBottomSheetDialog.artist;
                     ObservableResult observableResult = artistViewModel2.instantMix;
@@ -113,7 +113,7 @@ public final class ArtistSheetClickListener implements View.OnClickListener {
                 // starting the load.
                 Context applicationContext2 = contextRequireContext2.getApplicationContext();
                 applicationContext2.getClass();
-                Toast.makeText(applicationContext2, applicationContext2.getString(R.string.artist_bottom_sheet_loading_tracks), 0).show();
+                Toast.makeText(applicationContext2, applicationContext2.getString(R.string.artist_bottom_sheet_loading_tracks), Toast.LENGTH_SHORT).show();
                 new ArtistSync(11).fetchArtistAlbums(id2, new ArtistTracksCallback(applicationContext2, false));
                 artistBottomSheetDialog.dismiss();
                 break;

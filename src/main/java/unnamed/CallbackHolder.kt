@@ -283,7 +283,7 @@ class CallbackHolder : ValueFlow, Callback<Any>, QueryTextListener, CacheKeyBuil
         if (activity.binding == null) {
             return
         }
-        Toast.makeText(activity, R.string.song_bottom_sheet_undo_failure, 0).show()
+        Toast.makeText(activity, R.string.song_bottom_sheet_undo_failure, Toast.LENGTH_SHORT).show()
     }
 
     override fun encodeStream(data: Any?, file: File?, options: EncodeOptions?): Boolean {

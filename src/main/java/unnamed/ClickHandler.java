@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener
                     filterFragment.activity.navController.navigate(R.id.action_filterFragment_to_songListPageFragment, bundle4, null);
                     return;
                 }
-                Toast.makeText(filterFragment.requireContext(), filterFragment.getString(R.string.filter_info_selection), 0).show();
+                Toast.makeText(filterFragment.requireContext(), filterFragment.getString(R.string.filter_info_selection), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 9: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ public class ConnectionAlertDialogFragment extends BaseDialogFragment {
       Dialog dialog = this.dialog;
       // This fails fast if no dialog was created for this fragment.
       Objects.requireNonNull(dialog);
-      ((ScreenHost)dialog).getButton(-3).setOnClickListener(new ClickHandler2(11, this));
+      ((ScreenHost)dialog).getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClickHandler2(11, this));
    }
 
    @Override

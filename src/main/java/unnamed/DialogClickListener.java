@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 routeDialog.groupExpanded = !z;
                 // The group list is shown only when expanding; collapsing does not hide it here.
                 if (!z) {
-                    routeDialog.groupList.setVisibility(0);
+                    routeDialog.groupList.setVisibility(View.VISIBLE);
                 }
                 // The interpolator is set for the new state before the animated height update uses
                 // it.

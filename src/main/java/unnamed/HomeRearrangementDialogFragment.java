@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,8 +39,8 @@ public class HomeRearrangementDialogFragment extends BaseDialogFragment {
         ScreenHost d = (ScreenHost) dialog;
         // Positive and neutral listeners replace the ones given to the builder, while the negative
         // button keeps its builder listener.
-        d.getButton(-1).setOnClickListener(new RearrangementClickListener(this, 0));
-        d.getButton(-3).setOnClickListener(new RearrangementClickListener(this, 1));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RearrangementClickListener(this, 0));
+        d.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new RearrangementClickListener(this, 1));
         RecyclerView recyclerView = (RecyclerView) this.binding.secondary;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -50,7 +51,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list == null) {
                     if (binding != null) {
-                        binding.recentlyAddedSector.setVisibility(8);
+                        binding.recentlyAddedSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -76,7 +77,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list2 == null) {
                     if (binding != null) {
-                        binding.playlistSector.setVisibility(8);
+                        binding.playlistSector.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -116,7 +117,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list3 == null) {
                     if (binding != null) {
-                        binding.newReleasesSector.setVisibility(8);
+                        binding.newReleasesSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -138,7 +139,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list4 == null) {
                     if (binding != null) {
-                        binding.lastPlayedSector.setVisibility(8);
+                        binding.lastPlayedSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -153,7 +154,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list5 == null) {
                     if (binding != null) {
-                        binding.mostPlayedSector.setVisibility(8);
+                        binding.mostPlayedSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -210,7 +211,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list6 == null) {
                     if (binding != null) {
-                        binding.trackSector.setVisibility(8);
+                        binding.trackSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -227,7 +228,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list7 == null) {
                     if (binding != null) {
-                        binding.songSector.setVisibility(8);
+                        binding.songSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -258,7 +259,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list8 == null) {
                     if (binding != null) {
-                        binding.flashbackSector.setVisibility(8);
+                        binding.flashbackSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -276,7 +277,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (artistMixList == null) {
                     if (binding != null) {
-                        binding.artistMixSector.setVisibility(8);
+                        binding.artistMixSector.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -300,7 +301,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list9 == null) {
                     if (binding != null) {
-                        binding.stationSector.setVisibility(8);
+                        binding.stationSector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -317,7 +318,7 @@ public final class HomeSectionObserver implements ListConsumer {
                 binding = this.fragment.binding;
                 if (list10 == null) {
                     if (binding != null) {
-                        binding.discoverySector.setVisibility(8);
+                        binding.discoverySector.setVisibility(View.GONE);
                     }
                 } else {
                     if (binding != null) {
@@ -359,7 +360,7 @@ public final class HomeSectionObserver implements ListConsumer {
         HomeBinding binding = this.fragment.binding;
         if (list == null) {
             if (binding != null) {
-                binding.albumSector.setVisibility(8);
+                binding.albumSector.setVisibility(View.GONE);
             }
             return;
         }
@@ -376,7 +377,7 @@ public final class HomeSectionObserver implements ListConsumer {
         HomeBinding binding = this.fragment.binding;
         if (list == null) {
             if (binding != null) {
-                binding.artistSector.setVisibility(8);
+                binding.artistSector.setVisibility(View.GONE);
             }
             return;
         }
@@ -399,7 +400,7 @@ public final class HomeSectionObserver implements ListConsumer {
         HomeBinding binding2 = this.fragment.binding;
         if (list == null) {
             if (binding2 != null) {
-                binding2.radioSector.setVisibility(8);
+                binding2.radioSector.setVisibility(View.GONE);
             }
             return;
         }
@@ -431,22 +432,22 @@ public final class HomeSectionObserver implements ListConsumer {
         if (list == null || list.isEmpty()) {
             binding = this.fragment.binding;
             if (binding != null) {
-                binding.topSongSector.setVisibility(8);
+                binding.topSongSector.setVisibility(View.GONE);
             }
             binding = this.fragment.binding;
             if (binding != null) {
-                binding.topSongHeader.setVisibility(8);
+                binding.topSongHeader.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         binding = this.fragment.binding;
         if (binding != null) {
-            binding.topSongSector.setVisibility(0);
+            binding.topSongSector.setVisibility(View.VISIBLE);
         }
         binding = this.fragment.binding;
         if (binding != null) {
-            binding.topSongHeader.setVisibility(0);
+            binding.topSongHeader.setVisibility(View.VISIBLE);
         }
         binding = this.fragment.binding;
         if (binding != null) {

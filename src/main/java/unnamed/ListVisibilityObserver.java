@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.List;
@@ -34,13 +35,13 @@ public final class ListVisibilityObserver
                 if (items == null) {
                     if (audioRadioEditorLayout != null) {
                         LinearLayout linearLayout = (LinearLayout) audioRadioEditorLayout.listContainer;
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     // binding is read again here rather than reusing the earlier local, so the
                     // null check applies to the current value.
                     if ((audioRadioEditorLayout = listOwner.binding) != null) {
                         LinearLayout linearLayout = (LinearLayout) audioRadioEditorLayout.emptyContainer;
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -61,7 +62,7 @@ public final class ListVisibilityObserver
                 if (items == null) {
                     if (audioRadioEditorLayout != null) {
                         LinearLayout linearLayout = (LinearLayout) audioRadioEditorLayout.listContainer;
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -80,7 +81,7 @@ public final class ListVisibilityObserver
                 audioRadioEditorLayout = listOwner.binding;
                 if (items == null) {
                     if (audioRadioEditorLayout != null) {
-                        audioRadioEditorLayout.filteredContainer.setVisibility(8);
+                        audioRadioEditorLayout.filteredContainer.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -189,7 +189,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 return z;
             case 14:
-                ((ImageButton)((SearchBarLayout)((SearchBarHolder)localObject).binding.view).clearButton).setVisibility(8);
+                ((ImageButton)((SearchBarLayout)((SearchBarHolder)localObject).binding.view).clearButton).setVisibility(View.GONE);
                 return true;
             case 15:
                 ((PlaylistSongHolder)localObject).onLongClickPlaylistSong();

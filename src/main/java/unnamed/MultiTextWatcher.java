@@ -99,7 +99,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The voice button shows only when enabled and the field is empty; in that case
                 // the other button is hidden.
                 if ((Boolean) Reflect.get(searchView, "mVoiceButtonEnabled") && !searchView.isIconified() && isEmpty) {
-                    ((View) Reflect.get(searchView, "mGoButton")).setVisibility(8);
+                    ((View) Reflect.get(searchView, "mGoButton")).setVisibility(View.GONE);
                     voiceVisibility = 0;
                 }
                 ((View) Reflect.get(searchView, "mVoiceButton")).setVisibility(voiceVisibility);

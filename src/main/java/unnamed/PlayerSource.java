@@ -234,7 +234,7 @@ public final class PlayerSource implements ng4, bt1, se1 {
             int index = viewGroup.indexOfChild(placeholder);
             viewGroup.removeView(placeholder);
             viewGroup.addView(view, index);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ((PlayerControlView) this.state).l.h(view, true);
             return;
         }
@@ -258,6 +258,6 @@ public final class PlayerSource implements ng4, bt1, se1 {
 
     @Override
     public void t(Throwable reason) {
-        ((View) this.data).setVisibility(8);
+        ((View) this.data).setVisibility(View.GONE);
     }
 }

@@ -49,7 +49,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 boolean bl = ((MaterialSwitch) fragment.formBinding.customHeadersSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
                 if (bl) {
-                    ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(0);
+                    ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.customHeadersInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
@@ -61,7 +61,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     ObjectUtils.throwUninitialized("serverList");
                     throw null;
                 }
-                ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(8);
+                ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(View.GONE);
                 ((TextInputEditText) fragment.formBinding.customHeadersInput).setText("");
                 break;
             }
@@ -71,7 +71,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 boolean bl = ((MaterialSwitch) fragment.formBinding.clientCertSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
                 if (bl) {
-                    ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(0);
+                    ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.clientCertInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
@@ -82,7 +82,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     ObjectUtils.throwUninitialized("serverList");
                     throw null;
                 }
-                ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(8);
+                ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(View.GONE);
                 ((TextInputEditText) fragment.formBinding.clientCertInput).setText("");
                 break;
             }
@@ -90,7 +90,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
             case 3: {
                 if (!fragment.isValid()) break;
                 ((MaterialButton) fragment.formBinding.testConnectionButton).setEnabled(false);
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_connection_testing), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_connection_testing), Toast.LENGTH_SHORT).show();
                 ArrayList<Server> arrayList = fragment.serverList;
                 if (arrayList != null) {
                     Server server = fragment.buildServer(arrayList.get(fragment.selectedIndex).getServerId());
@@ -127,7 +127,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                 boolean bl = ((MaterialSwitch) fragment.formBinding.localAddressSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
                 if (bl) {
-                    ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(0);
+                    ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.localAddressInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
@@ -138,7 +138,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     ObjectUtils.throwUninitialized("serverList");
                     throw null;
                 }
-                ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(8);
+                ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(View.GONE);
                 ((TextInputEditText) fragment.formBinding.localAddressInput).setText("");
                 break;
             }
@@ -175,7 +175,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                         // The repository write runs on a new thread, so onClick doesn't block on
                         // it.
                         new Thread(task).start();
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_created), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_created), Toast.LENGTH_SHORT).show();
                         fragment.reloadServers();
                         break;
                     }
@@ -186,7 +186,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     CallbackHolder repositoryHolder = viewModel.repositoryHolder;
                     ServerTask task = new ServerTask((ServerRepository) repositoryHolder.getTarget(), server, 2);
                     new Thread(task).start();
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_updated), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_updated), Toast.LENGTH_SHORT).show();
                     fragment.reloadServers();
                     break;
                 }
@@ -204,7 +204,7 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                         ServerTask task = new ServerTask((ServerRepository) repositoryHolder.getTarget(), server, 0);
                         new Thread(task).start();
                         fragment.reloadServers();
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_deleted), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.la_server_toast_deleted), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     ObjectUtils.throwUninitialized("serverList");

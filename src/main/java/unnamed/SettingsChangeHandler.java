@@ -84,7 +84,7 @@ public final class SettingsChangeHandler implements ym3, zm3, l5 {
                     }
 
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.V(), messageRes, 1).show();
+                    Toast.makeText(fragment.V(), messageRes, Toast.LENGTH_LONG).show();
                 } else {
                     String name = uv.L(fragment.V(), (Uri) uri, "_display_name");
                     if (name == null) {

@@ -87,14 +87,14 @@ public final class SettingsFileCallback implements ValueCallback {
                         }
                         try {
                             outputStream.write(settingsJson.getBytes(StandardCharsets.UTF_8));
-                            Toast.makeText(fragmentHost.requireContext(), R.string.settings_exported, 0).show();
+                            Toast.makeText(fragmentHost.requireContext(), R.string.settings_exported, Toast.LENGTH_SHORT).show();
                         } catch (Throwable t) {
                             CursorUtil.closeFinally(outputStream, t);
                             throw t;
                         }
                         outputStream.close();
                     } catch (IOException | SecurityException e) {
-                        Toast.makeText(fragmentHost.requireContext(), R.string.settings_export_failed, 1).show();
+                        Toast.makeText(fragmentHost.requireContext(), R.string.settings_export_failed, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -277,9 +277,9 @@ public final class SettingsFileCallback implements ValueCallback {
                         }
                     }
                     if (firstBadField < 0) {
-                        Toast.makeText(appContext, R.string.settings_import_invalid, 1).show();
+                        Toast.makeText(appContext, R.string.settings_import_invalid, Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(appContext, fragmentHost2.getString(R.string.settings_imported, Integer.valueOf(firstBadField)), 0).show();
+                        Toast.makeText(appContext, fragmentHost2.getString(R.string.settings_imported, Integer.valueOf(firstBadField)), Toast.LENGTH_SHORT).show();
                         // When the LAN receiver is disabled after import, its service and received
                         // state are torn down.
                         if (!FeatureFlags2.isLanReceiverEnabled()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,6 +102,6 @@ extends BaseDialogFragment {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
         dialogClickListener = new ShareClickListener(this, 1);
-        ((ScreenHost)dialog).getButton(-1).setOnClickListener(dialogClickListener);
+        ((ScreenHost)dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(dialogClickListener);
     }
 }

@@ -148,7 +148,7 @@ public final class SongActionListener implements View.OnClickListener {
                 }
                 // Set before the mix is requested.
                 songBottomSheetDialog.generatingInstantMix = true;
-                Toast.makeText(songBottomSheetDialog.requireContext(), R.string.bottom_sheet_generating_instant_mix, 0).show();
+                Toast.makeText(songBottomSheetDialog.requireContext(), R.string.bottom_sheet_generating_instant_mix, Toast.LENGTH_SHORT).show();
                 SongBottomSheetViewModel mixViewModel = songBottomSheetDialog.viewModel;
                 Child child = songBottomSheetDialog.song;
                 ObservableResult observableResult = mixViewModel.instantMix;

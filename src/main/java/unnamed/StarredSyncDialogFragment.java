@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,9 +24,9 @@ public class StarredSyncDialogFragment extends BaseDialogFragment {
         if (alertDialog != null) {
             // -1, -3 and -2 are the positive, neutral and negative buttons; they are created with
             // null listeners and wired here once the dialog exists.
-            alertDialog.getButton(-1).setOnClickListener(new SyncButtonListener(context, alertDialog, 2));
-            alertDialog.getButton(-3).setOnClickListener(new DialogButtonListener(alertDialog, 5));
-            alertDialog.getButton(-2).setOnClickListener(new ClickHandler(20, this, alertDialog));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SyncButtonListener(context, alertDialog, 2));
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new DialogButtonListener(alertDialog, 5));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickHandler(20, this, alertDialog));
         }
     }
 

@@ -291,7 +291,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                         // While the LAN receiver is active the equalizer is not opened; only a
                         // toast is shown.
                         if (ServiceController.getInstance().busy) {
-                            Toast.makeText(playerControllerFragment.requireContext(), R.string.lan_receiver_audio_settings, 1).show();
+                            Toast.makeText(playerControllerFragment.requireContext(), R.string.lan_receiver_audio_settings, Toast.LENGTH_LONG).show();
                         } else {
                             NavHostFragment.findNavController(playerControllerFragment).navigate(R.id.equalizerFragment, null, new NavOptions(true, false, R.id.equalizerFragment, true, false, -1, -1, -1, -1));
                             MainActivity mainActivity = playerControllerFragment.activity;
@@ -333,7 +333,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
             case 18:
                 Application application = ((PodcastChannelBottomSheetViewModel) this.target).application;
                 application.getClass();
-                Toast.makeText(application, "Network error: " + th.getMessage(), 1).show();
+                Toast.makeText(application, "Network error: " + th.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             case 19:
                 ((PodcastChannelEditorViewModel) this.target).showMessage("Network error: " + th.getMessage());
@@ -367,7 +367,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                         if ("ok".equals(((ApiResponse) response.body()).getSubsonicResponse().getStatus())) {
                             Application application = channelSheetViewModel.application;
                             application.getClass();
-                            Toast.makeText(application, "Podcast channel deleted", 0).show();
+                            Toast.makeText(application, "Podcast channel deleted", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     } else {
@@ -384,13 +384,13 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                         }
                         Application application2 = channelSheetViewModel.application;
                         application2.getClass();
-                        Toast.makeText(application2, message, 1).show();
+                        Toast.makeText(application2, message, Toast.LENGTH_LONG).show();
                         break;
                     }
                 } else {
                     Application application3 = channelSheetViewModel.application;
                     application3.getClass();
-                    Toast.makeText(application3, "Podcasts are not supported by this server", 1).show();
+                    Toast.makeText(application3, "Podcasts are not supported by this server", Toast.LENGTH_LONG).show();
                     break;
                 }
                 break;
@@ -437,7 +437,7 @@ public final class TaskCallbacks implements EqualizerBackend, MenuCallback, Flin
                     PodcastEpisodeBottomSheetViewModel episodeSheetViewModel = (PodcastEpisodeBottomSheetViewModel) this.target;
                     Application application4 = episodeSheetViewModel.application;
                     application4.getClass();
-                    Toast.makeText(application4, "Podcast episode deleted", 0).show();
+                    Toast.makeText(application4, "Podcast episode deleted", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.e("PodcastEpisodeBottomSheetViewModel", "deletePodcastEpisode failed with code: " + response.code());
                 }

@@ -148,7 +148,7 @@ public final class TaskRunnable2
         {
             BaseFragment fragment = (IndexFragment)target;
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.folder_play_no_songs), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.folder_play_no_songs), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -334,7 +334,7 @@ public final class TaskRunnable2
             ActionPanelBinding binding = ((ActionPanelFragment)target).binding;
             if (binding != null)
             {
-                ((Button)binding.actionButton).setVisibility(8);
+                ((Button)binding.actionButton).setVisibility(View.GONE);
             }
             return;
         }

@@ -31,7 +31,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
         if (theClass.overflowShowButton != null) {
           View view = theClass.overflowShowButton;
           if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
           }
         }
 
@@ -42,19 +42,19 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
       case 0:
         View view2 = theClass.controlsBackground;
         if (view2 != null) {
-          view2.setVisibility(4);
+          view2.setVisibility(View.INVISIBLE);
         }
         View view3 = theClass.centerControls;
         if (view3 != null) {
-          view3.setVisibility(4);
+          view3.setVisibility(View.INVISIBLE);
         }
         View view4 = theClass.bottomBar;
         if (view4 != null) {
-          view4.setVisibility(4);
+          view4.setVisibility(View.INVISIBLE);
         }
         View view5 = theClass.minimalControls;
         if (view5 != null) {
-          view5.setVisibility(4);
+          view5.setVisibility(View.INVISIBLE);
         }
         return;
 
@@ -62,7 +62,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
         if (theClass.overflowPanel != null) {
           View view6 = theClass.overflowPanel;
           if (view6 != null) {
-            view6.setVisibility(4);
+            view6.setVisibility(View.INVISIBLE);
           }
         }
         return;
@@ -109,15 +109,15 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
       case 1:
         View view3 = theClass.controlsBackground;
         if (view3 != null) {
-          view3.setVisibility(0);
+          view3.setVisibility(View.VISIBLE);
         }
         View view4 = theClass.centerControls;
         if (view4 != null) {
-          view4.setVisibility(0);
+          view4.setVisibility(View.VISIBLE);
         }
         View view5 = theClass.bottomBar;
         if (view5 != null) {
-          view5.setVisibility(0);
+          view5.setVisibility(View.VISIBLE);
         }
         View view6 = theClass.minimalControls;
         if (view6 != null) {
@@ -142,7 +142,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
         View slideView = theClass.overflowPanel;
         if (slideView != null) {
           // Start the panel shifted fully to the side so it can slide in.
-          slideView.setVisibility(0);
+          slideView.setVisibility(View.VISIBLE);
           slideView.setTranslationX((float) slideView.getWidth());
           slideView.scrollTo(slideView.getWidth(), 0);
         }
@@ -160,7 +160,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
       default:
         View view7 = theClass.overflowShowButton;
         if (view7 != null) {
-          view7.setVisibility(0);
+          view7.setVisibility(View.VISIBLE);
         }
     }
   }

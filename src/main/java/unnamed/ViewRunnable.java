@@ -53,7 +53,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 contentViewHolder.modeView.setAlpha(1.0F);
                 // 0 is View.VISIBLE.
-                contentViewHolder.modeView.setVisibility(0);
+                contentViewHolder.modeView.setVisibility(View.VISIBLE);
                 return;
             }
         }
