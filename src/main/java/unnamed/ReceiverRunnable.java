@@ -2,28 +2,26 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Build;
 
 /**
- * $callType 0 unregisters the receiver, 1 registers it and refreshes, and any other value only
+ * kind 0 unregisters the receiver, 1 registers it and refreshes, and any other value only
  * refreshes.
  */
 public final class ReceiverRunnable implements Runnable {
-    public final int $callType;
+    public final int kind;
     public final CarConnectionMonitor receiver;
 
-    public ReceiverRunnable(CarConnectionMonitor connection, int i) {
-        this.$callType = i;
+    public ReceiverRunnable(CarConnectionMonitor connection, int kind) {
+        this.kind = kind;
         this.receiver = connection;
     }
 
     @Override
     public final void run() {
         CarConnectionMonitor carConnection = this.receiver;
-        switch ($callType) {
+        switch (kind) {
             default: {
-                Uri uri = CarConnectionMonitor.CONNECTION_URI;
                 carConnection.refresh();
                 return;
             }

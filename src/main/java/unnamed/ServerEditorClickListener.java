@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.melrobex.degoogled.tempus.R;
-import com.melrobex.tempus.App;
 import com.melrobex.tempus.model.Server;
 import com.melrobex.tempus.ui.activity.MainActivity;
 import com.google.android.material.button.MaterialButton;
@@ -16,24 +15,24 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 /**
- * One listener serves several editor controls, and $callType picks the action. Entries in
+ * One listener serves several editor controls, and kind picks the action. Entries in
  * serverList are addressed by selectedIndex.
  */
 public final class ServerEditorClickListener implements View.OnClickListener {
-    public final int $callType;
+    public final int kind;
     public final ServerEditor host;
 
-    public ServerEditorClickListener(ServerEditor serverEditor, int n) {
-        this.$callType = n;
+    public ServerEditorClickListener(ServerEditor serverEditor, int kind) {
+        this.kind = kind;
         this.host = serverEditor;
     }
 
     @Override
     public final void onClick(View view) {
         // Used as the field text when the stored server value is null.
-        String string = "";
+        String blank = "";
         ServerEditor fragment = this.host;
-        switch ($callType) {
+        switch (kind) {
             // Closes this activity and opens MainActivity with an extra asking for the legacy
             // login screen.
             default: {
@@ -46,15 +45,15 @@ public final class ServerEditorClickListener implements View.OnClickListener {
             // Custom headers switch. When on, it shows the field prefilled from the selected
             // server. When off, it hides the field and empties it.
             case 5: {
-                boolean bl = ((MaterialSwitch) fragment.formBinding.customHeadersSwitch).isChecked();
+                boolean checked = ((MaterialSwitch) fragment.formBinding.customHeadersSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
-                if (bl) {
+                if (checked) {
                     ((TextInputLayout) serverFormViews.customHeadersLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.customHeadersInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
                         String customHeaders = arrayList.get(fragment.selectedIndex).getCustomHeaders();
-                        textInputEditText.setText(customHeaders != null ? customHeaders : string);
+                        textInputEditText.setText(customHeaders != null ? customHeaders : blank);
                         break;
                     }
                     // A null serverList ends in an exception here.
@@ -68,15 +67,15 @@ public final class ServerEditorClickListener implements View.OnClickListener {
             // Client certificate switch, following the same show-and-prefill or hide-and-clear
             // pattern as the headers switch.
             case 4: {
-                boolean bl = ((MaterialSwitch) fragment.formBinding.clientCertSwitch).isChecked();
+                boolean checked = ((MaterialSwitch) fragment.formBinding.clientCertSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
-                if (bl) {
+                if (checked) {
                     ((TextInputLayout) serverFormViews.clientCertLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.clientCertInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
                         String clientCert = arrayList.get(fragment.selectedIndex).getClientCert();
-                        textInputEditText.setText(clientCert != null ? clientCert : string);
+                        textInputEditText.setText(clientCert != null ? clientCert : blank);
                         break;
                     }
                     ObjectUtils.throwUninitialized("serverList");
@@ -102,16 +101,11 @@ public final class ServerEditorClickListener implements View.OnClickListener {
                     int n = ++fragment.testCounter;
                     // A static slot, so each new test overwrites the previous pending target.
                     ConnectionTestHolder.pending = testTarget;
-                    App app = App.instance;
-                    String string2 = server.getAddress();
-                    String string3 = server.getUsername();
-                    String string4 = server.getPassword();
-                    boolean bl = server.isLowSecurity();
                     ClientConfig config = new ClientConfig();
-                    config.address = string2;
-                    config.username = string3;
+                    config.address = server.getAddress();
+                    config.username = server.getUsername();
                     // The ping uses the values just built for this test. Nothing is saved.
-                    config.configure(string4, null, bl, null);
+                    config.configure(server.getPassword(), null, server.isLowSecurity(), null);
                     ApiClient apiClient = new ApiClient(config);
                     ConnectionCallback callback = new ConnectionCallback(fragment, n, testTarget, 6);
                     // Asynchronous: onClick returns before the ping result arrives.
@@ -124,15 +118,15 @@ public final class ServerEditorClickListener implements View.OnClickListener {
             // Local address switch, following the same pattern as the headers and certificate
             // switches.
             case 2: {
-                boolean bl = ((MaterialSwitch) fragment.formBinding.localAddressSwitch).isChecked();
+                boolean checked = ((MaterialSwitch) fragment.formBinding.localAddressSwitch).isChecked();
                 ServerFormViews serverFormViews = fragment.formBinding;
-                if (bl) {
+                if (checked) {
                     ((TextInputLayout) serverFormViews.localAddressLayout).setVisibility(View.VISIBLE);
                     TextInputEditText textInputEditText = (TextInputEditText) fragment.formBinding.localAddressInput;
                     ArrayList<Server> arrayList = fragment.serverList;
                     if (arrayList != null) {
                         String localAddress = arrayList.get(fragment.selectedIndex).getLocalAddress();
-                        textInputEditText.setText(localAddress != null ? localAddress : string);
+                        textInputEditText.setText(localAddress != null ? localAddress : blank);
                         break;
                     }
                     ObjectUtils.throwUninitialized("serverList");
@@ -217,8 +211,8 @@ public final class ServerEditorClickListener implements View.OnClickListener {
     }
 
     private static boolean isIdTaken(ArrayList<Server> servers, String id) {
-        for (Server s : servers) {
-            if (s != null && id.equals(s.getServerId())) return true;
+        for (Server server : servers) {
+            if (server != null && id.equals(server.getServerId())) return true;
         }
         return false;
     }
