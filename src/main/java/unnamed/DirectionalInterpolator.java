@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
 /**
  * Adjusts the delegate's snap distance so it lands on a page boundary, taking layout direction
  * into account.
@@ -21,26 +19,25 @@ public final class DirectionalInterpolator implements SnapCalculator {
         public final float calculate(float f, float f2, float f3) {
             PagerModel pager = this.sizing;
             ObservableValue flag = pager.flagState;
-            float fA = this.delegate.calculate(f, f2, f3);
-            boolean z = false;
-            // z is set when the offset plus the movement goes beyond the limit in the direction of
-            // travel. When it is clear, or the delegate returns 0, the result snaps back to the
-            // current page.
+            float distance = this.delegate.calculate(f, f2, f3);
+            boolean overshoot = false;
+            // overshoot is set when the offset plus the movement goes beyond the limit in the
+            // direction of travel. When it is clear, or the delegate returns 0, the result snaps
+            // back to the current page.
             if (f > 0.0f) {
                 if (f + f2 > f3) {
-                    z = true;
+                    overshoot = true;
                 }
             } else {
-                LinkedHashMap registry = SharedRegistry.entries;
                 if (f + f2 < -f3) {
-                    z = true;
+                    overshoot = true;
                 }
             }
-            float abs = Math.abs(fA);
+            float abs = Math.abs(distance);
             DirectionMode rtl = DirectionMode.Rtl;
             Orientation orientation = Orientation.Horizontal;
             DirectionMode direction = this.layoutDirection;
-            if (abs == 0.0f || !z) {
+            if (abs == 0.0f || !overshoot) {
                 // A page offset below 1e-6 counts as already aligned.
                 if (Math.abs(pager.pageOffset) < 1.0E-6d) {
                     return 0.0f;
@@ -76,10 +73,10 @@ public final class DirectionalInterpolator implements SnapCalculator {
             float target;
             // Starting at the negated offset, whole pages are added or subtracted until the
             // delegate's distance is reached or passed. For example, with an offset of 30, a span
-            // of 100 and fA of 150, the steps are -30, 70, 170, and 170 is returned.
-            for (target = offset * -1.0f; fA > 0.0f && target < fA; target += (float) pager.pageSpan()) {
+            // of 100 and distance of 150, the steps are -30, 70, 170, and 170 is returned.
+            for (target = offset * -1.0f; distance > 0.0f && target < distance; target += (float) pager.pageSpan()) {
             }
-            for (; fA < 0.0f && target > fA; target -= (float) pager.pageSpan()) {
+            for (; distance < 0.0f && target > distance; target -= (float) pager.pageSpan()) {
             }
             return target;
         }

@@ -53,9 +53,7 @@ public final class FontScaleConverter implements FontConverter {
 
     public final String toString() {
         String fromText = Arrays.toString(this.fromSpValues);
-        fromText.getClass();
         String toText = Arrays.toString(this.toDpValues);
-        toText.getClass();
         return "FontScaleConverter{fromSpValues=" + fromText + ", toDpValues=" + toText + "}";
     }
 }

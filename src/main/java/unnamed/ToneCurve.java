@@ -21,11 +21,9 @@ public final class ToneCurve implements CurveFunction {
       CurveParams params = this.params;
       switch (kind) {
          case 0: {
-            float[] freqData = CurveMath.table;
             return CurveMath.transfer(params, x);
          }
          case 1: {
-            float[] freqData = CurveMath.table;
             return CurveMath.inverseTransfer(params, x);
          }
          case 2: {
@@ -62,11 +60,9 @@ public final class ToneCurve implements CurveFunction {
                return param_c * x + param_f;
          }
          case 4: {
-            float[] freqData = CurveMath.table;
             return CurveMath.transferAlternate(params, x);
          }
          case 5: {
-            float[] freqData = CurveMath.table;
             return CurveMath.inverseTransferAlternate(params, x);
          }
          case 6: {
