@@ -86,13 +86,7 @@ public final class ContentDrawNode extends DelegatingAdapter implements DrawCall
         // Only a flip of singleLine re-runs updateParams, so the drawer receives the new value.
         if (this.isSingleLine != singleLine) {
             this.isSingleLine = singleLine;
-            ScaleMode scale = this.contentScale;
-            ScrollAxis orient = this.orientation;
-            boolean reversed = this.isReversed;
-            boolean cover = this.showCover;
-            DensityValue currentDensity = this.density;
-            LayoutDirSource lay = this.layoutDir;
-            this.updateParams(this.primaryTrack, this.sourceZone, currentDensity, lay, orient, scale, reversed, cover);
+            this.updateParams(this.primaryTrack, this.sourceZone, this.density, this.layoutDir, this.orientation, this.contentScale, this.isReversed, this.showCover);
         }
 
     }

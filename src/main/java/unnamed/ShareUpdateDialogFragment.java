@@ -91,17 +91,13 @@ extends BaseDialogFragment {
             ((TextInputEditText)this.binding.descriptionInput).setText(share.getDescription());
             // Reads the expiration only when a share is present.
             this.expiresTime = share.getExpires().getTime();
-            Date date = new Date(this.expiresTime);
-            String string = ComponentBase.formatDate(date);
-            ((TextInputEditText)this.binding.expirationInput).setText(string);
+            ((TextInputEditText)this.binding.expirationInput).setText(ComponentBase.formatDate(new Date(this.expiresTime)));
         }
-        ((TextInputEditText)this.binding.expirationInput).setFocusable(false);
-        ((TextInputEditText)this.binding.expirationInput).setOnLongClickListener(null);
-        ShareClickListener dialogClickListener = new ShareClickListener(this, 0);
-        ((TextInputEditText)this.binding.expirationInput).setOnClickListener(dialogClickListener);
+        this.binding.expirationInput.setFocusable(false);
+        this.binding.expirationInput.setOnLongClickListener(null);
+        this.binding.expirationInput.setOnClickListener(new ShareClickListener(this, 0));
         Dialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
-        dialogClickListener = new ShareClickListener(this, 1);
-        ((ScreenHost)dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(dialogClickListener);
+        ((ScreenHost)dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ShareClickListener(this, 1));
     }
 }
