@@ -218,7 +218,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 trackAdapter.clickListener.onMediaClick(bundle8);
                 return;
             case 14:
-                ((PlayerHolder2) obj).handleClick();
+                ((DropdownArrow) obj).handleClick();
                 return;
             case 15:
                 ((FilterFragment) obj).activity.navController.navigateUp();

@@ -380,7 +380,7 @@ public final class MultiCallback implements PositionMapper, TrackSelectionFactor
 
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        PlayerHolder2 holder = (PlayerHolder2) this.target;
+        DropdownArrow holder = (DropdownArrow) this.target;
         TextView textView = holder.anchorView;
         if (textView != null) {
             // Acts only for a text view with input type 0. The icon gets importance 2 (no) while

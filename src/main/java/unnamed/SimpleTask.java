@@ -383,7 +383,7 @@ public final class SimpleTask implements Runnable {
                     }
                 }
                 case 24 -> {
-                    PlayerHolder2 holder = (PlayerHolder2) target;
+                    DropdownArrow holder = (DropdownArrow) target;
                     boolean isDevicePopupShowing = holder.anchorView.isPopupShowing();
                     // Called before popupShowing is overwritten, so the field still holds the
                     // previous state during the call.

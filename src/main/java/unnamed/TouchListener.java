@@ -57,18 +57,18 @@ public final class TouchListener implements View.OnTouchListener {
                 ((InputMethodManager)((ArtistListPageFragment) this.target).requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return false;
             case 5:
-                PlayerHolder2 playerHolder = (PlayerHolder2)this.target;
+                DropdownArrow arrow = (DropdownArrow)this.target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    long elapsed = System.currentTimeMillis() - playerHolder.lastTapTime;
+                    long elapsed = System.currentTimeMillis() - arrow.lastTapTime;
                     // A tap more than 300 ms after the last one, or with the clock moved
                     // backwards, clears tapPending before handleTap. Example: after a tap at 1000
                     // ms, an up at 1200 ms keeps it and an up at 1400 ms clears it.
                     if (elapsed < 0 || elapsed > 300) {
-                        playerHolder.tapPending = false;
+                        arrow.tapPending = false;
                     }
-                    playerHolder.handleTap();
-                    playerHolder.tapPending = true;
-                    playerHolder.lastTapTime = System.currentTimeMillis();
+                    arrow.handleTap();
+                    arrow.tapPending = true;
+                    arrow.lastTapTime = System.currentTimeMillis();
                 }
                 return false;
             case 6:
@@ -78,12 +78,12 @@ public final class TouchListener implements View.OnTouchListener {
                 ((PlaylistCatalogueFragment) target).onCatalogueTouch(view);
                 return false;
             case 8:
-                PlaylistTrackHolder playerHolder2 = (PlaylistTrackHolder) this.target;
+                PlaylistTrackHolder trackHolder = (PlaylistTrackHolder) this.target;
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    PlaylistEditorFragment fragment = (PlaylistEditorFragment) playerHolder2.adapter.fragment;
+                    PlaylistEditorFragment fragment = (PlaylistEditorFragment) trackHolder.adapter.fragment;
                     // Dragging starts on touch down unless the editor state is locked.
                     if(!fragment.playlistEditorViewModel.saving) {
-                        fragment.itemTouchHelper.startDrag(playerHolder2);
+                        fragment.itemTouchHelper.startDrag(trackHolder);
                     }
                 }
                 return false;

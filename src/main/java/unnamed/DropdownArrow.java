@@ -7,14 +7,14 @@ import android.widget.ImageView;
  * Dropdown arrow of an exposed dropdown field; a click on it, or a tap on the field, opens or
  * closes the list.
  */
-public final class PlayerHolder2 {
+public final class DropdownArrow {
     public final AutoCompleteTextView anchorView;
     public final ImageView endIcon;
     public boolean popupShowing;
     public long lastTapTime;
     public boolean tapPending;
 
-    public PlayerHolder2(AutoCompleteTextView anchorView, ImageView endIcon) {
+    public DropdownArrow(AutoCompleteTextView anchorView, ImageView endIcon) {
         this.anchorView = anchorView;
         this.endIcon = endIcon;
     }
