@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener
             case 14: {
                 final ItemAdapter itemAdapter = (ItemAdapter)owner;
                 final RadioBrowserStation radioBrowserStation = (RadioBrowserStation)data;
-                final SearchController m1 = (SearchController)((TaskAdapter)itemAdapter.listener).target;
+                final RadioEditorDialog m1 = (RadioEditorDialog)((TaskAdapter)itemAdapter.listener).target;
                 String s;
                 // The resolved URL is preferred, and the raw url is used when it is null.
                 if ((s = radioBrowserStation.urlResolved) == null) {

@@ -242,7 +242,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 18:
                 SearchDialogHolder searchDialogHolder = (SearchDialogHolder) obj;
-                new SearchController(searchDialogHolder).show(searchDialogHolder.activity.getHostFragmentManager(), null);
+                new RadioEditorDialog(searchDialogHolder).show(searchDialogHolder.activity.getHostFragmentManager(), null);
                 return;
             case 19:
                 ((IndexFragment) obj).activity.navController.navigateUp();

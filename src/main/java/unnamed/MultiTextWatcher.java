@@ -32,7 +32,7 @@ public final class MultiTextWatcher implements TextWatcher {
         // pair fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                SearchController controller = (SearchController) this.target;
+                RadioEditorDialog controller = (RadioEditorDialog) this.target;
                 controller.updateEndIcon();
                 // Edits made while updates are suppressed, or with no listener, are not
                 // dispatched; a null editable is sent as "".

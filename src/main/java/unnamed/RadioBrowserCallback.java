@@ -14,10 +14,10 @@ import retrofit2.Response;
  * stations, or the failure as status text.
  */
 public final class RadioBrowserCallback implements Callback {
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
     public final int kind;
 
-    public RadioBrowserCallback(SearchController controller, int kind) {
+    public RadioBrowserCallback(RadioEditorDialog controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

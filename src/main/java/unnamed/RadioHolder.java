@@ -21,7 +21,7 @@ public final class RadioHolder extends BaseViewHolder {
     public void onLongClickRadio() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("INTERNET_RADIO_STATION_OBJECT", (Parcelable) adapter.items.get(getItemPosition()));
-        SearchController editor = new SearchController(radio);
+        RadioEditorDialog editor = new RadioEditorDialog(radio);
         editor.setArguments(bundle);
         editor.show(radio.activity.getHostFragmentManager(), null);
     }

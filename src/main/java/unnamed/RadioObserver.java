@@ -14,10 +14,10 @@ import java.util.List;
  * editor closes and its callback is told.
  */
 public final class RadioObserver implements Observer {
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
     public final int kind;
 
-    public RadioObserver(SearchController controller, int kind) {
+    public RadioObserver(RadioEditorDialog controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

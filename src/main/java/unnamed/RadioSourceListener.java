@@ -11,9 +11,9 @@ import com.melrobex.degoogled.tempus.R;
  * cover art field.
  */
 public final class RadioSourceListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
 
-    public RadioSourceListener(SearchController controller) {
+    public RadioSourceListener(RadioEditorDialog controller) {
         this.controller = controller;
     }
 

@@ -33,9 +33,9 @@ import java.util.Objects;
 public final class RadioStationClickListener implements View.OnClickListener {
     // 0: country field end icon, 1: save station, 2: toggle search popup, 3: close popup, other: run search
     public final int action;
-    public final SearchController fragment;
+    public final RadioEditorDialog fragment;
 
-    public RadioStationClickListener(SearchController fragment, int action) {
+    public RadioStationClickListener(RadioEditorDialog fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -44,67 +44,67 @@ public final class RadioStationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                SearchController searchController = this.fragment;
+                RadioEditorDialog editor = this.fragment;
 
                 // A null text from the field counts as empty. When the field has text, the icon
                 // clears it and keeps focus in the field. When it is empty, the icon toggles the
                 // country list instead.
-                CharSequence query = ((TextInputEditText) searchController.binding.countryDropdown).getText();
+                CharSequence query = ((TextInputEditText) editor.binding.countryDropdown).getText();
                 if (query != null && query.length() > 0) {
-                    ((TextInputEditText) searchController.binding.countryDropdown).setText("");
-                    ((TextInputEditText) searchController.binding.countryDropdown).requestFocus();
+                    ((TextInputEditText) editor.binding.countryDropdown).setText("");
+                    ((TextInputEditText) editor.binding.countryDropdown).requestFocus();
                 } else {
-                    if (((ListView) searchController.binding.countryList).getVisibility() == View.VISIBLE) {
-                        if (searchController.binding != null) {
-                            ((ListView) searchController.binding.countryList).setVisibility(View.GONE);
+                    if (((ListView) editor.binding.countryList).getVisibility() == View.VISIBLE) {
+                        if (editor.binding != null) {
+                            ((ListView) editor.binding.countryList).setVisibility(View.GONE);
                         }
                     } else {
-                        ((TextInputEditText) searchController.binding.countryDropdown).requestFocus();
+                        ((TextInputEditText) editor.binding.countryDropdown).requestFocus();
 
                         // The empty filter makes the opened list show every country.
-                        searchController.filterSuggestions("");
+                        editor.filterSuggestions("");
                     }
                 }
                 break;
             }
             case 1: {
-                SearchController searchController = this.fragment;
+                RadioEditorDialog editor = this.fragment;
 
                 // Values are trimmed before they are stored, so a name or stream URL made only of
                 // spaces fails the required check below.
-                String nameText = ((TextInputEditText) searchController.editorBinding.nameInput).getText().toString().trim();
+                String nameText = ((TextInputEditText) editor.editorBinding.nameInput).getText().toString().trim();
                 Objects.requireNonNull(nameText);
-                searchController.stationName = nameText;
-                String streamUrlText = ((TextInputEditText) searchController.editorBinding.streamUrlInput).getText().toString().trim();
+                editor.stationName = nameText;
+                String streamUrlText = ((TextInputEditText) editor.editorBinding.streamUrlInput).getText().toString().trim();
                 Objects.requireNonNull(streamUrlText);
-                searchController.streamUrl = streamUrlText;
-                String homePageText = ((TextInputEditText) searchController.editorBinding.homePageInput).getText().toString().trim();
+                editor.streamUrl = streamUrlText;
+                String homePageText = ((TextInputEditText) editor.editorBinding.homePageInput).getText().toString().trim();
                 Objects.requireNonNull(homePageText);
-                searchController.homePageUrl = homePageText;
+                editor.homePageUrl = homePageText;
                 // Unlike the other fields, a null cover art text is read as an empty string.
-                searchController.coverArtUrl = (((TextInputEditText) searchController.editorBinding.coverArtInput).getText() == null ? "" : ((TextInputEditText) searchController.editorBinding.coverArtInput).getText().toString().trim());
+                editor.coverArtUrl = (((TextInputEditText) editor.editorBinding.coverArtInput).getText() == null ? "" : ((TextInputEditText) editor.editorBinding.coverArtInput).getText().toString().trim());
                 // Each tap shows an error on only the first empty required field, and the name is
                 // checked before the stream URL. Home page and cover art are optional.
-                if (TextUtils.isEmpty(searchController.stationName)) {
-                    ((TextInputEditText) searchController.editorBinding.nameInput).setError(searchController.getString(R.string.error_required));
-                } else if (TextUtils.isEmpty(searchController.streamUrl)) {
-                    ((TextInputEditText) searchController.editorBinding.streamUrlInput).setError(searchController.getString(R.string.error_required));
+                if (TextUtils.isEmpty(editor.stationName)) {
+                    ((TextInputEditText) editor.editorBinding.nameInput).setError(editor.getString(R.string.error_required));
+                } else if (TextUtils.isEmpty(editor.streamUrl)) {
+                    ((TextInputEditText) editor.editorBinding.streamUrlInput).setError(editor.getString(R.string.error_required));
                 } else {
-                    RadioViewModel viewModel = searchController.viewModel;
+                    RadioViewModel viewModel = editor.viewModel;
 
                     InternetRadioStation editingInternetRadioStation = viewModel.station;
                     ResultHandler3 loadingLiveData = viewModel.loading;
                     ResultHandler3 feedbackLiveData = viewModel.feedback;
-                    String stationName = searchController.stationName;
-                    String streamUrl = searchController.streamUrl;
-                    String homePageUrl = searchController.homePageUrl;
+                    String stationName = editor.stationName;
+                    String streamUrl = editor.streamUrl;
+                    String homePageUrl = editor.homePageUrl;
 
                     // With no station under edit, this save creates one. Otherwise it updates the
                     // edited station.
                     if (editingInternetRadioStation == null) {
                         // Empty optional URLs are passed on as null, not as empty strings.
-                        String homePageUrlStr = homePageUrl.isEmpty() ? null : searchController.homePageUrl;
-                        String coverArtUrlStr = searchController.coverArtUrl.isEmpty() ? null : searchController.coverArtUrl;
+                        String homePageUrlStr = homePageUrl.isEmpty() ? null : editor.homePageUrl;
+                        String coverArtUrlStr = editor.coverArtUrl.isEmpty() ? null : editor.coverArtUrl;
 
                         // Feedback is cleared and loading is set to false before the save starts.
                         feedbackLiveData.k(null);
@@ -121,8 +121,8 @@ public final class RadioStationClickListener implements View.OnClickListener {
                             ((InternetRadioService) client.service).createInternetRadioStation(((SubsonicAuth) client.auth).getParams(), streamUrl, stationName, homePageUrlStr).enqueue(new StationSaveCallback(viewModel, 0));
                         }
                     } else {
-                        String homePageUrlStr = homePageUrl.isEmpty() ? null : searchController.homePageUrl;
-                        String coverArtUrlStr = searchController.coverArtUrl.isEmpty() ? null : searchController.coverArtUrl;
+                        String homePageUrlStr = homePageUrl.isEmpty() ? null : editor.homePageUrl;
+                        String coverArtUrlStr = editor.coverArtUrl.isEmpty() ? null : editor.coverArtUrl;
 
                         InternetRadioStation editingRadio = viewModel.station;
                         // An update needs the edited station to have an id. Without one the tap
@@ -147,17 +147,17 @@ public final class RadioStationClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                SearchController searchController = this.fragment;
+                RadioEditorDialog editor = this.fragment;
                 // A second tap while the popup is showing only closes it.
-                if (searchController.suggestionPopup != null && searchController.suggestionPopup.isShowing()) {
-                    searchController.suggestionPopup.dismiss();
+                if (editor.suggestionPopup != null && editor.suggestionPopup.isShowing()) {
+                    editor.suggestionPopup.dismiss();
                     break;
                 }
                 {
 
                     // The popup layout is inflated again on every open, and the binding is
                     // replaced with the new views.
-                    LayoutInflater inflater = searchController.getLayoutInflater();
+                    LayoutInflater inflater = editor.getLayoutInflater();
                     View popupView = inflater.inflate(R.layout.popup_radio_search, null, false);
 
                     // id always holds the last id looked up. When a lookup fails, the error below
@@ -224,7 +224,7 @@ public final class RadioStationClickListener implements View.OnClickListener {
 
                                                         if (popupSearchNameLayout != null) {
                                                             LinearLayout rootView = (LinearLayout) popupView;
-                                                            searchController.binding = new RadioEditorBinding(
+                                                            editor.binding = new RadioEditorBinding(
                                                                     rootView,
                                                                     (MaterialButton) popupCancelButton,
                                                                     (TextInputEditText) popupCountryDropdown,
@@ -237,51 +237,51 @@ public final class RadioStationClickListener implements View.OnClickListener {
                                                                     (TextInputEditText) popupSearchName
                                                             );
 
-                                                            TaskAdapter selectionListener = new TaskAdapter(14, searchController);
-                                                            searchController.resultsHolder = new ItemAdapter(selectionListener);
+                                                            TaskAdapter selectionListener = new TaskAdapter(14, editor);
+                                                            editor.resultsHolder = new ItemAdapter(selectionListener);
 
 
-                                                            RecyclerView recycler = (RecyclerView) searchController.binding.resultsRecycler;
-                                                            searchController.requireContext();
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(searchController.requireContext());
+                                                            RecyclerView recycler = (RecyclerView) editor.binding.resultsRecycler;
+                                                            editor.requireContext();
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(editor.requireContext());
                                                             (recycler).setLayoutManager(layoutManager);
-                                                            ((RecyclerView) searchController.binding.resultsRecycler).setAdapter(searchController.resultsHolder);
+                                                            ((RecyclerView) editor.binding.resultsRecycler).setAdapter(editor.resultsHolder);
 
-                                                            TextInputEditText searchField = (TextInputEditText) searchController.binding.searchName;
+                                                            TextInputEditText searchField = (TextInputEditText) editor.binding.searchName;
                                                             // The search field starts with the station name
                                                             // typed in the editor.
-                                                            searchField.setText(((TextInputEditText) searchController.editorBinding.nameInput).getText());
+                                                            searchField.setText(((TextInputEditText) editor.editorBinding.nameInput).getText());
 
-                                                            Context context = searchController.requireContext();
+                                                            Context context = editor.requireContext();
                                                             ArrayAdapter adapter = new ArrayAdapter(context, R.layout.item_country_dropdown);
-                                                            searchController.suggestionAdapter = adapter;
-                                                            ((ListView) searchController.binding.countryList).setAdapter(adapter);
-                                                            ((ListView) searchController.binding.countryList).setOnItemClickListener(new x92(1, searchController));
-                                                            ((TextInputEditText) searchController.binding.countryDropdown).addTextChangedListener(new MultiTextWatcher(0, searchController));
-                                                            ((TextInputEditText) searchController.binding.countryDropdown).setOnFocusChangeListener(new ir3(searchController, 0));
-                                                            ((TextInputLayout) searchController.binding.countryLayout).setEndIconOnClickListener(new RadioStationClickListener(searchController, 0));
+                                                            editor.suggestionAdapter = adapter;
+                                                            ((ListView) editor.binding.countryList).setAdapter(adapter);
+                                                            ((ListView) editor.binding.countryList).setOnItemClickListener(new x92(1, editor));
+                                                            ((TextInputEditText) editor.binding.countryDropdown).addTextChangedListener(new MultiTextWatcher(0, editor));
+                                                            ((TextInputEditText) editor.binding.countryDropdown).setOnFocusChangeListener(new ir3(editor, 0));
+                                                            ((TextInputLayout) editor.binding.countryLayout).setEndIconOnClickListener(new RadioStationClickListener(editor, 0));
 
 
-                                                            searchController.updateEndIcon();
+                                                            editor.updateEndIcon();
 
-                                                            ((TextInputEditText) searchController.binding.searchName).setOnFocusChangeListener(new ir3(searchController, 1));
+                                                            ((TextInputEditText) editor.binding.searchName).setOnFocusChangeListener(new ir3(editor, 1));
 
                                                             // Countries are requested only while the list is
                                                             // empty.
-                                                            if (searchController.suggestions.isEmpty()) {
+                                                            if (editor.suggestions.isEmpty()) {
                                                                 RadioBrowserClient radioBrowserService = RadioBrowserClient.getInstance();
 
                                                                 Log.d("RadioBrowserClient", "getCountries");
 
-                                                                RadioBrowserCallback callback = new RadioBrowserCallback(searchController, 0);
+                                                                RadioBrowserCallback callback = new RadioBrowserCallback(editor, 0);
                                                                 radioBrowserService.service.getCountries().enqueue(callback);
                                                             }
 
-                                                            ((MaterialButton) searchController.binding.cancelButton).setOnClickListener(new RadioStationClickListener(searchController, 3));
-                                                            ((MaterialButton) searchController.binding.searchButton).setOnClickListener(new RadioStationClickListener(searchController, 4));
+                                                            ((MaterialButton) editor.binding.cancelButton).setOnClickListener(new RadioStationClickListener(editor, 3));
+                                                            ((MaterialButton) editor.binding.searchButton).setOnClickListener(new RadioStationClickListener(editor, 4));
 
                                                             Rect displayFrame = new Rect();
-                                                            Window window = searchController.requireActivity().getWindow();
+                                                            Window window = editor.requireActivity().getWindow();
                                                             View decorView = window.getDecorView();
                                                             decorView.getWindowVisibleDisplayFrame(displayFrame);
 
@@ -290,33 +290,33 @@ public final class RadioStationClickListener implements View.OnClickListener {
                                                             // that is 1080 - 2 * 44 = 992 px. Height is 60% of
                                                             // the visible frame, for example 1200 px of 2000,
                                                             // truncated.
-                                                            int width = displayFrame.width() - (int) (16.0f * (searchController.getResources().getDisplayMetrics()).density) * 2;
+                                                            int width = displayFrame.width() - (int) (16.0f * (editor.getResources().getDisplayMetrics()).density) * 2;
                                                             int height = (int) (0.6 * (double) displayFrame.height());
-                                                            LinearLayout contentView = (LinearLayout) searchController.binding.root;
+                                                            LinearLayout contentView = (LinearLayout) editor.binding.root;
                                                             // The popup is focusable so its text fields can take
                                                             // keyboard input.
-                                                            searchController.suggestionPopup = new PopupWindow(contentView, width, height, true);
-                                                            searchController.suggestionPopup.setFocusable(true);
-                                                            searchController.suggestionPopup.setElevation(16.0f);
+                                                            editor.suggestionPopup = new PopupWindow(contentView, width, height, true);
+                                                            editor.suggestionPopup.setFocusable(true);
+                                                            editor.suggestionPopup.setElevation(16.0f);
                                                             // 1 is PopupWindow.INPUT_METHOD_NEEDED, so the popup
                                                             // works with the soft keyboard.
-                                                            searchController.suggestionPopup.setInputMethodMode(1);
-                                                            searchController.suggestionPopup.setClippingEnabled(true);
+                                                            editor.suggestionPopup.setInputMethodMode(1);
+                                                            editor.suggestionPopup.setClippingEnabled(true);
 
-                                                            hr3 dismissAction = new hr3(searchController);
-                                                            searchController.suggestionPopup.setOnDismissListener(dismissAction);
+                                                            hr3 dismissAction = new hr3(editor);
+                                                            editor.suggestionPopup.setOnDismissListener(dismissAction);
                                                             // 17 is Gravity.CENTER, so the popup is centered
                                                             // over the editor's window with no offset.
-                                                            searchController.suggestionPopup.showAtLocation((LinearLayout) searchController.editorBinding.root, 17, 0, 0);
+                                                            editor.suggestionPopup.showAtLocation((LinearLayout) editor.editorBinding.root, 17, 0, 0);
 
 
                                                             // If the prefilled name is not blank, a search
                                                             // starts at once with no country filter.
-                                                            String query = ((TextInputEditText) searchController.binding.searchName).getText().toString();
+                                                            String query = ((TextInputEditText) editor.binding.searchName).getText().toString();
                                                             query = query.trim();
 
                                                             if (!query.isEmpty()) {
-                                                                searchController.searchStations(query, "");
+                                                                editor.searchStations(query, "");
                                                                 break;
                                                             }
                                                             break;
@@ -346,25 +346,25 @@ public final class RadioStationClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SearchController searchController = this.fragment;
+                RadioEditorDialog editor = this.fragment;
 
                 // A search needs a name or a country. If both are blank, the error goes on the
                 // name field. A null country text counts as blank.
-                String query = ((TextInputEditText) searchController.binding.searchName).getText().toString().trim();
+                String query = ((TextInputEditText) editor.binding.searchName).getText().toString().trim();
                 String country = "";
-                if (((TextInputEditText) searchController.binding.countryDropdown).getText() != null) {
-                    country = ((TextInputEditText) searchController.binding.countryDropdown).getText().toString().trim();
+                if (((TextInputEditText) editor.binding.countryDropdown).getText() != null) {
+                    country = ((TextInputEditText) editor.binding.countryDropdown).getText().toString().trim();
                 }
 
                 if (query.isEmpty() && country.isEmpty()) {
-                    ((TextInputEditText) searchController.binding.searchName).setError(searchController.getString(R.string.radio_search_empty_query));
+                    ((TextInputEditText) editor.binding.searchName).setError(editor.getString(R.string.radio_search_empty_query));
                 } else {
                     // The country list is closed before the search starts.
-                    if (searchController.binding != null) {
-                        ((ListView) searchController.binding.countryList).setVisibility(View.GONE);
+                    if (editor.binding != null) {
+                        ((ListView) editor.binding.countryList).setVisibility(View.GONE);
                     }
 
-                    searchController.searchStations(query, country);
+                    editor.searchStations(query, country);
                 }
                 break;
             }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class TargetClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final SearchController target;
+    public final RadioEditorDialog target;
 
-    public TargetClickListener(int kind, SearchController target) {
+    public TargetClickListener(int kind, RadioEditorDialog target) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,9 +6,9 @@ import android.widget.PopupWindow;
  * Forgets the search popup once it is dismissed.
  */
 public final class hr3 implements PopupWindow.OnDismissListener {
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
 
-    public hr3(SearchController controller) {
+    public hr3(RadioEditorDialog controller) {
         this.controller = controller;
     }
 

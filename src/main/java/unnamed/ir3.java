@@ -8,10 +8,10 @@ import android.widget.ListView;
  * while focused; kind 1 is the name field, which hides it.
  */
 public final class ir3 implements View.OnFocusChangeListener {
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
     public final int kind;
 
-    public ir3(SearchController controller, int kind) {
+    public ir3(RadioEditorDialog controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

@@ -12,9 +12,9 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class x92 implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final SearchController controller;
+    public final RadioEditorDialog controller;
 
-    public x92(int kind, SearchController controller) {
+    public x92(int kind, RadioEditorDialog controller) {
         this.kind = kind;
         this.controller = controller;
     }

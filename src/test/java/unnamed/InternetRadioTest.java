@@ -140,12 +140,12 @@ public class InternetRadioTest {
     }
 
     /** The editor that the home screen shows. */
-    private static SearchController editor(HomeFragment home) {
+    private static RadioEditorDialog editor(HomeFragment home) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (SearchController) home.getChildFragmentManager().getFragments().get(0);
+        return (RadioEditorDialog) home.getChildFragmentManager().getFragments().get(0);
     }
 
-    private static void press(SearchController editor, int button) {
+    private static void press(RadioEditorDialog editor, int button) {
         ((ScreenHost) editor.dialog).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -174,7 +174,7 @@ public class InternetRadioTest {
     }
 
     /** Opens the editor's directory search and searches it by name and country. */
-    private static void search(SearchController editor, String name, String country) {
+    private static void search(RadioEditorDialog editor, String name, String country) {
         if (editor.suggestionPopup == null) {
             ((View) editor.editorBinding.searchDirectoryButton).performClick();
         }
@@ -187,7 +187,7 @@ public class InternetRadioTest {
     public void aStationFromTheDirectoryIsSavedOnTheServerAndPlaysWithItsLiveTitle() throws Exception {
         HomeFragment home = startHome();
         home.requireView().findViewById(R.id.home_radio_add_button).performClick();
-        SearchController editor = editor(home);
+        RadioEditorDialog editor = editor(home);
         // The name is required.
         press(editor, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Required", ((TextView) editor.editorBinding.nameInput).getError().toString());
@@ -212,7 +212,7 @@ public class InternetRadioTest {
     public void theDirectorySaysWhenItFindsNothing() throws Exception {
         HomeFragment home = startHome();
         home.requireView().findViewById(R.id.home_radio_add_button).performClick();
-        SearchController editor = editor(home);
+        RadioEditorDialog editor = editor(home);
         search(editor, "", "");
         assertEquals("Enter a name or choose a country", ((TextView) editor.binding.searchName).getError().toString());
         Supysonic.await(() -> editor.suggestions.size() == 3);
@@ -228,7 +228,7 @@ public class InternetRadioTest {
     public void aStationKeptOnTheDeviceKeepsItsLogoAndIsEditedThenDeleted() throws Exception {
         HomeFragment home = startHome();
         home.requireView().findViewById(R.id.home_radio_add_button).performClick();
-        SearchController editor = editor(home);
+        RadioEditorDialog editor = editor(home);
         ((MaterialButtonToggleGroup) editor.editorBinding.sourceToggle).check(R.id.radio_source_local);
         assertEquals(View.VISIBLE, editor.editorBinding.coverArtUrlLayout.getVisibility());
         type(editor.editorBinding.nameInput, "Home FM");
@@ -246,7 +246,7 @@ public class InternetRadioTest {
 
         // A long press edits it: renamed, then deleted with its logo.
         row(home.binding.radioRecyclerView, "Home FM").performLongClick();
-        SearchController edit = editor(home);
+        RadioEditorDialog edit = editor(home);
         assertEquals(base + "/logo.png", ((TextView) edit.editorBinding.coverArtInput).getText().toString());
         type(edit.editorBinding.nameInput, "Home Radio");
         press(edit, DialogInterface.BUTTON_POSITIVE);

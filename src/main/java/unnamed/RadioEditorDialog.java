@@ -32,7 +32,7 @@ import retrofit2.Call;
 /**
  * Dialog for creating and editing internet radio stations, with a RadioBrowser search.
  */
-public class SearchController extends BaseDialogFragment {
+public class RadioEditorDialog extends BaseDialogFragment {
 
     public RadioViewModel viewModel;
     public RadioEditorLayout editorBinding;
@@ -58,11 +58,11 @@ public class SearchController extends BaseDialogFragment {
     /**
      * Used when the framework recreates the fragment from saved state; callback is then null.
      */
-    public SearchController() {
+    public RadioEditorDialog() {
         this.callback = null;
     }
 
-    public SearchController(RadioCallback callback) {
+    public RadioEditorDialog(RadioCallback callback) {
         this.callback = callback;
     }
 
