@@ -424,21 +424,21 @@ public final class BackgroundTask implements Runnable {
             case 4: {
                 final MediaItem mediaItem = (MediaItem)this.firstArg;
                 final ArrayList gains = (ArrayList)this.secondArg;
-                final Player mediaController = (Player)triplet.controllerRef.get();
+                final Player mediaController = (Player)PlayerAudio.controllerRef.get();
                 if (mediaController != null) {
                     final MediaItem current = mediaController.getCurrentMediaItem();
                     if (current != null && mediaItem.mediaId.equals(current.mediaId)) {
-                        final float trackGain = triplet.getTrackGain(mediaController, gains);
+                        final float trackGain = PlayerAudio.getTrackGain(mediaController, gains);
                         if (trackGain != 0.0f) {
-                            final float totalGain = triplet.combineGains(trackGain, triplet.getPreampGain(mediaController, gains));
+                            final float totalGain = PlayerAudio.combineGains(trackGain, PlayerAudio.getPreampGain(mediaController, gains));
                             Log.d("ReplayGainUtil", "Late prefetch for current track " + mediaItem.mediaId + " — applying gain immediately totalGain=" + totalGain);
-                            triplet.gainProcessor.setGainImmediate(totalGain);
+                            PlayerAudio.gainProcessor.setGainImmediate(totalGain);
                         }
                         else {
                             Log.d("ReplayGainUtil", "Late prefetch for current track " + mediaItem.mediaId + " — empty gains, skipping setGainImmediate");
                         }
                     }
-                    triplet.applyPendingGain(mediaController);
+                    PlayerAudio.applyPendingGain(mediaController);
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class pr {
         public void y() {
             String text = App.getPreferences().getString("parametric_eq_profile", null);
             profile = text == null ? null : AppUtils.parseParametricEq(text);
-            triplet.eqProcessor.setProfile(profile);
+            PlayerAudio.eqProcessor.setProfile(profile);
         }
 
         public LoudnessEnhancer u() {

@@ -54,7 +54,7 @@ public final class qa4 extends SettingsFragment {
         super.onCreate(savedInstanceState);
         s0 = new ViewModelProvider(this).get(aa4.class);
         w0 = App.getPreferences().getBoolean("loudness", false);
-        v0 = triplet.effects;
+        v0 = PlayerAudio.effects;
         SettingsChangeHandler folderHandler = new SettingsChangeHandler(this, 11);
         u0 = new Launcher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> folderHandler.b(new k5(result.getResultCode(), result.getData()))));

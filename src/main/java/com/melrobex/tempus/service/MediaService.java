@@ -36,6 +36,7 @@ import unnamed.DbUtils;
 import unnamed.KeyMakerImpl;
 import unnamed.LocalFileSource;
 import unnamed.MediaComponents;
+import unnamed.PlayerAudio;
 import unnamed.QueueRepository;
 import unnamed.RadioMetadataListener;
 import unnamed.ServerSwitchState;
@@ -44,7 +45,6 @@ import unnamed.StreamCache;
 import unnamed.TimestampQuery;
 import unnamed.UpstreamSource;
 import unnamed.UpnpRouteProvider;
-import unnamed.triplet;
 
 /**
  * The app's media library service: it owns the player and the library session that controllers
@@ -67,7 +67,7 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onCreate() {
         super.onCreate();
-        session = new MediaLibrarySession.Builder(this, triplet.attach(new ExoPlayer.Builder(this, triplet.renderersFactory(this))
+        session = new MediaLibrarySession.Builder(this, PlayerAudio.attach(new ExoPlayer.Builder(this, PlayerAudio.renderersFactory(this))
                 .setMediaSourceFactory(new StreamSources(this)).build()), new LibrarySessionCallback(this))
                 .setSessionActivity(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE)).build();
         session.getPlayer().addListener(new QueueTracker(session.getPlayer()));

@@ -20,8 +20,8 @@ import com.melrobex.tempus.App;
 import unnamed.BaseFragment;
 import unnamed.EqualizerBackend;
 import unnamed.EqualizerViewModel;
+import unnamed.PlayerAudio;
 import unnamed.TaskCallbacks;
-import unnamed.triplet;
 
 /**
  * The equalizer screen (the equalizerFragment destination): the band equalizer on the player's
@@ -51,7 +51,7 @@ public class EqualizerFragment extends BaseFragment {
         ((MaterialToolbar) view.findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
         viewModel = new ViewModelProvider(this).get(EqualizerViewModel.class);
         backend = new TaskCallbacks(viewModel);
-        equalizer = triplet.effects != null ? triplet.effects.e.equalizer : null;
+        equalizer = PlayerAudio.effects != null ? PlayerAudio.effects.e.equalizer : null;
         enabledSwitch.setEnabled(equalizer != null);
         if (equalizer != null) {
             enabledSwitch.setChecked(equalizer.getEnabled());
@@ -69,7 +69,7 @@ public class EqualizerFragment extends BaseFragment {
             }
         }
         // The profile imported in the settings, as the player's EQ processor has it.
-        if (backend.restoreEqProfile(requireContext(), triplet.effects != null ? triplet.effects.audioSessionId : 0)) {
+        if (backend.restoreEqProfile(requireContext(), PlayerAudio.effects != null ? PlayerAudio.effects.audioSessionId : 0)) {
             parametricLabel.setText(getString(R.string.equalizer_parametric_profile,
                     App.getPreferences().getString("parametric_eq_name", ""), viewModel.parametricProfile.bands.size()));
         } else {

@@ -38,8 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import unnamed.ParametricEq;
+import unnamed.PlayerAudio;
 import unnamed.qa4;
-import unnamed.triplet;
 
 /**
  * Against supysonic: an AutoEq file picked in the settings becomes the parametric EQ that
@@ -90,7 +90,7 @@ public class EqualizerFragmentTest {
 
     /** A 16-bit mono sample of 10000 through an EQ processor with profile, as the player's audio sink runs it. */
     private static short process(ParametricEq profile) throws Exception {
-        triplet.EqProcessor processor = new triplet.EqProcessor();
+        PlayerAudio.EqProcessor processor = new PlayerAudio.EqProcessor();
         processor.setProfile(profile);
         processor.configure(new AudioProcessor.AudioFormat(44100, 1, C.ENCODING_PCM_16BIT));
         processor.flush();
@@ -107,28 +107,28 @@ public class EqualizerFragmentTest {
         qa4 settings = importProfile(activity, "headphones.txt", "Preamp: -6.02 dB\nFilter 1: ON PK Fc 105 Hz Gain 0.0 dB Q 0.70\n"
                 + "Filter 2: ON LSC Fc 3000 Hz Gain 0.0 dB Q 0.7\nFilter 3: OFF HSC Fc 10000 Hz Gain 3.0 dB Q 0.7\n");
         assertEquals("Imported headphones", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, triplet.eqProcessor.getProfile().bands.size());
+        assertEquals(2, PlayerAudio.eqProcessor.getProfile().bands.size());
         // The pre-amp halves the audio; the flat filters leave it so.
-        assertEquals(5000, process(triplet.eqProcessor.getProfile()), 2);
+        assertEquals(5000, process(PlayerAudio.eqProcessor.getProfile()), 2);
         // The settings' loudness switch and pre-amp go to the player's audio session at once.
         settings.findPreference("loudness").performClick();
-        assertTrue(triplet.effects.e.loudness.getEnabled());
+        assertTrue(PlayerAudio.effects.e.loudness.getEnabled());
         settings.findPreference("loudness_preamp").callChangeListener(9);
-        assertEquals(900, (int) triplet.effects.e.loudness.getTargetGain());
+        assertEquals(900, (int) PlayerAudio.effects.e.loudness.getTargetGain());
         settings.findPreference("loudness").performClick();
-        assertFalse(triplet.effects.e.loudness.getEnabled());
+        assertFalse(PlayerAudio.effects.e.loudness.getEnabled());
 
         // The device's band levels reach ±15 dB.
-        triplet.effects.e.equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort((short) -1500).putShort((short) 1500).array());
+        PlayerAudio.effects.e.equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort((short) -1500).putShort((short) 1500).array());
         settings.findPreference("equalizer").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EqualizerFragment screen = (EqualizerFragment) activity.navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("Parametric EQ: headphones, 2 filters", screen.parametricLabel.getText().toString());
         screen.enabledSwitch.performClick();
-        assertTrue(triplet.effects.e.equalizer.getEnabled());
+        assertTrue(PlayerAudio.effects.e.equalizer.getEnabled());
         Slider first = (Slider) screen.bands.getChildAt(0);
         first.setValue(1500);
-        assertEquals(1500, triplet.effects.e.equalizer.getBandLevel((short) 0));
+        assertEquals(1500, PlayerAudio.effects.e.equalizer.getBandLevel((short) 0));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class EqualizerFragmentTest {
         importProfile(activity, "notes.txt", "Preamp: 40 dB\nnot a filter\n");
         assertEquals(activity.getString(R.string.settings_parametric_eq_invalid), ShadowToast.getTextOfLatestToast());
         assertNull(App.getPreferences().getString("parametric_eq_profile", null));
-        assertNull(triplet.eqProcessor.getProfile());
+        assertNull(PlayerAudio.eqProcessor.getProfile());
     }
 
     @Test
@@ -149,6 +149,6 @@ public class EqualizerFragmentTest {
         MainActivity activity = AlbumCatalogueFragmentTest.openCatalogue(url);
         playFirstLight(activity);
         // "Morning Tone" has a track gain of -6 dB in its tags.
-        Supysonic.await(() -> Math.abs(triplet.gainProcessor.factor - 0.501f) < 0.001f);
+        Supysonic.await(() -> Math.abs(PlayerAudio.gainProcessor.factor - 0.501f) < 0.001f);
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * processors through which its audio passes, and the effects on its audio session. Gains are in
  * dB; the ReplayGain preamp is the "replay_gain_preamp" setting.
  */
-public final class triplet {
+public final class PlayerAudio {
     /** The player of the media service, or null. */
     public static final AtomicReference<Object> controllerRef = new AtomicReference<>();
     public static final GainProcessor gainProcessor = new GainProcessor();
@@ -31,7 +31,7 @@ public final class triplet {
     /** The equalizer and loudness effects on the player's audio session, once it has one. */
     public static pr effects;
 
-    private triplet() {}
+    private PlayerAudio() {}
 
     /** Renderers whose audio passes the ReplayGain gain, then the parametric EQ. */
     public static DefaultRenderersFactory renderersFactory(Context context) {
