@@ -8,8 +8,8 @@ public final class CieLabSpace extends ColorSpaceBase {
     public final int mode;
 
     public CieLabSpace(int id, int mode, long flags, String name) {
-        this.mode = mode;
         super(id, flags, name);
+        this.mode = mode;
     }
 
     @Override

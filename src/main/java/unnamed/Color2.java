@@ -30,7 +30,7 @@ public final class Color2 {
         RoomHelper.packArgb(4278255615L);
         RoomHelper.packArgb(4294902015L);
         Transparent = RoomHelper.packInt(i);
-        Unspecified = RoomHelper.packFloats(0.0f, 0.0f, 0.0f, 0.0f, CurveMath.SRGB);
+        Unspecified = ColorValues.Unspecified;
     }
 
     public Color2(long packedValue) {

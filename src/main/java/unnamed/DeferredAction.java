@@ -198,7 +198,7 @@ public final class DeferredAction implements Runnable {
                                 // size; missing keys read as 0, so a bundle without a page size
                                 // falls through to the unpaged load.
                                 if (page >= 0 && pageSize > 0) {
-                                    ListenableFuture future = FutureUtils.transform(helper.getChildren(client, parentId, pageSize, options), new MediaMapper(session, 1));
+                                    ListenableFuture future = FutureUtils.transform(helper.getChildren(client, parentId, page, pageSize, options), new MediaMapper(session, 1));
                                     future.addListener(new ListCallback(future, callback, 1), dispatcher);
                                     return;
                                 }
@@ -209,7 +209,7 @@ public final class DeferredAction implements Runnable {
                         // Reached with no bundle, an unparsable bundle, or invalid paging, and
                         // then requests every child with Integer.MAX_VALUE as the size. Options
                         // parsed before a failure are still passed on.
-                        ListenableFuture future = FutureUtils.transform(helper.getChildren(client, parentId, Integer.MAX_VALUE, options), new MediaMapper(session, 1));
+                        ListenableFuture future = FutureUtils.transform(helper.getChildren(client, parentId, 0, Integer.MAX_VALUE, options), new MediaMapper(session, 1));
                         future.addListener(new ListCallback(future, callback, 1), dispatcher);
                     }
                     return;

@@ -13,9 +13,9 @@ public final class MappingListIterator extends MappingIterator implements ListIt
     public final AbstractList source;
     
     public MappingListIterator(final AbstractList source, final ListIterator iterator, final int type) {
+        super(iterator);
         this.type = type;
         this.source = source;
-        super(iterator);
     }
     
     public final void add(final Object o) {

@@ -64,8 +64,8 @@ public final class MediaBrowserHelper {
         return callback.onCustomCommand(this, client, command, extras);
     }
 
-    public ListenableFuture getChildren(ClientInfo client, String parentId, int pageSize, BrowseOptions options) {
-        return callback.onGetChildren(this, client, parentId, pageSize, options);
+    public ListenableFuture getChildren(ClientInfo client, String parentId, int page, int pageSize, BrowseOptions options) {
+        return callback.onGetChildren(this, client, parentId, page, pageSize, options);
     }
 
     /** Switches to the new player; the previous one (null at start) is let go. */
@@ -183,7 +183,7 @@ public final class MediaBrowserHelper {
 
         MediaLoad onCustomCommand(MediaBrowserHelper helper, ClientInfo client, SessionCommand command, Bundle extras);
 
-        ListenableFuture onGetChildren(MediaBrowserHelper helper, ClientInfo client, String parentId, int pageSize, BrowseOptions options);
+        ListenableFuture onGetChildren(MediaBrowserHelper helper, ClientInfo client, String parentId, int page, int pageSize, BrowseOptions options);
 
         ListenableFuture onSubscribe(MediaBrowserHelper helper, ClientInfo client, String parentId, BrowseOptions options);
 

@@ -470,7 +470,7 @@ class MultiTypeWrapper :
                 return insets.impl.consumeSystemWindowInsets()
             }
             else -> {
-                val insets = x
+                var insets = x
                 val impl = insets.impl
                 val cdl = delegate as CoordinatorLayout
                 // Only changed insets trigger the redraw flag and the relayout below.
@@ -490,9 +490,11 @@ class MultiTypeWrapper :
                             if (!child.fitsSystemWindows) {
                                 continue
                             }
-                            val lp = child.layoutParams as ChildLayoutParams
-                            if (lp.behavior != null) {
-                                if (impl.isConsumed()) {
+                            val behavior = (child.layoutParams as ChildLayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                            if (behavior != null) {
+                                insets = WindowInsetsWrapper(WindowInsetsWrapper.CompatImpl(
+                                    behavior.onApplyWindowInsets(cdl, child, (insets.impl as WindowInsetsWrapper.CompatImpl).insets)))
+                                if (insets.impl.isConsumed()) {
                                     break
                                 }
                             }

@@ -15,8 +15,8 @@ public final class NetworkCapabilityMonitor extends ConnectivityManager.NetworkC
     public final ConnectivityWatcher owner;
 
     public NetworkCapabilityMonitor(ConnectivityWatcher owner) {
-        this.owner = owner;
         super();
+        this.owner = owner;
     }
 
     @Override

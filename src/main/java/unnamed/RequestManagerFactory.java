@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 public interface RequestManagerFactory {
     /**
      * Single factory method returning a RequestManager built from the four arguments.
      */
-    RequestManager a(com.bumptech.glide.a bitmapPool, RequestContext requestContext,
+    RequestManager createManager(Glide glide, RequestContext requestContext,
                      RequestOptions requestOptions, Context context);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -25,10 +27,10 @@ public class ResultRegistry {
         }
         CallbackEntry entry = (CallbackEntry) e.get(key);
         if (entry != null && entry.a != null && d.remove(key)) {
-            entry.a.b(data);
+            entry.a.b(new ActivityResult(resultCode, data));
         } else {
             g.remove(key);
-            f.put(key, data);
+            f.put(key, new ActivityResult(resultCode, data));
         }
         return true;
     }

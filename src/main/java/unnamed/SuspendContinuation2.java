@@ -9,8 +9,8 @@ extends ContinuationBase {
     public final SuspendOwner owner;
 
     public SuspendContinuation2(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
-        this.owner = suspendOwner;
         super(continuationBase);
+        this.owner = suspendOwner;
     }
 
     @Override

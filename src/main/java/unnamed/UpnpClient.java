@@ -18,6 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,6 +70,12 @@ public final class UpnpClient {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
+            try {
+                // An answer with a DOCTYPE is refused, so none of its entities is fetched or
+                // expanded. Android's own parser knows no such feature and is left as it is.
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException e) {
+            }
             return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         } catch (Exception e) {
             throw new IOException("unreadable UPnP answer", e);

@@ -22,12 +22,12 @@ public final class WindowInsetsListener extends WindowInsetsAnimationCallbackBas
    }
 
    @Override
-   public final void onPrepare(WindowInsetsAnimationCompat animation) {
+   public final void onEnd(WindowInsetsAnimationCompat animation) {
       this.animating = false;
       this.hasPendingInsets = false;
       WindowInsetsValue insets = this.lastInsets;
       // Only for an animation with positive duration and recorded insets are both values synced
-      // before it starts. lastInsets is cleared either way.
+      // once it ends. lastInsets is cleared either way.
       if (animation.impl.getDuration() > 0L && insets != null) {
          InsetsData with = insets.data;
          InsetsHolder holder0 = this.host;
@@ -40,9 +40,9 @@ public final class WindowInsetsListener extends WindowInsetsAnimationCallbackBas
    }
 
    @Override
-   public final void onEnd(WindowInsetsAnimationCompat animation) {
-      // After onEnd, dispatches skip the direct apply. On API 30 they post run; on other levels
-      // they wait for the next onPrepare.
+   public final void onPrepare(WindowInsetsAnimationCompat animation) {
+      // After onPrepare, dispatches skip the direct apply. On API 30 they post run; on other
+      // levels they wait for onEnd.
       this.animating = true;
       this.hasPendingInsets = true;
    }
@@ -99,7 +99,7 @@ public final class WindowInsetsListener extends WindowInsetsAnimationCallbackBas
 
    @Override
    public final void run() {
-      // run does nothing if onPrepare or onStart cleared animating first.
+      // run does nothing if onEnd or onStart cleared animating first.
       if (this.animating) {
          this.animating = false;
          this.hasPendingInsets = false;
